@@ -1,0 +1,7 @@
+package com.ck.internalcontrol.database.xcbill;
+
+/**
+ * Declares no queries, so implementations have nothing to provide.
+ */
+public interface CxBillIPIcAuditDao {
+}

@@ -1,0 +1,19 @@
+package com.ck.internalcontrol.ui.centerstorehouse.approve;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class CenterHouseMyApproveActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    CenterHouseMyApproveActivity substitute = (CenterHouseMyApproveActivity)target;
+    // Each field takes the intent extra with the same name. An absent extra leaves the field null.
+    substitute.iso_bn = substitute.getIntent().getStringExtra("iso_bn");
+    substitute.iso_id = substitute.getIntent().getStringExtra("iso_id");
+    substitute.type = substitute.getIntent().getStringExtra("type");
+  }
+}

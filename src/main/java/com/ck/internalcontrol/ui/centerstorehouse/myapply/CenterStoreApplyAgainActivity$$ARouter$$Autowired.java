@@ -1,0 +1,20 @@
+package com.ck.internalcontrol.ui.centerstorehouse.myapply;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class CenterStoreApplyAgainActivity$$ARouter$$Autowired implements ISyringe{
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    CenterStoreApplyAgainActivity substitute = (CenterStoreApplyAgainActivity)target;
+    // Copies the three @Autowired extras from the launching intent by key; getStringExtra yields
+    // null for any extra that is absent.
+    substitute.msg = substitute.getIntent().getStringExtra("msg");
+    substitute.address_code = substitute.getIntent().getStringExtra("address_code");
+    substitute.address_id = substitute.getIntent().getStringExtra("address_id");
+  }
+}

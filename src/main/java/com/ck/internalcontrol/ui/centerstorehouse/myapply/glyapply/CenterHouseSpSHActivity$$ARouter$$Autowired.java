@@ -1,0 +1,23 @@
+package com.ck.internalcontrol.ui.centerstorehouse.myapply.glyapply;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * Copies the iso_bn, iso_id, type and tabId intent extras onto the activity. A missing extra
+ * leaves its field null.
+ */
+public class CenterHouseSpSHActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    CenterHouseSpSHActivity substitute = (CenterHouseSpSHActivity)target;
+    substitute.iso_bn = substitute.getIntent().getStringExtra("iso_bn");
+    substitute.iso_id = substitute.getIntent().getStringExtra("iso_id");
+    substitute.type = substitute.getIntent().getStringExtra("type");
+    substitute.tabId = substitute.getIntent().getStringExtra("tabId");
+  }
+}

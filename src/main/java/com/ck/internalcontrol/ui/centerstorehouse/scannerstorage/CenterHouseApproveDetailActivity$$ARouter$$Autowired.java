@@ -1,0 +1,19 @@
+package com.ck.internalcontrol.ui.centerstorehouse.scannerstorage;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class CenterHouseApproveDetailActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    CenterHouseApproveDetailActivity substitute = (CenterHouseApproveDetailActivity)target;
+    // getStringExtra gives null when the extra is absent, so the field is null, not "".
+    substitute.iso_bn = substitute.getIntent().getStringExtra("iso_bn");
+    substitute.iso_id = substitute.getIntent().getStringExtra("iso_id");
+    substitute.type = substitute.getIntent().getStringExtra("type");
+  }
+}

@@ -1,0 +1,41 @@
+package com.example.shimaostaff.checkworkordersdetail;
+
+import android.view.View;
+
+import com.example.shimaostaff.bean.ApprovalDetailBean;
+import com.example.shimaostaff.net.Constants;
+import com.example.shimaostaff.view.MyApplication;
+import com.example.shimaostaff.view.PaiGongDanDBWebActivity;
+import com.google.gson.Gson;
+
+/**
+ * Shows the approval-detail web entry only when the state is true and the value list is non-empty.
+ * Every other outcome hides it.
+ */
+class CheckBillDetailActivity$1$2 implements Runnable{
+    final CheckBillDetailActivity$1 parent;
+    final ApprovalDetailBean detailBean;
+    CheckBillDetailActivity$1$2(CheckBillDetailActivity$1 callback,ApprovalDetailBean approvalDetailBean_) {parent=callback;detailBean=approvalDetailBean_;}
+    public void run(){
+        if (!detailBean.isState()||detailBean.getValue()==null) {
+            parent.activity.flGDWebRight.setVisibility(View.GONE);
+            return;
+        }
+        if (detailBean.getValue().size()<=0) {
+            parent.activity.flGDWebRight.setVisibility(View.GONE);
+            return;
+        } else {
+            parent.activity.flGDWebRight.setVisibility(View.VISIBLE);
+            Gson gson = new Gson();
+            String value = gson.toJson(detailBean.getValue());
+            // The value list goes into the URL as JSON, together with the user token, the current
+            // user id and the bill code.
+            String url = Constants.approvalDetailWebUrl + "value=" + value + "&userToken=" + parent.activity.userToken + "&userId=" + MyApplication.get().userId()+"&code="+parent.activity.gd_code;
+            // Setting the listener replaces any earlier one, so a click opens the URL built from
+            // the latest response.
+            parent.activity.flGDWebRight.setOnClickListener(v->{
+                PaiGongDanDBWebActivity.start(parent.activity, url);
+            });
+        }
+    }
+}

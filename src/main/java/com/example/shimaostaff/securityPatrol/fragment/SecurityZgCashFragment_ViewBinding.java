@@ -1,0 +1,40 @@
+package com.example.shimaostaff.securityPatrol.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.shimaostaff.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class SecurityZgCashFragment_ViewBinding implements Unbinder {
+  private SecurityZgCashFragment target;
+
+  @UiThread
+  public SecurityZgCashFragment_ViewBinding(SecurityZgCashFragment target, View source) {
+    this.target = target;
+
+    target.ll_listwsj = Utils.findRequiredViewAsType(source, R.id.ll_listwsj, "field 'll_listwsj'", LinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.srfList = Utils.findRequiredViewAsType(source, R.id.srf_list, "field 'srfList'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SecurityZgCashFragment target = this.target;
+    // A second unbind throws. The fields are nulled so the fragment keeps no view references.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ll_listwsj = null;
+    target.recyclerview = null;
+    target.srfList = null;
+  }
+}
