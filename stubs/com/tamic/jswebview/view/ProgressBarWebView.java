@@ -75,7 +75,8 @@ public class ProgressBarWebView extends FrameLayout {
         mJsHandler = handler;
     }
 
-    private class NativeBridge {
+    /** The object the page reaches as CustomWebViewClient.NATIVE_BRIDGE. */
+    public final class NativeBridge {
         @JavascriptInterface
         public void callHandler(String name, String data, String callbackId) {
             post(() -> {
