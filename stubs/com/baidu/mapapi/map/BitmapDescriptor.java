@@ -1,4 +1,4 @@
-// Stand-in for a Baidu map marker image: the drawable resource it names.
+// Stand-in for a Baidu map marker image: the drawable resource it names; holds no bitmap.
 package com.baidu.mapapi.map;
 
 public class BitmapDescriptor {
@@ -6,5 +6,8 @@ public class BitmapDescriptor {
 
     BitmapDescriptor(int resourceId) {
         this.resourceId = resourceId;
+    }
+
+    public void recycle() {
     }
 }
