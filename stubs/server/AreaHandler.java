@@ -1,0 +1,51 @@
+package server;
+
+/**
+ * Stand-in server (not the app's code): base of the per-area handlers. An area registers each path
+ * its jobs call in {@link #register}, one line a path, e.g.
+ * {@code get("uc/api/user/v1/user/getUser", req -> Reply.json(store.account(req.param("account"))));}
+ * Paths are the URL path after the base; "{name}" matches one segment (read with req.param), a final
+ * "*" the rest. Every route needs the bearer token of a login unless registered with {@link #open}.
+ */
+public abstract class AreaHandler {
+
+    public interface Action {
+        Reply handle(Request req) throws Exception;
+    }
+
+    protected StandInServer server;
+    protected Store store;
+
+    void attach(StandInServer server) {
+        this.server = server;
+        this.store = server.store;
+        register();
+    }
+
+    protected abstract void register();
+
+    protected void get(String path, Action action) {
+        server.route("GET", path, false, action);
+    }
+
+    protected void post(String path, Action action) {
+        server.route("POST", path, false, action);
+    }
+
+    protected void put(String path, Action action) {
+        server.route("PUT", path, false, action);
+    }
+
+    protected void patch(String path, Action action) {
+        server.route("PATCH", path, false, action);
+    }
+
+    protected void delete(String path, Action action) {
+        server.route("DELETE", path, false, action);
+    }
+
+    /** A route that needs no token (log-in, media files). */
+    protected void open(String method, String path, Action action) {
+        server.route(method, path, true, action);
+    }
+}
