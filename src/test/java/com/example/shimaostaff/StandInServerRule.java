@@ -1,0 +1,71 @@
+package com.example.shimaostaff;
+
+import android.content.Context;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import server.StandInServer;
+import server.Store;
+
+/**
+ * Starts the stand-in server (stubs/server) and points the app at it before the first screen
+ * starts; the tests and the start command share it.
+ * <p>
+ * One server serves the whole run (per Robolectric sandbox): net.Constants computes its URLs once,
+ * when it is first loaded, from the Consts bases (and centerHouseDKList from CoreManage), so the
+ * bases must point here before anything loads Constants and must not change afterwards. Each test
+ * gets the seed back and no tokens.
+ */
+public class StandInServerRule extends ExternalResource {
+    private static StandInServer server;
+
+    /** The running server, started on first use. */
+    public static synchronized StandInServer server() throws IOException {
+        if (server == null) {
+            server = new StandInServer().start(0);
+        }
+        return server;
+    }
+
+    /** Points every base URL that the code lets be reassigned at url (which ends in "/"). */
+    public static void pointApp(String url) {
+        Consts.commonBaseUrl = url;
+        Consts.centerHouseUrl = url;
+        Consts.commonSmshibin = url;
+    }
+
+    @Override
+    protected void before() throws IOException {
+        StandInServer s = server();
+        s.reset();
+        pointApp(s.url());
+    }
+
+    public String url() throws IOException {
+        return server().url();
+    }
+
+    public Store store() throws IOException {
+        return server().store();
+    }
+
+    /**
+     * Signs a seeded account in the way a log-in leaves the app (token and user in "SP_PEOPLE"),
+     * for tests that start a screen behind the log-in; answers the token.
+     */
+    public String signIn(String account) throws IOException {
+        String token = server().issueToken(account);
+        String userId = Store.str(store().account(account), "userId");
+        RuntimeEnvironment.getApplication().getSharedPreferences(Consts.SP_NAME, Context.MODE_PRIVATE).edit()
+                .putString(Consts.SP_KEY_USER_TOKEN, token)
+                .putString(Consts.SP_KEY_USER_ID, userId)
+                .putString(Consts.SP_KEY_USER_NAME, Store.str(store().account(account), "fullname"))
+                .putString(Consts.SP_KEY_USER_ACCOUNT, account)
+                .putString(Consts.SP_KEY_USER_PASSWORD, Store.str(store().account(account), "password"))
+                .commit();
+        return token;
+    }
+}
