@@ -1,0 +1,63 @@
+package com.example.shimaostaff.bean;
+
+import java.util.List;
+
+public class ApprovalHistoryBean {
+    private int total;
+    private List<RowsBean> rows;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
+    public void setRows(List<RowsBean> rows) {
+        this.rows = rows;
+    }
+
+    public static class RowsBean {
+        private String auditor;
+        private String approvalRole;
+        private String comment;
+        private String status;
+
+        public String getAuditor() {
+            return auditor;
+        }
+
+        public void setAuditor(String auditor) {
+            this.auditor = auditor;
+        }
+
+        public String getApprovalRole() {
+            return approvalRole;
+        }
+
+        public void setApprovalRole(String approvalRole) {
+            this.approvalRole = approvalRole;
+        }
+
+        public String getComment() {
+            return comment;
+        }
+
+        public void setComment(String comment) {
+            this.comment = comment;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package com.example.shimaostaff.bean;
+
+import java.util.List;
+
+public class GetRepairTypeMapListBean {
+    private OutdoorBean outdoor;
+    private IndoorBean indoor;
+
+    public OutdoorBean getOutdoor() {
+        return outdoor;
+    }
+
+    public void setOutdoor(OutdoorBean outdoor) {
+        this.outdoor = outdoor;
+    }
+
+    public IndoorBean getIndoor() {
+        return indoor;
+    }
+
+    public void setIndoor(IndoorBean indoor) {
+        this.indoor = indoor;
+    }
+
+    public static class OutdoorBean {
+        private List<ChildrenBean> children;
+        private ExpandBean expand;
+        private String dataName;
+        private String dataKey;
+
+        public List<ChildrenBean> getChildren() {
+            return children;
+        }
+
+        public void setChildren(List<ChildrenBean> children) {
+            this.children = children;
+        }
+
+        public ExpandBean getExpand() {
+            return expand;
+        }
+
+        public void setExpand(ExpandBean expand) {
+            this.expand = expand;
+        }
+
+        public String getDataName() {
+            return dataName;
+        }
+
+        public void setDataName(String dataName) {
+            this.dataName = dataName;
+        }
+
+        public String getDataKey() {
+            return dataKey;
+        }
+
+        public void setDataKey(String dataKey) {
+            this.dataKey = dataKey;
+        }
+
+        public static class ChildrenBean {
+            private String dataName;
+            private List<ChildrenBean> children;
+            private String dataKey;
+
+            public String getDataName() {
+                return dataName;
+            }
+
+            public void setDataName(String dataName) {
+                this.dataName = dataName;
+            }
+
+            public List<ChildrenBean> getChildren() {
+                return children;
+            }
+
+            public void setChildren(List<ChildrenBean> children) {
+                this.children = children;
+            }
+
+            public String getDataKey() {
+                return dataKey;
+            }
+
+            public void setDataKey(String dataKey) {
+                this.dataKey = dataKey;
+            }
+        }
+
+        public static class ExpandBean {
+        }
+    }
+
+    public static class IndoorBean {
+        private List<ChildrenBeanX> children;
+        private ExpandBean expand;
+        private String dataName;
+        private String dataKey;
+
+        public List<ChildrenBeanX> getChildren() {
+            return children;
+        }
+
+        public void setChildren(List<ChildrenBeanX> children) {
+            this.children = children;
+        }
+
+        public ExpandBean getExpand() {
+            return expand;
+        }
+
+        public void setExpand(ExpandBean expand) {
+            this.expand = expand;
+        }
+
+        public String getDataName() {
+            return dataName;
+        }
+
+        public void setDataName(String dataName) {
+            this.dataName = dataName;
+        }
+
+        public String getDataKey() {
+            return dataKey;
+        }
+
+        public void setDataKey(String dataKey) {
+            this.dataKey = dataKey;
+        }
+
+        public static class ChildrenBeanX {
+            private String dataName;
+            private List<ChildrenBeanX> children;
+            private String dataKey;
+
+            public String getDataName() {
+                return dataName;
+            }
+
+            public void setDataName(String dataName) {
+                this.dataName = dataName;
+            }
+
+            public List<ChildrenBeanX> getChildren() {
+                return children;
+            }
+
+            public void setChildren(List<ChildrenBeanX> children) {
+                this.children = children;
+            }
+
+            public String getDataKey() {
+                return dataKey;
+            }
+
+            public void setDataKey(String dataKey) {
+                this.dataKey = dataKey;
+            }
+
+            public static class ChildrenBean {
+            }
+        }
+
+        public static class ExpandBean {
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.example.shimaostaff.bean;
+
+public class GetTreeListBean {
+}

@@ -1,0 +1,7 @@
+package com.example.shimaostaff.bean;
+
+public class HouseListBean {
+
+    public static class RowsBean {
+    }
+}

@@ -1,0 +1,52 @@
+package com.example.shimaostaff.bean;
+
+public class JHXCPGDNumBean {
+    private ValueBean value;
+    private boolean state;
+
+    public ValueBean getValue() {
+        return value;
+    }
+
+    public void setValue(ValueBean value) {
+        this.value = value;
+    }
+
+    public boolean isState() {
+        return state;
+    }
+
+    public void setState(boolean state) {
+        this.state = state;
+    }
+
+    public static class ValueBean {
+        private String dispatchOrderCount;
+        private String instructionOrderCount;
+        private String inspectionOrderCount;
+
+        public String getDispatchOrderCount() {
+            return dispatchOrderCount;
+        }
+
+        public void setDispatchOrderCount(String dispatchOrderCount) {
+            this.dispatchOrderCount = dispatchOrderCount;
+        }
+
+        public String getInstructionOrderCount() {
+            return instructionOrderCount;
+        }
+
+        public void setInstructionOrderCount(String instructionOrderCount) {
+            this.instructionOrderCount = instructionOrderCount;
+        }
+
+        public String getInspectionOrderCount() {
+            return inspectionOrderCount;
+        }
+
+        public void setInspectionOrderCount(String inspectionOrderCount) {
+            this.inspectionOrderCount = inspectionOrderCount;
+        }
+    }
+}

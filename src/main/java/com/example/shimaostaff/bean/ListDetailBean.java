@@ -1,0 +1,37 @@
+package com.example.shimaostaff.bean;
+
+public class ListDetailBean {
+    private boolean state;
+    private String value;
+
+    public boolean isState() {
+        return state;
+    }
+
+    public void setState(boolean state) {
+        this.state = state;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public static class ValueBean {
+        private ExtensionApplicationBean extensionApplication;
+
+        public ExtensionApplicationBean getExtensionApplication() {
+            return extensionApplication;
+        }
+
+        public void setExtensionApplication(ExtensionApplicationBean extensionApplication) {
+            this.extensionApplication = extensionApplication;
+        }
+
+        public static class ExtensionApplicationBean {
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.example.shimaostaff.bean;
+
+public class PGD_FZRBean {
+    private String userId;
+    private String userName;
+    private String isQuality;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getIsQuality() {
+        return isQuality;
+    }
+
+    public void setIsQuality(String isQuality) {
+        this.isQuality = isQuality;
+    }
+}

@@ -1,0 +1,64 @@
+package com.example.shimaostaff.bean;
+
+public class ResourceBasicInfoBean {
+    private ValueBean value;
+
+    public ValueBean getValue() {
+        return value;
+    }
+
+    public void setValue(ValueBean value) {
+        this.value = value;
+    }
+
+    public static class ValueBean {
+        private String name;
+        private ChildrenBean children;
+        private String typeKey;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public ChildrenBean getChildren() {
+            return children;
+        }
+
+        public void setChildren(ChildrenBean children) {
+            this.children = children;
+        }
+
+        public String getTypeKey() {
+            return typeKey;
+        }
+
+        public void setTypeKey(String typeKey) {
+            this.typeKey = typeKey;
+        }
+
+        public static class ChildrenBean {
+            private String id;
+            private String resourceName;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getResourceName() {
+                return resourceName;
+            }
+
+            public void setResourceName(String resourceName) {
+                this.resourceName = resourceName;
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.example.shimaostaff.bean;
+
+import java.util.List;
+
+public class SelectPersonBean {
+    private List<String> orgIdList;
+
+    public List<String> getOrgIdList() {
+        return orgIdList;
+    }
+
+    public void setOrgIdList(List<String> orgIdList) {
+        this.orgIdList = orgIdList;
+    }
+}

@@ -1,0 +1,34 @@
+package com.example.shimaostaff.bean;
+
+public class TSGetBaseListBean {
+    private String dataName;
+    private String dataKey;
+    private MajorLineBean majorLine;
+
+    public String getDataName() {
+        return dataName;
+    }
+
+    public void setDataName(String dataName) {
+        this.dataName = dataName;
+    }
+
+    public String getDataKey() {
+        return dataKey;
+    }
+
+    public void setDataKey(String dataKey) {
+        this.dataKey = dataKey;
+    }
+
+    public MajorLineBean getMajorLine() {
+        return majorLine;
+    }
+
+    public void setMajorLine(MajorLineBean majorLine) {
+        this.majorLine = majorLine;
+    }
+
+    public static class MajorLineBean {
+    }
+}

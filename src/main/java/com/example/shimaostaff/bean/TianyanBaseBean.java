@@ -1,0 +1,16 @@
+package com.example.shimaostaff.bean;
+
+public class TianyanBaseBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,31 @@
+package com.example.shimaostaff.bean.center;
+
+public class CenterHandleOptionsBean {
+    private String options;
+    private boolean errors;
+    private String answers;
+
+    public String getOptions() {
+        return options;
+    }
+
+    public void setOptions(String options) {
+        this.options = options;
+    }
+
+    public boolean getErrors() {
+        return errors;
+    }
+
+    public void setErrors(boolean errors) {
+        this.errors = errors;
+    }
+
+    public String getAnswers() {
+        return answers;
+    }
+
+    public void setAnswers(String answers) {
+        this.answers = answers;
+    }
+}

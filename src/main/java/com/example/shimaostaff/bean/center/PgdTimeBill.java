@@ -1,0 +1,16 @@
+package com.example.shimaostaff.bean.center;
+
+public class PgdTimeBill {
+    private ValueBean value;
+
+    public ValueBean getValue() {
+        return value;
+    }
+
+    public void setValue(ValueBean value) {
+        this.value = value;
+    }
+
+    public static class ValueBean {
+    }
+}

@@ -1,0 +1,15 @@
+package com.example.shimaostaff.bean.center;
+
+import java.util.Map;
+
+public class QueryUserJobNameBean {
+    private Map<String,String> value;
+
+    public Map<String,String> getValue() {
+        return value;
+    }
+
+    public void setValue(Map<String,String> value) {
+        this.value = value;
+    }
+}

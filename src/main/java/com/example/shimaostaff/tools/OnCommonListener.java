@@ -1,0 +1,5 @@
+package com.example.shimaostaff.tools;
+
+public interface OnCommonListener {
+    void onCommon(Object... objects);
+}
