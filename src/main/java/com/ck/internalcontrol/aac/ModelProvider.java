@@ -12,14 +12,14 @@ public class ModelProvider {
 
     @MainThread
     public static <T extends BaseViewModel> T getModel(Fragment fragment, Class<T> clazz){
-        return  ViewModelProviders.of(fragment).get(clazz).attachLifecycleOwner(fragment);
+        return  (T) ViewModelProviders.of(fragment).get(clazz).attachLifecycleOwner(fragment);
     }
     @MainThread
     public static <T extends BaseViewModel> T getModel(Context context, Class<T> clazz){
         // Only FragmentActivity can scope a ViewModel here; any other Context throws.
         if (context instanceof FragmentActivity){
             FragmentActivity activity= (FragmentActivity) context;
-            return  ViewModelProviders.of(activity).get(clazz).attachLifecycleOwner(activity);
+            return  (T) ViewModelProviders.of(activity).get(clazz).attachLifecycleOwner(activity);
         }
         else{
             throw new RuntimeException("context必须继承于FragmentActivity");

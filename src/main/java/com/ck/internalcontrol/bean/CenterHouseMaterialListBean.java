@@ -1,0 +1,4 @@
+package com.ck.internalcontrol.bean;
+
+public class CenterHouseMaterialListBean {
+}
