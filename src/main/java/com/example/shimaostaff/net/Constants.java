@@ -71,7 +71,7 @@ public interface Constants {
      * text.
      */
     String UrlTSWXBXNum = Consts.commonBaseUrl + "workOrder/workOrder/task/v1/getMapByUcDivKeys?defKeys=";
-    String UrlDemsByUserAccount = Consts.commonBaseUrl + "uc/api\u00ae/demension/v1/dems/getDemsByUserAccount";
+    String UrlDemsByUserAccount = Consts.commonBaseUrl + "uc/api/demension/v1/dems/getDemsByUserAccount";
     /**
      * The last path segment carries NORMAL and DELIVERTO joined by a comma, as one segment.
      */
@@ -186,7 +186,7 @@ public interface Constants {
      * Same pattern as approvalDetailWebUrl: the caller supplies the query string after "?".
      */
     String businessDetailsInsight = Consts.commonBaseUrl + "h5-ext/businessDetailsInsight.html?";
-    String RTC_status = Consts.commonBaseUrl + "user-center/api/usercen...1/ucUser/stateNotify";
+    String RTC_status = Consts.commonBaseUrl + "user-center/api/usercenter/v1/ucUser/stateNotify";
     String UrlHealthReport = Consts.commonBaseUrl + "customer/api/customer/v1/epidemicPreventionManage/staffHealthInfo/queryList";
     String UrlHealthReportOnly = Consts.commonBaseUrl + "customer/api/customer/v1/epidemicPreventionManage/staffHealthInfo/query";
     String nkApprovalList_todo = Consts.commonBaseUrl + "audit/api/audit/v1/auditTurnsProjectAppeal/approveList/1";
