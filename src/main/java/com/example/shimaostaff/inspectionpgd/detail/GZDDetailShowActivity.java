@@ -116,7 +116,7 @@ public class GZDDetailShowActivity extends MVPBaseActivity<PgdContract.View, Pgd
     private boolean isShow;
     private String proInsId;
     private String taskNodeId;
-    private PgdDetailBean.ValueBean.DataBean.CshjpgdjmBean cshjpgdjm;
+    PgdDetailBean.ValueBean.DataBean.CshjpgdjmBean cshjpgdjm;
     private Activity context;
 
     @Override
@@ -372,7 +372,7 @@ public class GZDDetailShowActivity extends MVPBaseActivity<PgdContract.View, Pgd
      * Checks run in this order: detail loaded, at least one uploaded picture, non-blank result
      * text. The first check that fails shows its toast and stops the submit.
      */
-    private void gotoProcess() {
+    void gotoProcess() {
         if (cshjpgdjm == null) {
             return;
         }
