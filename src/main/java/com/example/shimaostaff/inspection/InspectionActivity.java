@@ -205,7 +205,9 @@ public class InspectionActivity extends BaseActivity implements View.OnClickList
                     ToastUtil.show("不支持此操作");
                     return;
                 }
-                HandleSearchListActivity.start(this, tabPosition, "");
+                // The search screen numbers its lists 0 to-do, 1 in progress, 2 finished; this
+                // screen's finished tab is 3.
+                HandleSearchListActivity.start(this, 3 == tabPosition ? 2 : tabPosition, "");
                 break;
         }
 

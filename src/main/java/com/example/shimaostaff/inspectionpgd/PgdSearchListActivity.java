@@ -78,7 +78,7 @@ public class PgdSearchListActivity extends MVPBaseActivity<PgdContract.View, Pgd
     public static void start(Context context, int position, String type) {
         Intent intent = new Intent(context, PgdSearchListActivity.class);
         intent.putExtra("position", position);
-        intent.putExtra("type", type);
+        intent.putExtra("formType", type);
         context.startActivity(intent);
     }
 

@@ -770,7 +770,6 @@ public class QualityRectificationDetailActivity extends BaseActivity implements 
         if (StringUtil.isNotEmpty(lv2_check_time) && "await_hq_check".equals(checkStatus)) {
             rowsBean.setHq_check_status(tag);//通过或驳回
             rowsBean.setHq_check_pictures(string);
-            rowsBean.setStatus(string);
         }
         Map<String, Object> map = new HashMap<>();
 
