@@ -105,11 +105,10 @@ public class StandInServer {
         return store;
     }
 
-    /** Puts the seed back and forgets every token. */
+    /** Puts the seed back (tokens stay valid: the app may keep one in a static between tests). */
     public void reset() {
         synchronized (store) {
             store.reset();
-            tokens.clear();
         }
     }
 

@@ -2,6 +2,9 @@ package com.example.shimaostaff;
 
 import android.content.Context;
 
+import com.ck.internalcontrol.CoreManage;
+import com.example.shimaostaff.net.Urls;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,7 +20,7 @@ import server.Store;
  * One server serves the whole run (per Robolectric sandbox): net.Constants computes its URLs once,
  * when it is first loaded, from the Consts bases (and centerHouseDKList from CoreManage), so the
  * bases must point here before anything loads Constants and must not change afterwards. Each test
- * gets the seed back and no tokens.
+ * gets the seed back.
  */
 public class StandInServerRule extends ExternalResource {
     private static StandInServer server;
@@ -30,11 +33,17 @@ public class StandInServerRule extends ExternalResource {
         return server;
     }
 
-    /** Points every base URL that the code lets be reassigned at url (which ends in "/"). */
+    /**
+     * Points every base URL that the code lets be reassigned at url (which ends in "/"), and
+     * CoreManage's three (main, door access, central warehouse), which the application's onCreate
+     * sets to fixed hosts at each start.
+     */
     public static void pointApp(String url) {
         Consts.commonBaseUrl = url;
         Consts.centerHouseUrl = url;
         Consts.commonSmshibin = url;
+        Urls.BaseUrl = url.substring(0, url.length() - 1);
+        CoreManage.init(RuntimeEnvironment.getApplication(), url, url, url);
     }
 
     @Override
