@@ -6,6 +6,10 @@ package server;
  * {@code get("uc/api/user/v1/user/getUser", req -> Reply.json(store.account(req.param("account"))));}
  * Paths are the URL path after the base; "{name}" matches one segment (read with req.param), a final
  * "*" the rest. Every route needs the bearer token of a login unless registered with {@link #open}.
+ * A list: {@code post("x/list", req -> Reply.json(Store.page(store.list("workOrders", "plan"), req)))}
+ * gives {"rows","total","page","pageSize"} filtered by the body's "querys" and cut by its "pageBean";
+ * wrap it with {@code Reply.ok(...)} where the caller reads it under "value". Requests run one at a
+ * time, so a handler may change the store's rows in place.
  */
 public abstract class AreaHandler {
 
