@@ -1,6 +1,8 @@
 package com.example.bluetooth.bean;
 
-public class DeviceInfoBean {
+import java.io.Serializable;
+
+public class DeviceInfoBean implements Serializable {
     private String name;
     private String mac;
     private String uuid;

@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class AppointTimePeriodBean {
+import java.io.Serializable;
+
+public class AppointTimePeriodBean implements Serializable {
     private String name;
     private String key;
 

@@ -1,8 +1,9 @@
 package com.example.shimaostaff.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class ApprovalBean {
+public class ApprovalBean implements Serializable {
     private int total;
     private List<RowsBean> rows;
 
@@ -22,7 +23,7 @@ public class ApprovalBean {
         this.rows = rows;
     }
 
-    public static class RowsBean {
+    public static class RowsBean implements Serializable {
         private String auditor;
         private String approvalRole;
         private long audit_date;

@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class ApprovalDetailBean {
+import java.io.Serializable;
+
+public class ApprovalDetailBean implements Serializable {
     private boolean state;
     private ValueBean value;
 
@@ -20,6 +22,6 @@ public class ApprovalDetailBean {
         this.value = value;
     }
 
-    public static class ValueBean {
+    public static class ValueBean implements Serializable {
     }
 }

@@ -1,8 +1,9 @@
 package com.example.shimaostaff.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class ApprovalHistoryBean {
+public class ApprovalHistoryBean implements Serializable {
     private int total;
     private List<RowsBean> rows;
 
@@ -22,7 +23,7 @@ public class ApprovalHistoryBean {
         this.rows = rows;
     }
 
-    public static class RowsBean {
+    public static class RowsBean implements Serializable {
         private String auditor;
         private String approvalRole;
         private String comment;

@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class BaseResponseBean {
+import java.io.Serializable;
+
+public class BaseResponseBean implements Serializable {
     private boolean state;
     private String message;
 

@@ -1,8 +1,9 @@
 package com.example.shimaostaff.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class BottomPickerBean {
+public class BottomPickerBean implements Serializable {
     private String data;
     private List<String> dataList;
 

@@ -1,4 +1,6 @@
 package com.example.shimaostaff.bean;
 
-public class BuildingListBean {
+import java.io.Serializable;
+
+public class BuildingListBean implements Serializable {
 }

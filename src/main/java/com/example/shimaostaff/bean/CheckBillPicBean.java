@@ -1,9 +1,28 @@
 package com.example.shimaostaff.bean;
 
-public class CheckBillPicBean {
+import java.io.Serializable;
+
+public class CheckBillPicBean implements Serializable {
     private int order;
     private String path;
+    private boolean success;
+    private String id;
+    private String name;
+    private int state;
     private String type;
+
+    public CheckBillPicBean() {
+    }
+
+    public CheckBillPicBean(boolean success, String id, String path, String name, int state, String type, int order) {
+        this.success = success;
+        this.id = id;
+        this.path = path;
+        this.name = name;
+        this.state = state;
+        this.type = type;
+        this.order = order;
+    }
 
     public int getOrder() {
         return order;
@@ -19,6 +38,38 @@ public class CheckBillPicBean {
 
     public void setPath(String path) {
         this.path = path;
+    }
+
+    public boolean getSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
     }
 
     public String getType() {

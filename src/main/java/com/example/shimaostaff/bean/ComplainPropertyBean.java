@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class ComplainPropertyBean {
+import java.io.Serializable;
+
+public class ComplainPropertyBean implements Serializable {
     private String name;
     private String key;
 

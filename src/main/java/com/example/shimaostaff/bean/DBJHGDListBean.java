@@ -1,6 +1,9 @@
 package com.example.shimaostaff.bean;
 
-public class DBJHGDListBean {
+import java.io.Serializable;
+import java.util.List;
+
+public class DBJHGDListBean implements Serializable {
     private ValueBean value;
     private boolean state;
 
@@ -20,37 +23,37 @@ public class DBJHGDListBean {
         this.state = state;
     }
 
-    public static class ValueBean {
-        private String page;
-        private String rows;
+    public static class ValueBean implements Serializable {
+        private int page;
+        private List<RowsBean> rows;
 
-        public String getPage() {
+        public int getPage() {
             return page;
         }
 
-        public void setPage(String page) {
+        public void setPage(int page) {
             this.page = page;
         }
 
-        public String getRows() {
+        public List<RowsBean> getRows() {
             return rows;
         }
 
-        public void setRows(String rows) {
+        public void setRows(List<RowsBean> rows) {
             this.rows = rows;
         }
 
-        public static class RowsBean {
-            private String f_TX_NAME;
-            private long f_CREATE_TIME;
-            private String f_ORDER_NO;
-            private String f_RES_NAME;
-            private String f_PROCESS_NAME;
+        public static class RowsBean implements Serializable {
+            private String F_TX_NAME;
+            private long F_CREATE_TIME;
+            private String F_ORDER_NO;
+            private String F_RES_NAME;
+            private String F_PROCESS_NAME;
             private long createTime;
-            private int f_DEADLINE_TIME;
-            private String f_LOCATION;
-            private String f_TX_CODE;
-            private String f_STATUS;
+            private Long F_DEADLINE_TIME;
+            private String F_LOCATION;
+            private String F_TX_CODE;
+            private String F_STATUS;
             private String ID_;
             private String taskId;
             private String proInsId;
@@ -59,43 +62,43 @@ public class DBJHGDListBean {
             private String subject;
 
             public String getF_TX_NAME() {
-                return f_TX_NAME;
+                return F_TX_NAME;
             }
 
-            public void setF_TX_NAME(String f_TX_NAME) {
-                this.f_TX_NAME = f_TX_NAME;
+            public void setF_TX_NAME(String F_TX_NAME) {
+                this.F_TX_NAME = F_TX_NAME;
             }
 
             public long getF_CREATE_TIME() {
-                return f_CREATE_TIME;
+                return F_CREATE_TIME;
             }
 
-            public void setF_CREATE_TIME(long f_CREATE_TIME) {
-                this.f_CREATE_TIME = f_CREATE_TIME;
+            public void setF_CREATE_TIME(long F_CREATE_TIME) {
+                this.F_CREATE_TIME = F_CREATE_TIME;
             }
 
             public String getF_ORDER_NO() {
-                return f_ORDER_NO;
+                return F_ORDER_NO;
             }
 
-            public void setF_ORDER_NO(String f_ORDER_NO) {
-                this.f_ORDER_NO = f_ORDER_NO;
+            public void setF_ORDER_NO(String F_ORDER_NO) {
+                this.F_ORDER_NO = F_ORDER_NO;
             }
 
             public String getF_RES_NAME() {
-                return f_RES_NAME;
+                return F_RES_NAME;
             }
 
-            public void setF_RES_NAME(String f_RES_NAME) {
-                this.f_RES_NAME = f_RES_NAME;
+            public void setF_RES_NAME(String F_RES_NAME) {
+                this.F_RES_NAME = F_RES_NAME;
             }
 
             public String getF_PROCESS_NAME() {
-                return f_PROCESS_NAME;
+                return F_PROCESS_NAME;
             }
 
-            public void setF_PROCESS_NAME(String f_PROCESS_NAME) {
-                this.f_PROCESS_NAME = f_PROCESS_NAME;
+            public void setF_PROCESS_NAME(String F_PROCESS_NAME) {
+                this.F_PROCESS_NAME = F_PROCESS_NAME;
             }
 
             public long getCreateTime() {
@@ -106,36 +109,36 @@ public class DBJHGDListBean {
                 this.createTime = createTime;
             }
 
-            public int getF_DEADLINE_TIME() {
-                return f_DEADLINE_TIME;
+            public Long getF_DEADLINE_TIME() {
+                return F_DEADLINE_TIME;
             }
 
-            public void setF_DEADLINE_TIME(int f_DEADLINE_TIME) {
-                this.f_DEADLINE_TIME = f_DEADLINE_TIME;
+            public void setF_DEADLINE_TIME(Long F_DEADLINE_TIME) {
+                this.F_DEADLINE_TIME = F_DEADLINE_TIME;
             }
 
             public String getF_LOCATION() {
-                return f_LOCATION;
+                return F_LOCATION;
             }
 
-            public void setF_LOCATION(String f_LOCATION) {
-                this.f_LOCATION = f_LOCATION;
+            public void setF_LOCATION(String F_LOCATION) {
+                this.F_LOCATION = F_LOCATION;
             }
 
             public String getF_TX_CODE() {
-                return f_TX_CODE;
+                return F_TX_CODE;
             }
 
-            public void setF_TX_CODE(String f_TX_CODE) {
-                this.f_TX_CODE = f_TX_CODE;
+            public void setF_TX_CODE(String F_TX_CODE) {
+                this.F_TX_CODE = F_TX_CODE;
             }
 
             public String getF_STATUS() {
-                return f_STATUS;
+                return F_STATUS;
             }
 
-            public void setF_STATUS(String f_STATUS) {
-                this.f_STATUS = f_STATUS;
+            public void setF_STATUS(String F_STATUS) {
+                this.F_STATUS = F_STATUS;
             }
 
             public String getID_() {

@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class FuZuZhiXinXiBean {
+import java.io.Serializable;
+
+public class FuZuZhiXinXiBean implements Serializable {
     private String id;
     private String code;
     private String name;

@@ -1,8 +1,9 @@
 package com.example.shimaostaff.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class GetByTypeKeyForComBoBean {
+public class GetByTypeKeyForComBoBean implements Serializable {
     private String key;
     private String name;
     private List<ChildrenBean> children;
@@ -31,7 +32,7 @@ public class GetByTypeKeyForComBoBean {
         this.children = children;
     }
 
-    public static class ChildrenBean {
+    public static class ChildrenBean implements Serializable {
         private String key;
         private String name;
 

@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class GetByTypeKeyInnerAuditStatusBean {
+import java.io.Serializable;
+
+public class GetByTypeKeyInnerAuditStatusBean implements Serializable {
     private String name;
     private String key;
 

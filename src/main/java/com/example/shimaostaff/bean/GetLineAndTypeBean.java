@@ -1,8 +1,9 @@
 package com.example.shimaostaff.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class GetLineAndTypeBean {
+public class GetLineAndTypeBean implements Serializable {
     private String name;
     private String key;
     private List<ChildrenBean> children;
@@ -31,7 +32,7 @@ public class GetLineAndTypeBean {
         this.children = children;
     }
 
-    public static class ChildrenBean {
+    public static class ChildrenBean implements Serializable {
         private String key;
         private String name;
 

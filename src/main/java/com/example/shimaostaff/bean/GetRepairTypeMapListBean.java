@@ -1,8 +1,9 @@
 package com.example.shimaostaff.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class GetRepairTypeMapListBean {
+public class GetRepairTypeMapListBean implements Serializable {
     private OutdoorBean outdoor;
     private IndoorBean indoor;
 
@@ -22,7 +23,7 @@ public class GetRepairTypeMapListBean {
         this.indoor = indoor;
     }
 
-    public static class OutdoorBean {
+    public static class OutdoorBean implements Serializable {
         private List<ChildrenBean> children;
         private ExpandBean expand;
         private String dataName;
@@ -60,7 +61,7 @@ public class GetRepairTypeMapListBean {
             this.dataKey = dataKey;
         }
 
-        public static class ChildrenBean {
+        public static class ChildrenBean implements Serializable {
             private String dataName;
             private List<ChildrenBean> children;
             private String dataKey;
@@ -90,11 +91,11 @@ public class GetRepairTypeMapListBean {
             }
         }
 
-        public static class ExpandBean {
+        public static class ExpandBean implements Serializable {
         }
     }
 
-    public static class IndoorBean {
+    public static class IndoorBean implements Serializable {
         private List<ChildrenBeanX> children;
         private ExpandBean expand;
         private String dataName;
@@ -132,7 +133,7 @@ public class GetRepairTypeMapListBean {
             this.dataKey = dataKey;
         }
 
-        public static class ChildrenBeanX {
+        public static class ChildrenBeanX implements Serializable {
             private String dataName;
             private List<ChildrenBeanX> children;
             private String dataKey;
@@ -161,11 +162,11 @@ public class GetRepairTypeMapListBean {
                 this.dataKey = dataKey;
             }
 
-            public static class ChildrenBean {
+            public static class ChildrenBean implements Serializable {
             }
         }
 
-        public static class ExpandBean {
+        public static class ExpandBean implements Serializable {
         }
     }
 }

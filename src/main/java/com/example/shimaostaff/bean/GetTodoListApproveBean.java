@@ -1,44 +1,47 @@
 package com.example.shimaostaff.bean;
 
-public class GetTodoListApproveBean {
-    private String page;
-    private String rows;
-    private String total;
-    private String pageSize;
+import java.io.Serializable;
+import java.util.List;
 
-    public String getPage() {
+public class GetTodoListApproveBean implements Serializable {
+    private int page;
+    private List<RowsBean> rows;
+    private int total;
+    private int pageSize;
+
+    public int getPage() {
         return page;
     }
 
-    public void setPage(String page) {
+    public void setPage(int page) {
         this.page = page;
     }
 
-    public String getRows() {
+    public List<RowsBean> getRows() {
         return rows;
     }
 
-    public void setRows(String rows) {
+    public void setRows(List<RowsBean> rows) {
         this.rows = rows;
     }
 
-    public String getTotal() {
+    public int getTotal() {
         return total;
     }
 
-    public void setTotal(String total) {
+    public void setTotal(int total) {
         this.total = total;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 
-    public static class RowsBean {
+    public static class RowsBean implements Serializable {
         private String apply_user;
         private String audit_code;
         private String audit_type;

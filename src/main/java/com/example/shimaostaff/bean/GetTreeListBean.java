@@ -1,4 +1,6 @@
 package com.example.shimaostaff.bean;
 
-public class GetTreeListBean {
+import java.io.Serializable;
+
+public class GetTreeListBean implements Serializable {
 }

@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class GetUserByccountBean {
+import java.io.Serializable;
+
+public class GetUserByccountBean implements Serializable {
     private String fullname;
     private String photo;
     private String account;

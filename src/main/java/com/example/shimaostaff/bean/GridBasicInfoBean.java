@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class GridBasicInfoBean {
+import java.io.Serializable;
+
+public class GridBasicInfoBean implements Serializable {
     private RowsBean rows;
 
     public RowsBean getRows() {
@@ -11,7 +13,7 @@ public class GridBasicInfoBean {
         this.rows = rows;
     }
 
-    public static class RowsBean {
+    public static class RowsBean implements Serializable {
         private String gridRange;
         private String id;
 

@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class GridRangeBean {
+import java.io.Serializable;
+
+public class GridRangeBean implements Serializable {
     private int level;
     private String name;
     private String code;

@@ -1,7 +1,9 @@
 package com.example.shimaostaff.bean;
 
-public class HouseListBean {
+import java.io.Serializable;
 
-    public static class RowsBean {
+public class HouseListBean implements Serializable {
+
+    public static class RowsBean implements Serializable {
     }
 }

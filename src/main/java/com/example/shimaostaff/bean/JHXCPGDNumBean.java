@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class JHXCPGDNumBean {
+import java.io.Serializable;
+
+public class JHXCPGDNumBean implements Serializable {
     private ValueBean value;
     private boolean state;
 
@@ -20,7 +22,7 @@ public class JHXCPGDNumBean {
         this.state = state;
     }
 
-    public static class ValueBean {
+    public static class ValueBean implements Serializable {
         private String dispatchOrderCount;
         private String instructionOrderCount;
         private String inspectionOrderCount;

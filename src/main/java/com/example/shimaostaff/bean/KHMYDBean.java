@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class KHMYDBean {
+import java.io.Serializable;
+
+public class KHMYDBean implements Serializable {
     private double overallSatisfaction;
     private String orgName;
 

@@ -1,8 +1,9 @@
 package com.example.shimaostaff.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class KeyBean {
+public class KeyBean implements Serializable {
     private boolean state;
     private ValueBean value;
 
@@ -22,7 +23,7 @@ public class KeyBean {
         this.value = value;
     }
 
-    public static class ValueBean {
+    public static class ValueBean implements Serializable {
         private List<String> successList;
         private List<ErrorListBean> errorList;
 
@@ -42,7 +43,7 @@ public class KeyBean {
             this.errorList = errorList;
         }
 
-        public static class ErrorListBean {
+        public static class ErrorListBean implements Serializable {
             private String meterCode;
             private String reason;
 

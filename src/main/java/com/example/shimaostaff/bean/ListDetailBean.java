@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class ListDetailBean {
+import java.io.Serializable;
+
+public class ListDetailBean implements Serializable {
     private boolean state;
     private String value;
 
@@ -20,7 +22,7 @@ public class ListDetailBean {
         this.value = value;
     }
 
-    public static class ValueBean {
+    public static class ValueBean implements Serializable {
         private ExtensionApplicationBean extensionApplication;
 
         public ExtensionApplicationBean getExtensionApplication() {
@@ -31,7 +33,7 @@ public class ListDetailBean {
             this.extensionApplication = extensionApplication;
         }
 
-        public static class ExtensionApplicationBean {
+        public static class ExtensionApplicationBean implements Serializable {
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class LoginBean {
+import java.io.Serializable;
+
+public class LoginBean implements Serializable {
     private String account;
     private String token;
     private String userId;

@@ -1,19 +1,20 @@
 package com.example.shimaostaff.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class MenuBean {
-    private ValueBean value;
+public class MenuBean implements Serializable {
+    private List<ValueBean> value;
 
-    public ValueBean getValue() {
+    public List<ValueBean> getValue() {
         return value;
     }
 
-    public void setValue(ValueBean value) {
+    public void setValue(List<ValueBean> value) {
         this.value = value;
     }
 
-    public static class ValueBean {
+    public static class ValueBean implements Serializable {
         private List<ChildrenBeanXX> children;
         private String planOrderCount;
 
@@ -33,7 +34,7 @@ public class MenuBean {
             this.planOrderCount = planOrderCount;
         }
 
-        public static class ChildrenBeanXX {
+        public static class ChildrenBeanXX implements Serializable {
             private String name;
             private String alias;
             private List<ChildrenBeanX> children;
@@ -62,7 +63,7 @@ public class MenuBean {
                 this.children = children;
             }
 
-            public static class ChildrenBeanX {
+            public static class ChildrenBeanX implements Serializable {
                 private String name;
                 private String alias;
                 private List<ChildrenBean> children;
@@ -91,7 +92,7 @@ public class MenuBean {
                     this.children = children;
                 }
 
-                public static class ChildrenBean {
+                public static class ChildrenBean implements Serializable {
                     private String alias;
 
                     public String getAlias() {

@@ -1,8 +1,11 @@
 package com.example.shimaostaff.bean;
 
-public class MultipleBottomPickerBean {
+import java.io.Serializable;
+import java.util.List;
+
+public class MultipleBottomPickerBean implements Serializable {
     private String data;
-    private String dataList;
+    private List<BottomPickerBean> dataList;
 
     public String getData() {
         return data;
@@ -12,11 +15,11 @@ public class MultipleBottomPickerBean {
         this.data = data;
     }
 
-    public String getDataList() {
+    public List<BottomPickerBean> getDataList() {
         return dataList;
     }
 
-    public void setDataList(String dataList) {
+    public void setDataList(List<BottomPickerBean> dataList) {
         this.dataList = dataList;
     }
 }

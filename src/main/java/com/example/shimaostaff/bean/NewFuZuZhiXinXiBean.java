@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class NewFuZuZhiXinXiBean {
+import java.io.Serializable;
+
+public class NewFuZuZhiXinXiBean implements Serializable {
     private String code;
 
     public String getCode() {

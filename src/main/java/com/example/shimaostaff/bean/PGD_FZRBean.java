@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class PGD_FZRBean {
+import java.io.Serializable;
+
+public class PGD_FZRBean implements Serializable {
     private String userId;
     private String userName;
     private String isQuality;

@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class PGdlxBean {
+import java.io.Serializable;
+
+public class PGdlxBean implements Serializable {
     private String key;
     private String name;
     private String id;

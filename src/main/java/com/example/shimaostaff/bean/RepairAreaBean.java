@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class RepairAreaBean {
+import java.io.Serializable;
+
+public class RepairAreaBean implements Serializable {
     private String name;
     private String key;
 

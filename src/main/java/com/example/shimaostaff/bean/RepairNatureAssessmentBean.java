@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class RepairNatureAssessmentBean {
+import java.io.Serializable;
+
+public class RepairNatureAssessmentBean implements Serializable {
     private String name;
     private String key;
 

@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class ResOrderDistributeNewBean {
+import java.io.Serializable;
+
+public class ResOrderDistributeNewBean implements Serializable {
     private boolean state;
     private String message;
 

@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class ResourceBasicInfoBean {
+import java.io.Serializable;
+
+public class ResourceBasicInfoBean implements Serializable {
     private ValueBean value;
 
     public ValueBean getValue() {
@@ -11,7 +13,7 @@ public class ResourceBasicInfoBean {
         this.value = value;
     }
 
-    public static class ValueBean {
+    public static class ValueBean implements Serializable {
         private String name;
         private ChildrenBean children;
         private String typeKey;
@@ -40,7 +42,7 @@ public class ResourceBasicInfoBean {
             this.typeKey = typeKey;
         }
 
-        public static class ChildrenBean {
+        public static class ChildrenBean implements Serializable {
             private String id;
             private String resourceName;
 

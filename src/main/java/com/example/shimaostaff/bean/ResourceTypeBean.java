@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class ResourceTypeBean {
+import java.io.Serializable;
+
+public class ResourceTypeBean implements Serializable {
     private String typeKey;
     private String name;
     private String id;

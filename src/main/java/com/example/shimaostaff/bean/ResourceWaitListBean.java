@@ -1,6 +1,9 @@
 package com.example.shimaostaff.bean;
 
-public class ResourceWaitListBean {
+import java.io.Serializable;
+import java.util.List;
+
+public class ResourceWaitListBean implements Serializable {
     private ValueBean value;
     private boolean state;
     private String message;
@@ -29,27 +32,27 @@ public class ResourceWaitListBean {
         this.message = message;
     }
 
-    public static class ValueBean {
-        private String page;
-        private String rows;
+    public static class ValueBean implements Serializable {
+        private int page;
+        private List<RowsBean> rows;
 
-        public String getPage() {
+        public int getPage() {
             return page;
         }
 
-        public void setPage(String page) {
+        public void setPage(int page) {
             this.page = page;
         }
 
-        public String getRows() {
+        public List<RowsBean> getRows() {
             return rows;
         }
 
-        public void setRows(String rows) {
+        public void setRows(List<RowsBean> rows) {
             this.rows = rows;
         }
 
-        public static class RowsBean {
+        public static class RowsBean implements Serializable {
             private String lineName;
             private long createDate;
             private String orderStatus;

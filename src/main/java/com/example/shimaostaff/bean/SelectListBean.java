@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class SelectListBean {
+import java.io.Serializable;
+
+public class SelectListBean implements Serializable {
     private String name;
     private String id;
 

@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class SelectListBean2 {
+import java.io.Serializable;
+
+public class SelectListBean2 implements Serializable {
     private String name;
     private String id;
 

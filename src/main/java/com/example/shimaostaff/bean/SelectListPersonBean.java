@@ -1,8 +1,9 @@
 package com.example.shimaostaff.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class SelectListPersonBean {
+public class SelectListPersonBean implements Serializable {
     private List<RowsBean> rows;
 
     public List<RowsBean> getRows() {
@@ -13,7 +14,7 @@ public class SelectListPersonBean {
         this.rows = rows;
     }
 
-    public static class RowsBean {
+    public static class RowsBean implements Serializable {
         private String fullname;
         private String id;
 

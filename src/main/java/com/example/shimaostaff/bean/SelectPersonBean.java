@@ -1,8 +1,9 @@
 package com.example.shimaostaff.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class SelectPersonBean {
+public class SelectPersonBean implements Serializable {
     private List<String> orgIdList;
 
     public List<String> getOrgIdList() {

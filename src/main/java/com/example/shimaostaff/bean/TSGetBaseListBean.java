@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class TSGetBaseListBean {
+import java.io.Serializable;
+
+public class TSGetBaseListBean implements Serializable {
     private String dataName;
     private String dataKey;
     private MajorLineBean majorLine;
@@ -29,6 +31,6 @@ public class TSGetBaseListBean {
         this.majorLine = majorLine;
     }
 
-    public static class MajorLineBean {
+    public static class MajorLineBean implements Serializable {
     }
 }

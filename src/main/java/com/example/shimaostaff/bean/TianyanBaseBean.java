@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class TianyanBaseBean {
+import java.io.Serializable;
+
+public class TianyanBaseBean implements Serializable {
     private DataBean data;
 
     public DataBean getData() {
@@ -11,6 +13,6 @@ public class TianyanBaseBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
     }
 }

@@ -1,8 +1,9 @@
 package com.example.shimaostaff.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class TianyanListBean {
+public class TianyanListBean implements Serializable {
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -13,7 +14,7 @@ public class TianyanListBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String cameraName;
         private String isSelect;
         private String cameraIndexCode;

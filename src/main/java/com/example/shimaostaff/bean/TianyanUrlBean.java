@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class TianyanUrlBean {
+import java.io.Serializable;
+
+public class TianyanUrlBean implements Serializable {
     private DataBean data;
 
     public DataBean getData() {
@@ -11,6 +13,6 @@ public class TianyanUrlBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
     }
 }

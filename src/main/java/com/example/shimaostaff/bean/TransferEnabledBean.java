@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class TransferEnabledBean {
+import java.io.Serializable;
+
+public class TransferEnabledBean implements Serializable {
     private String flineId;
     private String enabled;
 

@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class UCUserDetailsBean {
+import java.io.Serializable;
+
+public class UCUserDetailsBean implements Serializable {
     private ValueBean value;
 
     public ValueBean getValue() {
@@ -11,6 +13,6 @@ public class UCUserDetailsBean {
         this.value = value;
     }
 
-    public static class ValueBean {
+    public static class ValueBean implements Serializable {
     }
 }

@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class UrlxcgdGetInstBOBean {
+import java.io.Serializable;
+
+public class UrlxcgdGetInstBOBean implements Serializable {
     private DataBean data;
 
     public DataBean getData() {
@@ -11,7 +13,7 @@ public class UrlxcgdGetInstBOBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private WorkorderAuditModelBean workorder_audit_model;
 
         public WorkorderAuditModelBean getWorkorder_audit_model() {
@@ -22,7 +24,7 @@ public class UrlxcgdGetInstBOBean {
             this.workorder_audit_model = workorder_audit_model;
         }
 
-        public static class WorkorderAuditModelBean {
+        public static class WorkorderAuditModelBean implements Serializable {
             private String audit_code;
             private String project_name;
             private String apply_user;
@@ -97,7 +99,7 @@ public class UrlxcgdGetInstBOBean {
             }
         }
 
-        public static class Workorder_audit_modelBean {
+        public static class Workorder_audit_modelBean implements Serializable {
         }
     }
 }

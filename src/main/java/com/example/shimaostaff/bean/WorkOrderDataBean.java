@@ -1,5 +1,6 @@
 package com.example.shimaostaff.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class WorkOrderDataBean {
@@ -29,7 +30,7 @@ public class WorkOrderDataBean {
     public static class ValueBean {
 
         private RateBean rate;
-        private List<WorkOrderBean> workOrder;
+        private ArrayList<WorkOrderBean> workOrder;
         private List<LineOrderBean> lineOrder;
 
         public RateBean getRate() {
@@ -40,11 +41,11 @@ public class WorkOrderDataBean {
             this.rate = rate;
         }
 
-        public List<WorkOrderBean> getWorkOrder() {
+        public ArrayList<WorkOrderBean> getWorkOrder() {
             return workOrder;
         }
 
-        public void setWorkOrder(List<WorkOrderBean> workOrder) {
+        public void setWorkOrder(ArrayList<WorkOrderBean> workOrder) {
             this.workOrder = workOrder;
         }
 

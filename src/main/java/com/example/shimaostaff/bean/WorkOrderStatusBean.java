@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class WorkOrderStatusBean {
+import java.io.Serializable;
+
+public class WorkOrderStatusBean implements Serializable {
     private String key;
     private String name;
 

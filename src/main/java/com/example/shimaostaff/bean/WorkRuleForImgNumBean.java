@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class WorkRuleForImgNumBean {
+import java.io.Serializable;
+
+public class WorkRuleForImgNumBean implements Serializable {
     private boolean state;
     private ValueBean value;
 
@@ -20,6 +22,6 @@ public class WorkRuleForImgNumBean {
         this.value = value;
     }
 
-    public static class ValueBean {
+    public static class ValueBean implements Serializable {
     }
 }

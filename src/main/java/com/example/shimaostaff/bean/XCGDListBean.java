@@ -1,6 +1,9 @@
 package com.example.shimaostaff.bean;
 
-public class XCGDListBean {
+import java.io.Serializable;
+import java.util.List;
+
+public class XCGDListBean implements Serializable {
     private boolean state;
     private ValueBean value;
 
@@ -20,46 +23,46 @@ public class XCGDListBean {
         this.value = value;
     }
 
-    public static class ValueBean {
-        private String page;
-        private String rows;
+    public static class ValueBean implements Serializable {
+        private int page;
+        private List<RowsBean> rows;
 
-        public String getPage() {
+        public int getPage() {
             return page;
         }
 
-        public void setPage(String page) {
+        public void setPage(int page) {
             this.page = page;
         }
 
-        public String getRows() {
+        public List<RowsBean> getRows() {
             return rows;
         }
 
-        public void setRows(String rows) {
+        public void setRows(List<RowsBean> rows) {
             this.rows = rows;
         }
 
-        public static class RowsBean {
+        public static class RowsBean implements Serializable {
             private String taskId;
             private String downType;
             private String proInsId;
-            private String f_line_name;
-            private String f_plan_work_order_code;
-            private String f_grid_name;
-            private String f_principal_name;
+            private String F_line_name;
+            private String F_plan_work_order_code;
+            private String F_grid_name;
+            private String F_principal_name;
             private boolean floor;
-            private String f_line_code;
-            private String f_building_name;
-            private String f_unit_name;
-            private String f_floor;
-            private String f_house_code;
+            private String F_line_code;
+            private String F_building_name;
+            private String F_unit_name;
+            private String F_floor;
+            private String F_house_code;
             private String floorOrHouseCode;
-            private long f_completion_deadline;
-            private int f_plan_work_order_state;
-            private long f_creation_date;
-            private int f_actual_completion_time;
-            private String f_type_id;
+            private long F_completion_deadline;
+            private int F_plan_work_order_state;
+            private long F_creation_date;
+            private int F_actual_completion_time;
+            private String F_type_id;
             private String ID_;
             private String taskNodeId;
             private long createTime;
@@ -91,35 +94,35 @@ public class XCGDListBean {
             }
 
             public String getF_line_name() {
-                return f_line_name;
+                return F_line_name;
             }
 
-            public void setF_line_name(String f_line_name) {
-                this.f_line_name = f_line_name;
+            public void setF_line_name(String F_line_name) {
+                this.F_line_name = F_line_name;
             }
 
             public String getF_plan_work_order_code() {
-                return f_plan_work_order_code;
+                return F_plan_work_order_code;
             }
 
-            public void setF_plan_work_order_code(String f_plan_work_order_code) {
-                this.f_plan_work_order_code = f_plan_work_order_code;
+            public void setF_plan_work_order_code(String F_plan_work_order_code) {
+                this.F_plan_work_order_code = F_plan_work_order_code;
             }
 
             public String getF_grid_name() {
-                return f_grid_name;
+                return F_grid_name;
             }
 
-            public void setF_grid_name(String f_grid_name) {
-                this.f_grid_name = f_grid_name;
+            public void setF_grid_name(String F_grid_name) {
+                this.F_grid_name = F_grid_name;
             }
 
             public String getF_principal_name() {
-                return f_principal_name;
+                return F_principal_name;
             }
 
-            public void setF_principal_name(String f_principal_name) {
-                this.f_principal_name = f_principal_name;
+            public void setF_principal_name(String F_principal_name) {
+                this.F_principal_name = F_principal_name;
             }
 
             public boolean isFloor() {
@@ -131,43 +134,43 @@ public class XCGDListBean {
             }
 
             public String getF_line_code() {
-                return f_line_code;
+                return F_line_code;
             }
 
-            public void setF_line_code(String f_line_code) {
-                this.f_line_code = f_line_code;
+            public void setF_line_code(String F_line_code) {
+                this.F_line_code = F_line_code;
             }
 
             public String getF_building_name() {
-                return f_building_name;
+                return F_building_name;
             }
 
-            public void setF_building_name(String f_building_name) {
-                this.f_building_name = f_building_name;
+            public void setF_building_name(String F_building_name) {
+                this.F_building_name = F_building_name;
             }
 
             public String getF_unit_name() {
-                return f_unit_name;
+                return F_unit_name;
             }
 
-            public void setF_unit_name(String f_unit_name) {
-                this.f_unit_name = f_unit_name;
+            public void setF_unit_name(String F_unit_name) {
+                this.F_unit_name = F_unit_name;
             }
 
             public String getF_floor() {
-                return f_floor;
+                return F_floor;
             }
 
-            public void setF_floor(String f_floor) {
-                this.f_floor = f_floor;
+            public void setF_floor(String F_floor) {
+                this.F_floor = F_floor;
             }
 
             public String getF_house_code() {
-                return f_house_code;
+                return F_house_code;
             }
 
-            public void setF_house_code(String f_house_code) {
-                this.f_house_code = f_house_code;
+            public void setF_house_code(String F_house_code) {
+                this.F_house_code = F_house_code;
             }
 
             public String getFloorOrHouseCode() {
@@ -179,43 +182,43 @@ public class XCGDListBean {
             }
 
             public long getF_completion_deadline() {
-                return f_completion_deadline;
+                return F_completion_deadline;
             }
 
-            public void setF_completion_deadline(long f_completion_deadline) {
-                this.f_completion_deadline = f_completion_deadline;
+            public void setF_completion_deadline(long F_completion_deadline) {
+                this.F_completion_deadline = F_completion_deadline;
             }
 
             public int getF_plan_work_order_state() {
-                return f_plan_work_order_state;
+                return F_plan_work_order_state;
             }
 
-            public void setF_plan_work_order_state(int f_plan_work_order_state) {
-                this.f_plan_work_order_state = f_plan_work_order_state;
+            public void setF_plan_work_order_state(int F_plan_work_order_state) {
+                this.F_plan_work_order_state = F_plan_work_order_state;
             }
 
             public long getF_creation_date() {
-                return f_creation_date;
+                return F_creation_date;
             }
 
-            public void setF_creation_date(long f_creation_date) {
-                this.f_creation_date = f_creation_date;
+            public void setF_creation_date(long F_creation_date) {
+                this.F_creation_date = F_creation_date;
             }
 
             public int getF_actual_completion_time() {
-                return f_actual_completion_time;
+                return F_actual_completion_time;
             }
 
-            public void setF_actual_completion_time(int f_actual_completion_time) {
-                this.f_actual_completion_time = f_actual_completion_time;
+            public void setF_actual_completion_time(int F_actual_completion_time) {
+                this.F_actual_completion_time = F_actual_completion_time;
             }
 
             public String getF_type_id() {
-                return f_type_id;
+                return F_type_id;
             }
 
-            public void setF_type_id(String f_type_id) {
-                this.f_type_id = f_type_id;
+            public void setF_type_id(String F_type_id) {
+                this.F_type_id = F_type_id;
             }
 
             public String getID_() {

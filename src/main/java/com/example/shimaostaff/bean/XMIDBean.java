@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean;
 
-public class XMIDBean {
+import java.io.Serializable;
+
+public class XMIDBean implements Serializable {
     private String disabled;
     private String grade;
     private String id;

@@ -9,9 +9,12 @@ import com.example.shimaostaff.net.Constants;
 public class BasePresenterImpl<V extends BaseView> implements BasePresenter<V>, Constants {
     protected V mView;
 
+    /**
+     * Takes any view, as the dialogs attach themselves; the view must be of the presenter's V.
+     */
     @Override
-    public void attachView(V view) {
-        mView = view;
+    public void attachView(BaseView view) {
+        mView = (V) view;
     }
 
     @Override

@@ -50,6 +50,12 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
     public void onUserVisible() {
     }
 
+    /**
+     * Reloads the page's data; the host calls it on the shown tab.
+     */
+    public void onRefresh() {
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

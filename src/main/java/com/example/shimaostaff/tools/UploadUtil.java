@@ -33,6 +33,10 @@ public class UploadUtil {
         void onFailed();
     }
 
+    public static void uploadImage(Context context, Uri uri, UploadCallback callback) {
+        uploadImageBackAll("", context, uri, callback);
+    }
+
     public static void uploadImageBackAll(String tag, Context context, Uri uri, UploadCallback callback) {
         uploadImageBackByFile(tag, context, getPathFromUri(uri, context), callback);
     }

@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean.center;
 
-public class BaseResponseAddIDBean {
+import java.io.Serializable;
+
+public class BaseResponseAddIDBean implements Serializable {
     private String message;
     private boolean state;
     private String id;

@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean.center;
 
-public class CenterHandleOptionsBean {
+import java.io.Serializable;
+
+public class CenterHandleOptionsBean implements Serializable {
     private String options;
     private boolean errors;
     private String answers;

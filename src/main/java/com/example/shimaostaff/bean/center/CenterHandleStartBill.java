@@ -1,10 +1,11 @@
 package com.example.shimaostaff.bean.center;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class CenterHandleStartBill {
+public class CenterHandleStartBill implements Serializable {
     private List<RowsBean> rows;
-    private String page;
+    private int page;
 
     public List<RowsBean> getRows() {
         return rows;
@@ -14,15 +15,15 @@ public class CenterHandleStartBill {
         this.rows = rows;
     }
 
-    public String getPage() {
+    public int getPage() {
         return page;
     }
 
-    public void setPage(String page) {
+    public void setPage(int page) {
         this.page = page;
     }
 
-    public static class RowsBean {
+    public static class RowsBean implements Serializable {
         private String maintenanceTypeName;
         private String planName;
         private String id;

@@ -1,8 +1,9 @@
 package com.example.shimaostaff.bean.center;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class CenterListDetail {
+public class CenterListDetail implements Serializable {
     private ValueBean value;
     private int code;
     private boolean state;
@@ -31,7 +32,7 @@ public class CenterListDetail {
         this.state = state;
     }
 
-    public static class ValueBean {
+    public static class ValueBean implements Serializable {
         private List<EquipemntInspectionSpaceDtoListBean> equipemntInspectionSpaceDtoList;
         private String id;
         private String projectId;
@@ -141,7 +142,7 @@ public class CenterListDetail {
             this.orderNumber = orderNumber;
         }
 
-        public static class EquipemntInspectionSpaceDtoListBean {
+        public static class EquipemntInspectionSpaceDtoListBean implements Serializable {
             private List<EquipmentInspectionCheckItemDtoListBean> equipmentInspectionCheckItemDtoList;
             private String checkFiles;
             private String state;
@@ -287,7 +288,7 @@ public class CenterListDetail {
                 this.spaceResourceLocation = spaceResourceLocation;
             }
 
-            public static class EquipmentInspectionCheckItemDtoListBean {
+            public static class EquipmentInspectionCheckItemDtoListBean implements Serializable {
                 private List<EquipmentInspectionCheckDtoListBean> equipmentInspectionCheckDtoList;
                 private String uploadNum;
                 private String resourceId;
@@ -334,7 +335,7 @@ public class CenterListDetail {
                     this.delFlag = delFlag;
                 }
 
-                public static class EquipmentInspectionCheckDtoListBean {
+                public static class EquipmentInspectionCheckDtoListBean implements Serializable {
                     private String files;
                     private String uploadNum;
                     private String id;

@@ -1,8 +1,9 @@
 package com.example.shimaostaff.bean.center;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class DeleteEnableBill {
+public class DeleteEnableBill implements Serializable {
     private List<String> value;
 
     public List<String> getValue() {
@@ -13,6 +14,6 @@ public class DeleteEnableBill {
         this.value = value;
     }
 
-    public static class ValueBean {
+    public static class ValueBean implements Serializable {
     }
 }

@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean.center;
 
-public class QueryUserID {
+import java.io.Serializable;
+
+public class QueryUserID implements Serializable {
     private ValueBean value;
 
     public ValueBean getValue() {
@@ -11,6 +13,6 @@ public class QueryUserID {
         this.value = value;
     }
 
-    public static class ValueBean {
+    public static class ValueBean implements Serializable {
     }
 }

@@ -1,8 +1,9 @@
 package com.example.shimaostaff.bean.center;
 
+import java.io.Serializable;
 import java.util.Map;
 
-public class QueryUserJobNameBean {
+public class QueryUserJobNameBean implements Serializable {
     private Map<String,String> value;
 
     public Map<String,String> getValue() {

@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean.center;
 
-public class ResAddressBean {
+import java.io.Serializable;
+
+public class ResAddressBean implements Serializable {
     private ValueBean value;
     private boolean state;
 
@@ -20,7 +22,7 @@ public class ResAddressBean {
         this.state = state;
     }
 
-    public static class ValueBean {
+    public static class ValueBean implements Serializable {
         private String name;
         private String id;
         private String type;

@@ -1,8 +1,9 @@
 package com.example.shimaostaff.bean.center;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class SpeckListDetail {
+public class SpeckListDetail implements Serializable {
     private List<RowsBean> rows;
 
     public List<RowsBean> getRows() {
@@ -13,7 +14,7 @@ public class SpeckListDetail {
         this.rows = rows;
     }
 
-    public static class RowsBean {
+    public static class RowsBean implements Serializable {
         private String spaceResourceName;
         private String id;
         private String equipmentName;

@@ -1,6 +1,8 @@
 package com.example.shimaostaff.bean.center;
 
-public class UpdataBillBean {
+import java.io.Serializable;
+
+public class UpdataBillBean implements Serializable {
     private String refId;
     private String id;
     private String spaceId;
