@@ -1,5 +1,6 @@
 package com.ck.internalcontrol.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ApplyListBean {
@@ -170,7 +171,7 @@ public class ApplyListBean {
                 this.cost_center_name = cost_center_name;
             }
 
-            public static class ItemsBean {
+            public static class ItemsBean implements Serializable {
                 private String price;
                 private int quantity;
                 private String material_name;
