@@ -31,6 +31,33 @@ public class ShellHandler extends AreaHandler {
         post("user-center/api/usercenter/v1/ucUser/userDetails", this::userDetails);
         post("portal/system/file/v1/upload", req -> req.files.isEmpty() ? Reply.fail("请选择文件") : Reply.ok("上传成功", store.keepUpload(req.files.get(0))));
         open("GET", "media/*", this::media);
+        // approvals (A6, A7): lists by tab, the instance, its history, and the agree/refuse of each kind
+        post("workOrder/workOrder/workOrderInnerAudit/v1/getTodoListApprove", req -> Reply.json(Store.page(approvals(req, "todo"), req)));
+        post("workOrder/workOrder/workOrderInnerAudit/v1/getDoneCompelteApprove", req -> Reply.json(Store.page(approvals(req, "done"), req)));
+        post("workOrder/workOrder/workOrderInnerAudit/v1/getIInitiated", req -> Reply.json(Store.page(approvals(req, "mine"), req)));
+        get("portal/sys/dataDict/v1/getByTypeKeyForComBo", this::dictCombo);
+        post("portal/sys/dataDict/v1/getByTypeKeyForComBo", this::dictCombo);
+        get("bpm-runtime/runtime/instance/v1/getInstBO", this::instance);
+        get("workOrder/workOrder/workOrderInnerAudit/v1/getAuditHisByAuditId", this::auditHistory);
+        for (String path : new String[]{"workOrder/workOrder/workOrderInnerAudit/v1/complete",
+                "resource-workorder/res-order/patrol/closeApprove", "resource-workorder/res-order/plan/closeApprove",
+                "resource-workorder/res-order/distribute/closeApprove", "resource/api/resource/v1/workPlan/approve",
+                "resource/api/resource/v1/inspectionWorkPlan/approval", "resource-workorder/res-order/patrol/extenApprove",
+                "resource-workorder/res-order/plan/extenApprove", "resource-workorder/res-order/distribute/postPoneApprove"}) {
+            post(path, this::approve);
+        }
+        // overtime messages (A8)
+        post("workOrder/api/msgCopyTo/v1/queryMsgCopyToList", req -> Reply.json(Store.page(
+                Store.where(store.list("shell", "overtimeMessages"), row -> req.userId().equals(Store.str(row, "userId"))), req)));
+        // the mine page's screens: slogan and avatar (A14), night push (A15), health reports (A16)
+        post("appcenter/api/appcenter/v1/userSloganRef/addOrUpdateSlogan", this::slogan);
+        put("uc/api/user/v1/user/updateUser", this::updateUser);
+        get("user-center/api/UcUserConfig/v1/ucUserConfig/get/{userId}", req -> Reply.json(
+                Store.find(store.list("shell", "userConfigs"), "userId", req.param("userId"))));
+        post("user-center/api/UcUserConfig/v1/ucUserConfig/add", this::addUserConfig);
+        put("user-center/api/UcUserConfig/v1/ucUserConfig/update", this::updateUserConfig);
+        post("customer/api/customer/v1/epidemicPreventionManage/staffHealthInfo/query", this::healthToday);
+        post("customer/api/customer/v1/epidemicPreventionManage/staffHealthInfo/queryList", this::healthMonth);
     }
 
     /** Body {username, password}: the LoginBean fields and a token, or the refusal the app shows. */
@@ -173,6 +200,136 @@ public class ShellHandler extends AreaHandler {
         Request.Upload file = store.upload(req.param("*"));
         if (file == null) return Reply.status(404, null);
         return Reply.bytes(file.contentType == null ? "application/octet-stream" : file.contentType, file.bytes);
+    }
+
+    /** The approvals a list tab shows: "todo" waits for the user, "done" the user has decided, "mine" the user asked for. */
+    private JsonArray approvals(Request req, String tab) {
+        String me = req.userId();
+        return Store.where(store.list("shell", "approvals"), row -> {
+            String status = Store.str(row, "status");
+            boolean open = "submit".equals(status) || "in_approval".equals(status);
+            switch (tab) {
+                case "todo":
+                    return me.equals(Store.str(row, "approverId")) && open;
+                case "done":
+                    return me.equals(Store.str(row, "approverId")) && !open;
+                default:
+                    return me.equals(Store.str(row, "applyUserId"));
+            }
+        });
+    }
+
+    /** typeKey=inner_audit_category: the audit types, each with its sub types. */
+    private Reply dictCombo(Request req) {
+        JsonElement entries = store.section("shell").getAsJsonObject("dicts").get(nonNull(req.param("typeKey")));
+        return Reply.json(entries == null ? new JsonArray() : entries);
+    }
+
+    /** ?proInstId=: the approval behind the instance, as data.workorder_audit_model. */
+    private Reply instance(Request req) {
+        JsonObject row = Store.find(store.list("shell", "approvals"), "proInsId", req.param("proInstId"));
+        if (row == null) return Reply.fail("流程实例不存在");
+        JsonObject data = new JsonObject();
+        data.add("workorder_audit_model", row);
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        return Reply.json(o);
+    }
+
+    /** ?id= (the approval's ID_): its decisions so far, oldest first. */
+    private Reply auditHistory(Request req) {
+        JsonObject row = Store.find(store.list("shell", "approvals"), "ID_", req.param("id"));
+        JsonArray history = row == null || !row.has("history") ? new JsonArray() : row.getAsJsonArray("history");
+        return Reply.rows(history, history.size());
+    }
+
+    /**
+     * Body {auditInsId, auditTaskId, comment, actionName} or a business body with it under
+     * innerAuditHandleParam: "agree" approves, "reject" refuses; a refusal needs a comment.
+     */
+    private Reply approve(Request req) {
+        JsonObject body = req.obj();
+        JsonObject handle = body.has("innerAuditHandleParam") && body.get("innerAuditHandleParam").isJsonObject()
+                ? body.getAsJsonObject("innerAuditHandleParam") : body;
+        JsonObject row = Store.find(store.list("shell", "approvals"), "proInsId", Store.str(handle, "auditInsId"));
+        if (row == null) return Reply.fail("审批单不存在");
+        String status = Store.str(row, "status");
+        if (!"submit".equals(status) && !"in_approval".equals(status)) return Reply.fail("该审批已处理");
+        if (!req.userId().equals(Store.str(row, "approverId"))) return Reply.fail("您不是当前审批人");
+        String action = Store.str(handle, "actionName");
+        String comment = nonNull(Store.str(handle, "comment"));
+        if (!"agree".equals(action) && !"reject".equals(action)) return Reply.fail("未知的审批操作");
+        if ("reject".equals(action) && comment.isEmpty()) return Reply.fail("请填写审批意见");
+        row.addProperty("status", "agree".equals(action) ? "approve" : "reject");
+        row.addProperty("audit_date", System.currentTimeMillis());
+        JsonObject step = new JsonObject();
+        step.addProperty("auditor", Store.str(req.user(), "fullname"));
+        step.addProperty("approvalRole", "审批人");
+        step.addProperty("comment", comment);
+        step.addProperty("status", Store.str(row, "status"));
+        step.addProperty("auditDate", System.currentTimeMillis());
+        if (!row.has("history")) row.add("history", new JsonArray());
+        row.getAsJsonArray("history").add(step);
+        return Reply.ok("审批成功");
+    }
+
+    /** Body {userId, slogan}: the user's new slogan. */
+    private Reply slogan(Request req) {
+        JsonObject user = store.accountById(req.param("userId", req.userId()));
+        if (user == null) return Reply.fail("用户不存在");
+        user.addProperty("slogan", nonNull(req.param("slogan")));
+        return Reply.ok("保存成功");
+    }
+
+    /** Body {account, photo}: the user's new avatar (a path the upload answered). */
+    private Reply updateUser(Request req) {
+        JsonObject user = store.account(req.param("account"));
+        if (user == null) return Reply.fail("用户不存在");
+        String photo = req.param("photo");
+        if (photo != null) {
+            if (store.upload(photo) == null) return Reply.fail("头像文件不存在");
+            user.addProperty("photo", photo);
+        }
+        return Reply.ok("修改成功");
+    }
+
+    /** Body {isNightPattern, isDele, createBy, userId}: the user's settings record, once. */
+    private Reply addUserConfig(Request req) {
+        String userId = req.param("userId");
+        if (userId == null || store.accountById(userId) == null) return Reply.fail("用户不存在");
+        JsonArray configs = store.list("shell", "userConfigs");
+        if (Store.find(configs, "userId", userId) != null) return Reply.fail("记录已存在");
+        JsonObject o = new JsonObject();
+        o.addProperty("id", store.newId("config"));
+        o.addProperty("userId", userId);
+        o.addProperty("isNightPattern", Integer.parseInt(req.param("isNightPattern", "0")));
+        o.addProperty("isDele", req.param("isDele", "1"));
+        configs.add(o);
+        return Reply.ok("新增成功");
+    }
+
+    /** Body {id, isNightPattern, …}: turns the night pattern on ("1") or off ("0"). */
+    private Reply updateUserConfig(Request req) {
+        JsonObject o = Store.find(store.list("shell", "userConfigs"), "id", req.param("id"));
+        if (o == null) return Reply.fail("记录不存在");
+        o.addProperty("isNightPattern", Integer.parseInt(req.param("isNightPattern", "0")));
+        o.addProperty("updateTime", nonNull(req.param("updateTime")));
+        return Reply.ok("修改成功");
+    }
+
+    /** Body {account, staff_id}: state true when the staff member has reported today. */
+    private Reply healthToday(Request req) {
+        String today = java.time.LocalDate.now().toString();
+        JsonObject row = Store.find(Store.where(store.list("shell", "healthReports"),
+                r -> nonNull(req.param("staff_id")).equals(Store.str(r, "staff_id"))), "report_date", today);
+        return row == null ? Reply.fail("今日未上报") : Reply.ok(row);
+    }
+
+    /** Body {account, staff_id, year, month}: the staff member's reports of that month, a bare array. */
+    private Reply healthMonth(Request req) {
+        String prefix = String.format("%s-%02d-", req.param("year"), Integer.parseInt(req.param("month", "0")));
+        return Reply.json(Store.where(store.list("shell", "healthReports"), r ->
+                nonNull(req.param("staff_id")).equals(Store.str(r, "staff_id")) && nonNull(Store.str(r, "report_date")).startsWith(prefix)));
     }
 
     private static String nonNull(String s) {
