@@ -31,6 +31,8 @@ public class ShellHandler extends AreaHandler {
         post("user-center/api/usercenter/v1/ucUser/userDetails", this::userDetails);
         post("portal/system/file/v1/upload", req -> req.files.isEmpty() ? Reply.fail("请选择文件") : Reply.ok("上传成功", store.keepUpload(req.files.get(0))));
         open("GET", "media/*", this::media);
+        // the central warehouse's plot search (A9): the user's orgs and all below them
+        get("user-center/api/usercenter/v1/ucOrg/userListMerge/{userId}", req -> Reply.json(orgsOf(store.accountById(req.param("userId")), false)));
         // approvals (A6, A7): lists by tab, the instance, its history, and the agree/refuse of each kind
         post("workOrder/workOrder/workOrderInnerAudit/v1/getTodoListApprove", req -> Reply.json(Store.page(approvals(req, "todo"), req)));
         post("workOrder/workOrder/workOrderInnerAudit/v1/getDoneCompelteApprove", req -> Reply.json(Store.page(approvals(req, "done"), req)));
