@@ -106,17 +106,22 @@ public class Store {
     }
 
     /**
-     * Filters rows by the request's "querys" ([{property, value, operation}]; "vo.status" also
-     * matches a row's "status"), sorts by its "sorter" and cuts the page its "pageBean" (or
+     * Filters rows by the request's "querys" ([{property, value, operation, relation}]; "vo.status"
+     * also matches a row's "status"; a list value matches any of its items; the clauses whose relation
+     * is OR keep a row that matches any of them), sorts by its "sorter" and cuts the page its "pageBean" (or
      * page/pageSize) asks for. Answers {"rows":[…],"total":n,"page":p,"pageSize":s}.
      */
     public static JsonObject page(JsonArray rows, Request req) {
         JsonObject body = req.obj();
         JsonArray matched = rows;
         if (body.has("querys") && body.get("querys").isJsonArray()) {
+            List<JsonObject> anyOf = new ArrayList<>();
             for (JsonElement q : body.getAsJsonArray("querys")) {
-                if (q.isJsonObject()) matched = where(matched, row -> matches(row, q.getAsJsonObject()));
+                if (!q.isJsonObject()) continue;
+                if ("OR".equalsIgnoreCase(str(q.getAsJsonObject(), "relation"))) anyOf.add(q.getAsJsonObject());
+                else matched = where(matched, row -> matches(row, q.getAsJsonObject()));
             }
+            if (!anyOf.isEmpty()) matched = where(matched, row -> anyOf.stream().anyMatch(q -> matches(row, q)));
         }
         if (body.has("sorter") && body.get("sorter").isJsonArray() && body.getAsJsonArray("sorter").size() > 0) {
             JsonObject s = body.getAsJsonArray("sorter").get(0).getAsJsonObject();
@@ -145,10 +150,16 @@ public class Store {
 
     private static boolean matches(JsonObject row, JsonObject q) {
         String prop = str(q, "property"), value = str(q, "value");
-        if (prop == null || value == null || value.isEmpty()) return true;
+        if (prop == null || value == null || value.isEmpty() || value.equals("[]")) return true;
         String have = field(row, prop);
         String op = str(q, "operation");
         if (have == null) return false;
+        if (q.get("value").isJsonArray()) {
+            for (JsonElement v : q.getAsJsonArray("value")) {
+                if (!v.isJsonNull() && have.equals(v.getAsString())) return true;
+            }
+            return false;
+        }
         if ("LIKE".equalsIgnoreCase(op)) return have.contains(value);
         if ("IN".equalsIgnoreCase(op)) return List.of(value.split(",")).contains(have);
         if ("NOT_EQUAL".equalsIgnoreCase(op)) return !have.equals(value);
