@@ -48,6 +48,14 @@ public abstract class AreaHandler {
         server.route("DELETE", path, false, action);
     }
 
+    /**
+     * A path several areas call (e.g. bpm-runtime/runtime/task/v1/complete): each area registers it
+     * with share and answers null for a request that is not about its rows, passing it on to the next.
+     */
+    protected void share(String method, String path, Action action) {
+        server.route(method, path, false, true, action);
+    }
+
     /** A route that needs no token (log-in, media files). */
     protected void open(String method, String path, Action action) {
         server.route(method, path, true, action);

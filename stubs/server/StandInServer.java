@@ -32,14 +32,15 @@ public class StandInServer {
     private static final class Route {
         final String method, pattern;
         final String[] parts;
-        final boolean open;
+        final boolean open, shared;
         final AreaHandler.Action action;
 
-        Route(String method, String pattern, boolean open, AreaHandler.Action action) {
+        Route(String method, String pattern, boolean open, boolean shared, AreaHandler.Action action) {
             this.method = method;
             this.pattern = pattern;
             this.parts = pattern.split("/");
             this.open = open;
+            this.shared = shared;
             this.action = action;
         }
 
@@ -120,12 +121,17 @@ public class StandInServer {
     }
 
     void route(String method, String pattern, boolean open, AreaHandler.Action action) {
+        route(method, pattern, open, false, action);
+    }
+
+    /** shared: several handlers may register the path; each passes a request on by answering null. */
+    void route(String method, String pattern, boolean open, boolean shared, AreaHandler.Action action) {
         for (Route r : routes) {
-            if (r.method.equals(method) && r.pattern.equals(pattern)) {
+            if (r.method.equals(method) && r.pattern.equals(pattern) && !(r.shared && shared)) {
                 throw new IllegalStateException("stand-in server: " + method + " " + pattern + " registered twice");
             }
         }
-        routes.add(new Route(method, pattern, open, action));
+        routes.add(new Route(method, pattern, open, shared, action));
     }
 
     static String normalize(String path) {
@@ -164,9 +170,9 @@ public class StandInServer {
 
     private Reply dispatch(Request req) throws Exception {
         String[] path = req.path.split("/");
-        Route found = null;
+        List<Route> found = new ArrayList<>();
         boolean otherMethod = false;
-        for (int pass = 0; pass < 2 && found == null; pass++) {
+        for (int pass = 0; pass < 2 && found.isEmpty(); pass++) {
             for (Route r : routes) {
                 if (r.exact() != (pass == 0)) continue;
                 Map<String, String> params = r.match(path);
@@ -175,22 +181,25 @@ public class StandInServer {
                     otherMethod = true;
                     continue;
                 }
-                req.pathParams.putAll(params);
-                found = r;
-                break;
+                if (found.isEmpty()) req.pathParams.putAll(params);
+                if (found.isEmpty() || r.pattern.equals(found.get(0).pattern)) found.add(r);
             }
         }
-        if (found == null) {
+        if (found.isEmpty()) {
             return Reply.status(otherMethod ? 405 : 404, failure((otherMethod ? "method not allowed: " : "no such path: ") + req.method + " /" + req.path));
         }
         synchronized (store) {
             String auth = req.header("Authorization");
             String account = auth != null && auth.startsWith("Bearer ") ? tokens.get(auth.substring(7).trim()) : null;
             req.user = account == null ? null : store.account(account);
-            if (req.user == null && !found.open) {
+            if (req.user == null && !found.get(0).open) {
                 return Reply.status(401, failure("登录已失效，请重新登录"));
             }
-            return found.action.handle(req);
+            for (Route r : found) {
+                Reply reply = r.action.handle(req);
+                if (reply != null) return reply;
+            }
+            return Reply.status(404, failure("no handler took: " + req.method + " /" + req.path));
         }
     }
 
