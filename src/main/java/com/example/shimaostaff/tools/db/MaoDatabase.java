@@ -4,7 +4,7 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import com.example.bluetooth.MyApplication;
+import com.ck.internalcontrol.CoreManage;
 
 /**
  * The polling tasks kept on the device, opened once on the application context.
@@ -20,7 +20,7 @@ public abstract class MaoDatabase extends RoomDatabase {
         if (sInstance == null) {
             synchronized (MaoDatabase.class) {
                 if (sInstance == null) {
-                    sInstance = Room.databaseBuilder(MyApplication.getAppContext(), MaoDatabase.class, DATABASE_NAME)
+                    sInstance = Room.databaseBuilder(CoreManage.getContext(), MaoDatabase.class, DATABASE_NAME)
                             .fallbackToDestructiveMigration()
                             .allowMainThreadQueries()
                             .build();
