@@ -34,15 +34,15 @@ public class InspectionHandler extends AreaHandler {
         post(EQ + "sancCheck", this::sancCheck);
         post(EQ + "updateItem", this::updateItem);
         get(EQ + "revoke", this::revoke);
-        post("workOrder/api/workorder/v1/appSendHistory/sendMsg", req -> Reply.ok("催办成功"));
-        get("work-order/workOrder/popular/queryLawfulOrderId", this::lawfulOrderIds);
+        shared("POST", "workOrder/api/workorder/v1/appSendHistory/sendMsg", req -> Reply.ok("催办成功"));
+        shared("GET", "work-order/workOrder/popular/queryLawfulOrderId", this::lawfulOrderIds);
         shared("POST", "bpm-runtime/runtime/task/v1/complete", this::complete);
         shared("GET", "bpm-runtime/runtime/instance/v1/instanceFlowOpinions", req -> Reply.json(flow(req.param("instId"))));
         // rectification / dispatch order creation and its lists
         shared("POST", "user-center/api/usercenter/v1/ucUser/searchUserByCondition", this::users);
-        post("resource/api/resource/v1/spaceResource/list", req -> Reply.json(page(list("spaces"), req)));
-        post("resource/api/resource/v1/equimentResourceBasicInfo/list", req -> Reply.json(page(list("devices"), req)));
-        get("resource/resource-api/v1/resource-basic-info/getResourceInfo/{id}", this::resource);
+        shared("POST", "resource/api/resource/v1/spaceResource/list", req -> Reply.json(page(list("spaces"), req)));
+        shared("POST", "resource/api/resource/v1/equimentResourceBasicInfo/list", req -> Reply.json(page(list("devices"), req)));
+        shared("GET", "resource/resource-api/v1/resource-basic-info/getResourceInfo/{id}", this::resource);
         shared("POST", PGD + "new", this::newDistribute);
         shared("POST", PGD + "pcList", req -> Reply.json(page(pgds(), req)));
         // dispatch orders (派工单)
@@ -69,10 +69,10 @@ public class InspectionHandler extends AreaHandler {
         post(AUDIT + "rectificationOrder/totalList", req -> Reply.json(page(list("rectifications"), req)));
         get(AUDIT + "auditTurnsProjectItems/get/{id}", req -> Reply.json(Store.find(list("projectItems"), "id", req.param("id"))));
         get(AUDIT + "auditItem/get/{id}", req -> Reply.json(Store.find(list("auditItems"), "id", req.param("id"))));
-        get("uc/api/user/v1/user/getUserById", this::userById);
-        post("user-center/api/usercenter/v1/ucOrgJob/queryUserJobNameList", this::jobNames);
+        shared("GET", "uc/api/user/v1/user/getUserById", this::userById);
+        shared("POST", "user-center/api/usercenter/v1/ucOrgJob/queryUserJobNameList", this::jobNames);
         post(AUDIT + "rectificationOrder/has/transfer", this::transfer);
-        post("workOrder/runtime/task/v1/batchDelegate", this::delegate);
+        shared("POST", "workOrder/runtime/task/v1/batchDelegate", this::delegate);
         get(AUDIT + "rectificationOrder/instanceFlowOpinions", req -> Reply.json(flow(req.param("instId"))));
         // engineering inspection (工程巡检)
         post("resource-workorder/res-order/inspect/queryList", req -> Reply.json(page(Store.where(list("polling"), p -> req.userId().equals(Store.str(p, "f_OWNER_ID"))), req)));
@@ -84,8 +84,8 @@ public class InspectionHandler extends AreaHandler {
         post(WR + "uploadInstruction", this::uploadInstruction);
         post(WR + "process", this::pollingProcess);
         post(WR + "close", this::pollingClose);
-        get("uc/api/org/v1/org/get", req -> Reply.json(Store.find(store.list("shell", "orgs"), "id", req.param("id"))));
-        post("workOrder/workOrder/orderAudit/v1/queryApprovalDetailList", req -> Reply.ok("获取成功", new JsonObject()));
+        shared("GET", "uc/api/org/v1/org/get", req -> Reply.json(Store.find(store.list("shell", "orgs"), "id", req.param("id"))));
+        shared("POST", "workOrder/workOrder/orderAudit/v1/queryApprovalDetailList", req -> Reply.ok("获取成功", new JsonObject()));
     }
 
     /** A path another area may call too: the first handler to register it answers it. */
