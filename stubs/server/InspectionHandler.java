@@ -252,7 +252,7 @@ public class InspectionHandler extends AreaHandler {
             String next = "reject".equals(verdict) ? "await_handle"
                     : "await_handle".equals(status) ? "await_lv1_check"
                     : "await_lv1_check".equals(status) ? "await_lv2_check"
-                    : "await_lv2_check".equals(status) ? "await_hq_check" : "closed";
+                    : "await_lv2_check".equals(status) ? "await_hq_check" : "finished";
             r.addProperty("status", next);
             if (!has(r.getAsJsonArray("actedBy"), req.userId())) r.getAsJsonArray("actedBy").add(req.userId());
             step(r, "await_handle".equals(status) ? "整改" : "复核", req, "reject".equals(verdict) ? "return" : "agree", req.param("opinion"));
