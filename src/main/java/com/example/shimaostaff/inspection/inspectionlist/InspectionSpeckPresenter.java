@@ -31,7 +31,7 @@ public class InspectionSpeckPresenter extends BasePresenterImpl<InspectionSpeckC
     public void getCenterListDetail(String id) {
         // The id is appended to the URL as given. A network error and an empty body both report
         // failure with an empty message.
-        RequestData.getRequest(Constants.centerListDetail + id, new ResponseCallBack<String>() {
+        RequestData.getRequest(Constants.centerListDetail + id, new ResponseCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 mView.onCenterListDetailFailed("");
@@ -60,7 +60,7 @@ public class InspectionSpeckPresenter extends BasePresenterImpl<InspectionSpeckC
         jsonObject.addProperty("backHandMode", "normal");
         jsonObject.addProperty("formType", "inner");
         jsonObject.addProperty("data", base64Content);
-        RequestData.postRequest(jsonObject.toString(), Constants.centerAcceptBill, null, new ResponseCallBack<String>() {
+        RequestData.postRequest(jsonObject.toString(), Constants.centerAcceptBill, null, new ResponseCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 mView.centerAcceptBillFailed();
@@ -84,7 +84,7 @@ public class InspectionSpeckPresenter extends BasePresenterImpl<InspectionSpeckC
     public void revoke(String type, String id) {
         // The URL is built by plain concatenation with no encoding, so type and id are sent
         // exactly as passed.
-        RequestData.getRequest(Constants.revoke + type + "&id=" + id, new ResponseCallBack<String>() {
+        RequestData.getRequest(Constants.revoke + type + "&id=" + id, new ResponseCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 mView.revokeFailed();
