@@ -38,8 +38,8 @@ public class GlListBean {
             private String storage_name;
             private String receive_user;
             private String memo;
-            private int check_status;
-            private int iso_status;
+            private String check_status;
+            private String iso_status;
 
             public String getIso_bn() {
                 return iso_bn;
@@ -73,19 +73,19 @@ public class GlListBean {
                 this.memo = memo;
             }
 
-            public int getCheck_status() {
+            public String getCheck_status() {
                 return check_status;
             }
 
-            public void setCheck_status(int check_status) {
+            public void setCheck_status(String check_status) {
                 this.check_status = check_status;
             }
 
-            public int getIso_status() {
+            public String getIso_status() {
                 return iso_status;
             }
 
-            public void setIso_status(int iso_status) {
+            public void setIso_status(String iso_status) {
                 this.iso_status = iso_status;
             }
         }

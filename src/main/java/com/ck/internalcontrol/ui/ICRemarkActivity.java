@@ -305,7 +305,7 @@ public class ICRemarkActivity extends BaseActivity {
                                 int allExamListCount = itemsBeans.size();
                                 // A set, not a count, so duplicate item ids from stored rows and
                                 // edits do not inflate the total.
-                                Set<Integer> auditItemIds = new TreeSet<>();
+                                Set<String> auditItemIds = new TreeSet<>();
                                 for (OfflineTurnsAuditDataBean.ValueBean.ItemsBean itemsBean : itemsBeanList) {
                                     if (isCheckOrReview) {
                                         if (itemsBean.getCheckDeductScore() != null) {

@@ -93,6 +93,10 @@ public class ICRemarkFragment extends BaseLazyFragment {
     int mTabIndex;
     @BindView(R.id.btn_upload_score)
     TextView tvUploadScore;
+    @BindView(R.id.score_logo)
+    ImageView scoreLogo;
+    @BindView(R.id.score_text)
+    TextView scoreText;
     @BindView(R.id.tv_tab_score)
     TextView tvTabScore;
     @BindView(R.id.remarkPanel)
