@@ -64,11 +64,11 @@ public class KeHuWXListPresenter extends BasePresenterImpl<KeHuWXListContract.Vi
             jsArrquerys.add(postQuerysBody1);
         }
 
-        postBody.addProperty("pageBean", page);
+        postBody.add("pageBean", pageBody);
         postBody.add("querys", jsArrquerys);
         postBody.add("sorter",jsArrsorters);
 
-        String url = Consts.commonBaseUrl+"work-order/";
+        String url = Consts.commonBaseUrl+"workOrder/";
 
         switch (requestListEnum){
             case 0:{
