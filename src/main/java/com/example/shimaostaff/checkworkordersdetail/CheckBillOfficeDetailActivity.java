@@ -151,6 +151,8 @@ public class CheckBillOfficeDetailActivity extends MVPBaseActivity<CheckBillCont
     TextView title;
     @BindView(R.id.save_all)
     LinearLayout save_all;
+    @BindView(R.id.tv_save)
+    TextView tv_save;
     @BindView(R.id.ckeckwork_ll_exten)
     LinearLayout ckeckwork_ll_exten;
     @BindView(R.id.more)

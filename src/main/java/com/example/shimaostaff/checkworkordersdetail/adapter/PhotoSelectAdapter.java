@@ -178,6 +178,10 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<PhotoSelectAdapter.
     /**
      * Also replaces the activity used for permission requests and previews.
      */
+    public void setAddListener(AddPhotoClickListener listener) {
+        this.listener = listener;
+    }
+
     public void setAddListener(AddPhotoClickListener listener, Activity activity) {
         this.listener = listener;
         this.activity = activity;
