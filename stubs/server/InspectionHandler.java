@@ -75,7 +75,7 @@ public class InspectionHandler extends AreaHandler {
         shared("POST", "workOrder/runtime/task/v1/batchDelegate", this::delegate);
         get(AUDIT + "rectificationOrder/instanceFlowOpinions", req -> Reply.json(flow(req.param("instId"))));
         // engineering inspection (工程巡检)
-        post("resource-workorder/res-order/inspect/queryList", req -> Reply.json(page(Store.where(list("polling"), p -> req.userId().equals(Store.str(p, "f_OWNER_ID"))), req)));
+        shared("POST", "resource-workorder/res-order/inspect/queryList", req -> Reply.json(page(Store.where(list("polling"), p -> req.userId().equals(Store.str(p, "f_OWNER_ID"))), req)));
         post(WR + "wait", req -> Reply.ok(page(Store.where(list("polling"), p -> !"4".equals(Store.str(p, "F_STATUS"))), req)));
         post(WR + "done", req -> Reply.ok(page(Store.where(list("polling"), p -> "4".equals(Store.str(p, "F_STATUS"))), req)));
         post(WR + "waitDetail", req -> pollingDetail(Store.find(list("polling"), "taskId", req.param("taskId"))));

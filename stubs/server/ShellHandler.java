@@ -48,9 +48,7 @@ public class ShellHandler extends AreaHandler {
                 "resource-workorder/res-order/plan/extenApprove", "resource-workorder/res-order/distribute/postPoneApprove"}) {
             post(path, this::approve);
         }
-        // overtime messages (A8)
-        post("workOrder/api/msgCopyTo/v1/queryMsgCopyToList", req -> Reply.json(Store.page(
-                Store.where(store.list("shell", "overtimeMessages"), row -> req.userId().equals(Store.str(row, "userId"))), req)));
+        // overtime messages (A8): served by WorkOrderHandler
         // the mine page's screens: slogan and avatar (A14), night push (A15), health reports (A16)
         post("appcenter/api/appcenter/v1/userSloganRef/addOrUpdateSlogan", this::slogan);
         put("uc/api/user/v1/user/updateUser", this::updateUser);
