@@ -102,7 +102,7 @@ public class VedioCallActivity extends MainPageActivity {
         String userId = sp.getString("UserId", "");
 
         Request request = new Request.Builder()
-                .url(Constants.RTC_status+"?roomno="+roomno+"?userid"+userId+"?status"+status)
+                .url(Constants.RTC_status+"?roomno="+roomno+"&userid="+userId+"&status="+status)
                 .addHeader("Authorization", "Bearer " + UserToken)
                 .addHeader("ContentType", "application/json")
                 .get()

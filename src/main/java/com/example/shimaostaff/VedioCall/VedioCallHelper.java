@@ -87,7 +87,7 @@ public class VedioCallHelper {
     public void sendStatus(String roomno, String status) {
         SharedPreferences sp = MyApplication.get().getSharedPreferences("SP_PEOPLE", Context.MODE_PRIVATE);
         String userId = sp.getString("UserId", "");
-        RequestData.getRequest(Constants.RTC_status + "?roomno=" + roomno + "?userid" + userId + "?status" + status, new ResponseCallBack() {
+        RequestData.getRequest(Constants.RTC_status + "?roomno=" + roomno + "&userid=" + userId + "&status=" + status, new ResponseCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
