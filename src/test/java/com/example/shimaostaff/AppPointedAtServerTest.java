@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.example.shimaostaff.net.Constants;
 import com.example.shimaostaff.net.RequestData;
 import com.example.shimaostaff.net.okhttp.callback.ResponseCallBack;
 import com.google.gson.JsonObject;
@@ -55,8 +54,6 @@ public class AppPointedAtServerTest {
 
     @Test
     public void seededAccountGetsItsTokenAndAWrongPasswordTheRefusal() throws Exception {
-        assertTrue(Constants.centerLogin.startsWith(server.url()));
-
         JSONObject signedIn = apiLogin("zhangwei", "Zw@123456");
         assertEquals("u-1001", signedIn.getString("userId"));
         assertEquals("zhangwei", signedIn.getString("account"));

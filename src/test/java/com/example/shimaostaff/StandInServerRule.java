@@ -3,6 +3,7 @@ package com.example.shimaostaff;
 import android.content.Context;
 
 import com.ck.internalcontrol.CoreManage;
+import com.example.shimaostaff.net.Constants;
 import com.example.shimaostaff.net.Urls;
 
 import org.junit.rules.ExternalResource;
@@ -19,7 +20,8 @@ import server.Store;
  * <p>
  * One server serves the whole run (per Robolectric sandbox): net.Constants computes its URLs once,
  * when it is first loaded, from the Consts bases (and centerHouseDKList from CoreManage), so the
- * bases must point here before anything loads Constants and must not change afterwards. Each test
+ * bases must point here before anything loads Constants (the rule fails loudly otherwise) and must
+ * not change afterwards. Each test
  * gets the seed back.
  */
 public class StandInServerRule extends ExternalResource {
@@ -44,6 +46,10 @@ public class StandInServerRule extends ExternalResource {
         Consts.commonSmshibin = url;
         Urls.BaseUrl = url.substring(0, url.length() - 1);
         CoreManage.init(RuntimeEnvironment.getApplication(), url, url, url);
+        if (!Constants.centerLogin.startsWith(url) || !Constants.centerHouseDKList.startsWith(url)) {
+            throw new IllegalStateException("net.Constants was loaded before the app was pointed at " + url
+                    + ": its URLs lead to " + Constants.centerLogin + " and " + Constants.centerHouseDKList);
+        }
     }
 
     @Override
