@@ -21,8 +21,7 @@ import server.Store;
  * One server serves the whole run (per Robolectric sandbox): net.Constants computes its URLs once,
  * when it is first loaded, from the Consts bases (and centerHouseDKList from CoreManage), so the
  * bases must point here before anything loads Constants (the rule fails loudly otherwise) and must
- * not change afterwards. Each test
- * gets the seed back.
+ * not change afterwards. Each test gets the seed back.
  */
 public class StandInServerRule extends ExternalResource {
     private static StandInServer server;
