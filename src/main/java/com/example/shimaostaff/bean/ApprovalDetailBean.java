@@ -1,10 +1,11 @@
 package com.example.shimaostaff.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ApprovalDetailBean implements Serializable {
     private boolean state;
-    private ValueBean value;
+    private List<ValueBean> value;
 
     public boolean isState() {
         return state;
@@ -14,11 +15,11 @@ public class ApprovalDetailBean implements Serializable {
         this.state = state;
     }
 
-    public ValueBean getValue() {
+    public List<ValueBean> getValue() {
         return value;
     }
 
-    public void setValue(ValueBean value) {
+    public void setValue(List<ValueBean> value) {
         this.value = value;
     }
 

@@ -2,9 +2,10 @@ package com.example.shimaostaff.bean;
 
 import java.io.Serializable;
 
-public class BaseResponseBean implements Serializable {
+public class BaseResponseBean<T> implements Serializable {
     private boolean state;
     private String message;
+    private T value;
 
     public boolean isState() {
         return state;
@@ -20,5 +21,13 @@ public class BaseResponseBean implements Serializable {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public T getValue() {
+        return value;
+    }
+
+    public void setValue(T value) {
+        this.value = value;
     }
 }

@@ -4,22 +4,22 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GetRepairTypeMapListBean implements Serializable {
-    private OutdoorBean outdoor;
-    private IndoorBean indoor;
+    private List<OutdoorBean> outdoor;
+    private List<IndoorBean> indoor;
 
-    public OutdoorBean getOutdoor() {
+    public List<OutdoorBean> getOutdoor() {
         return outdoor;
     }
 
-    public void setOutdoor(OutdoorBean outdoor) {
+    public void setOutdoor(List<OutdoorBean> outdoor) {
         this.outdoor = outdoor;
     }
 
-    public IndoorBean getIndoor() {
+    public List<IndoorBean> getIndoor() {
         return indoor;
     }
 
-    public void setIndoor(IndoorBean indoor) {
+    public void setIndoor(List<IndoorBean> indoor) {
         this.indoor = indoor;
     }
 
@@ -92,6 +92,36 @@ public class GetRepairTypeMapListBean implements Serializable {
         }
 
         public static class ExpandBean implements Serializable {
+            private MajorLineBean majorLine;
+
+            public MajorLineBean getMajorLine() {
+                return majorLine;
+            }
+
+            public void setMajorLine(MajorLineBean majorLine) {
+                this.majorLine = majorLine;
+            }
+
+            public static class MajorLineBean implements Serializable {
+                private String key;
+                private String name;
+
+                public String getKey() {
+                    return key;
+                }
+
+                public void setKey(String key) {
+                    this.key = key;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
+            }
         }
     }
 
@@ -167,6 +197,36 @@ public class GetRepairTypeMapListBean implements Serializable {
         }
 
         public static class ExpandBean implements Serializable {
+            private MajorLineBean majorLine;
+
+            public MajorLineBean getMajorLine() {
+                return majorLine;
+            }
+
+            public void setMajorLine(MajorLineBean majorLine) {
+                this.majorLine = majorLine;
+            }
+
+            public static class MajorLineBean implements Serializable {
+                private String key;
+                private String name;
+
+                public String getKey() {
+                    return key;
+                }
+
+                public void setKey(String key) {
+                    this.key = key;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
+            }
         }
     }
 }

@@ -26,6 +26,7 @@ public class JHXCPGDNumBean implements Serializable {
         private String dispatchOrderCount;
         private String instructionOrderCount;
         private String inspectionOrderCount;
+        private String planOrderCount;
 
         public String getDispatchOrderCount() {
             return dispatchOrderCount;
@@ -49,6 +50,14 @@ public class JHXCPGDNumBean implements Serializable {
 
         public void setInspectionOrderCount(String inspectionOrderCount) {
             this.inspectionOrderCount = inspectionOrderCount;
+        }
+
+        public String getPlanOrderCount() {
+            return planOrderCount;
+        }
+
+        public void setPlanOrderCount(String planOrderCount) {
+            this.planOrderCount = planOrderCount;
         }
     }
 }

@@ -1,22 +1,24 @@
 package com.example.shimaostaff.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ResourceBasicInfoBean implements Serializable {
-    private ValueBean value;
+    private List<ValueBean> value;
 
-    public ValueBean getValue() {
+    public List<ValueBean> getValue() {
         return value;
     }
 
-    public void setValue(ValueBean value) {
+    public void setValue(List<ValueBean> value) {
         this.value = value;
     }
 
     public static class ValueBean implements Serializable {
         private String name;
-        private ChildrenBean children;
+        private List<ChildrenBean> children;
         private String typeKey;
+        private String id;
 
         public String getName() {
             return name;
@@ -26,11 +28,11 @@ public class ResourceBasicInfoBean implements Serializable {
             this.name = name;
         }
 
-        public ChildrenBean getChildren() {
+        public List<ChildrenBean> getChildren() {
             return children;
         }
 
-        public void setChildren(ChildrenBean children) {
+        public void setChildren(List<ChildrenBean> children) {
             this.children = children;
         }
 
@@ -42,9 +44,18 @@ public class ResourceBasicInfoBean implements Serializable {
             this.typeKey = typeKey;
         }
 
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
         public static class ChildrenBean implements Serializable {
             private String id;
             private String resourceName;
+            private String resourceCode;
 
             public String getId() {
                 return id;
@@ -60,6 +71,14 @@ public class ResourceBasicInfoBean implements Serializable {
 
             public void setResourceName(String resourceName) {
                 this.resourceName = resourceName;
+            }
+
+            public String getResourceCode() {
+                return resourceCode;
+            }
+
+            public void setResourceCode(String resourceCode) {
+                this.resourceCode = resourceCode;
             }
         }
     }

@@ -67,7 +67,7 @@ public class ResourceWaitListBean implements Serializable {
             private String resName;
             private long deadline;
             private String gridName;
-            private boolean floor;
+            private String floor;
             private String house;
             private String taskId;
             private String workflowId;
@@ -187,11 +187,11 @@ public class ResourceWaitListBean implements Serializable {
                 this.gridName = gridName;
             }
 
-            public boolean isFloor() {
+            public String getFloor() {
                 return floor;
             }
 
-            public void setFloor(boolean floor) {
+            public void setFloor(String floor) {
                 this.floor = floor;
             }
 

@@ -14,5 +14,14 @@ public class TianyanOpenBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private boolean isopen;
+
+        public boolean isIsopen() {
+            return isopen;
+        }
+
+        public void setIsopen(boolean isopen) {
+            this.isopen = isopen;
+        }
     }
 }

@@ -14,5 +14,14 @@ public class TianyanUrlBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
     }
 }

@@ -33,6 +33,9 @@ public class UrlxcgdGetInstBOBean implements Serializable {
             private String audit_type;
             private String apply_biz_id;
             private String audit_sub_type;
+            private String status;
+            private String divide_name;
+            private String apply_instance_id;
 
             public String getAudit_code() {
                 return audit_code;
@@ -96,6 +99,30 @@ public class UrlxcgdGetInstBOBean implements Serializable {
 
             public void setAudit_sub_type(String audit_sub_type) {
                 this.audit_sub_type = audit_sub_type;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
+
+            public String getDivide_name() {
+                return divide_name;
+            }
+
+            public void setDivide_name(String divide_name) {
+                this.divide_name = divide_name;
+            }
+
+            public String getApply_instance_id() {
+                return apply_instance_id;
+            }
+
+            public void setApply_instance_id(String apply_instance_id) {
+                this.apply_instance_id = apply_instance_id;
             }
         }
 

@@ -23,5 +23,14 @@ public class WorkRuleForImgNumBean implements Serializable {
     }
 
     public static class ValueBean implements Serializable {
+        private int minimumImg;
+
+        public int getMinimumImg() {
+            return minimumImg;
+        }
+
+        public void setMinimumImg(int minimumImg) {
+            this.minimumImg = minimumImg;
+        }
     }
 }

@@ -377,6 +377,42 @@ public class XCGD_DetailBean implements Serializable {
         }
 
         public static class ExtensionApplicationBean implements Serializable {
+            private String createdName;
+            private String creationDate;
+            private String applicationDescription;
+            private String applyFiles;
+
+            public String getCreatedName() {
+                return createdName;
+            }
+
+            public void setCreatedName(String createdName) {
+                this.createdName = createdName;
+            }
+
+            public String getCreationDate() {
+                return creationDate;
+            }
+
+            public void setCreationDate(String creationDate) {
+                this.creationDate = creationDate;
+            }
+
+            public String getApplicationDescription() {
+                return applicationDescription;
+            }
+
+            public void setApplicationDescription(String applicationDescription) {
+                this.applicationDescription = applicationDescription;
+            }
+
+            public String getApplyFiles() {
+                return applyFiles;
+            }
+
+            public void setApplyFiles(String applyFiles) {
+                this.applyFiles = applyFiles;
+            }
         }
     }
 }

@@ -14,5 +14,23 @@ public class PgdTimeBill implements Serializable {
     }
 
     public static class ValueBean implements Serializable {
+        private int extendCount;
+        private String extendedDays;
+
+        public int getExtendCount() {
+            return extendCount;
+        }
+
+        public void setExtendCount(int extendCount) {
+            this.extendCount = extendCount;
+        }
+
+        public String getExtendedDays() {
+            return extendedDays;
+        }
+
+        public void setExtendedDays(String extendedDays) {
+            this.extendedDays = extendedDays;
+        }
     }
 }

@@ -14,5 +14,14 @@ public class QueryUserID implements Serializable {
     }
 
     public static class ValueBean implements Serializable {
+        private String fullname;
+
+        public String getFullname() {
+            return fullname;
+        }
+
+        public void setFullname(String fullname) {
+            this.fullname = fullname;
+        }
     }
 }
