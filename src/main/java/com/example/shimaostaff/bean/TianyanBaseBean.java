@@ -15,26 +15,14 @@ public class TianyanBaseBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<BlocksBean> blocks;
+        private List<String> blocks;
 
-        public List<BlocksBean> getBlocks() {
+        public List<String> getBlocks() {
             return blocks;
         }
 
-        public void setBlocks(List<BlocksBean> blocks) {
+        public void setBlocks(List<String> blocks) {
             this.blocks = blocks;
-        }
-
-        public static class BlocksBean implements Serializable {
-            private boolean empty;
-
-            public boolean isEmpty() {
-                return empty;
-            }
-
-            public void setEmpty(boolean empty) {
-                this.empty = empty;
-            }
         }
     }
 }
