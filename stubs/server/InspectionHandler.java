@@ -506,10 +506,10 @@ public class InspectionHandler extends AreaHandler {
         o.addProperty("id", Store.str(a, "userId"));
         o.addProperty("fullname", Store.str(a, "fullname"));
         o.addProperty("account", Store.str(a, "account"));
-        return Reply.json(o);
+        return Reply.ok(o);
     }
 
-    /** {userIds…}: each user's jobs, by user id. */
+    /** {userIdList}: each user's jobs, by user id. */
     private Reply jobNames(Request req) {
         JsonObject value = new JsonObject();
         for (JsonElement e : store.list("shell", "accounts")) {
