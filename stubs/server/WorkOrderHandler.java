@@ -3,7 +3,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -37,33 +37,29 @@ public class WorkOrderHandler extends AreaHandler {
         get("workOrder/workOrder/customerRepair/v1/getRepairTypeMapList", req -> Reply.json(lookup("repairTypes")));
         get("workOrder/workOrder/bizData/v1/getBaseList", req -> Reply.json(lookup("baseList")));
         get("user-center/grid-api/grid-basic-info/getHouseByCondition", this::houses);
-        post("workOrder/api/msgCopyTo/v1/queryMsgCopyToList", req -> Reply.json(Store.page(
-                Store.where(store.list("workOrders", "outTime"), row -> req.userId().equals(Store.str(row, "receiverId"))), req)));
 
         // resource orders: dispatch, plan and patrol lists, details and their steps
-        post(RES + "distribute/wait", req -> resourceList(req, "distribute", "wait"));
-        post(RES + "distribute/done", req -> resourceList(req, "distribute", "done"));
-        post(RES + "distribute/listByResource", req -> Reply.ok(Store.page(filtered(req, "distribute"), req)));
-        post(RES + "distribute/new", this::newDistribute);
+        // dispatch orders: their to-do and done lists and their creation are answered by the inspections handler (shared
+        // paths), which keeps them in inspections/pgd; the work-order list reads the same rows
+        post(RES + "distribute/listByResource", this::dispatchList);
         post(RES + "distribute/isClosed", req -> {
             JsonObject row = anyOrder(req.param("id"));
-            return row == null ? Reply.fail("工单不存在") : Reply.ok(JsonParser.parseString(String.valueOf("closed".equals(Store.str(row, "state")))));
+            if (row == null) return Reply.fail("工单不存在");
+            return "closed".equals(Store.str(row, "state")) ? Reply.fail("工单已强制关闭") : Reply.ok("工单未关闭");
         });
         post(RES + "plan/wait-process-list", req -> resourceList(req, "plan", "wait"));
         post(RES + "plan/done", req -> resourceList(req, "plan", "done"));
         post(RES + "plan/queryList", req -> Reply.json(Store.page(filtered(req, "plan"), req)));
-        post(RES + "inspect/queryList", req -> Reply.json(Store.page(filtered(req, "inspect"), req)));
         post(RES + "patrol/wait", req -> resourceList(req, "patrol", "wait"));
         post(RES + "patrol/done", req -> resourceList(req, "patrol", "done"));
         post(RES + "patrol/queryList", req -> Reply.json(Store.page(filtered(req, "patrol"), req)));
         get(RES + "patrol/getTypeId", req -> typeOf(Store.find(store.list("workOrders", "patrol"), "orderNo", req.param("code"))));
-        get("serverTime", req -> Reply.ok(JsonParser.parseString(String.valueOf(System.currentTimeMillis()))));
+        get("serverTime", req -> Reply.ok(new JsonPrimitive(System.currentTimeMillis())));
         post("resource/res-order/resource/wait", req -> resourceByRes(req, "wait"));
         post("resource/res-order/resource/history", req -> resourceByRes(req, "done"));
 
         // lookups of the dispatch and patrol screens
         get("portal/sys/sysType/v1/getTypesListByKey", req -> Reply.json(lookup("resourceTypes")));
-        get("uc/api/org/v1/org/get", this::org);
         post("resource/resource-api/v1/resource-basic-info/dispatch", req -> Reply.ok(lookup("resources")));
         get("resource/api/resource/v1/inspectionWorkGuidance/getLineAndType", req -> Reply.json(lookup("lineAndType")));
         post("user-center/grid-api/grid-basic-info/list", req -> Reply.json(Store.page(lookup("grids").getAsJsonArray(), req)));
@@ -210,7 +206,7 @@ public class WorkOrderHandler extends AreaHandler {
     /** Orders of every kind on the resource resId, open or past. */
     private Reply resourceByRes(Request req, String state) {
         JsonArray all = new JsonArray();
-        for (String kind : new String[]{"distribute", "plan", "patrol"}) {
+        for (String kind : new String[]{"plan", "patrol"}) {
             all.addAll(Store.where(store.list("workOrders", kind), row -> req.param("resId", "").equals(Store.str(row, "resId"))
                     && state.equals(Store.str(row, "state"))));
         }
@@ -218,11 +214,11 @@ public class WorkOrderHandler extends AreaHandler {
     }
 
     private JsonObject anyOrder(String id) {
-        for (String kind : new String[]{"distribute", "plan", "patrol"}) {
+        for (String kind : new String[]{"plan", "patrol"}) {
             JsonObject row = Store.find(store.list("workOrders", kind), "id", id);
             if (row != null) return row;
         }
-        return null;
+        return Store.find(store.list("inspections", "pgd"), "ID_", id);
     }
 
     /** The check type of a patrol order (CheckBillType: {state, value:{fTypeId, fconfigType …}}). */
@@ -238,34 +234,19 @@ public class WorkOrderHandler extends AreaHandler {
         return Reply.ok(v);
     }
 
-    /** Body of the dispatch form: a new dispatch order for the chosen principal. */
-    private Reply newDistribute(Request req) {
-        JsonObject body = req.obj();
-        if (empty(body, "F_DESC")) return Reply.fail("请填写问题描述");
-        if (empty(body, "F_PROC_ID")) return Reply.fail("请选择负责人");
-        JsonObject row = body.deepCopy();
-        String id = store.newId("distribute");
-        String no = "DI" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + id.substring(id.lastIndexOf('-') + 1);
-        row.addProperty("id", id);
-        row.addProperty("ID_", id);
-        row.addProperty("taskId", "task-" + id);
-        row.addProperty("orderNo", no);
-        row.addProperty("F_ORDER_NO", no);
-        row.addProperty("forderNo", no);
-        row.addProperty("title", Store.str(body, "F_DESC"));
-        row.addProperty("fdesc", Store.str(body, "F_DESC"));
-        row.addProperty("orgId", Store.str(body, "F_DIVIDE_ID"));
-        row.addProperty("handlerId", Store.str(body, "F_PROC_ID"));
-        row.addProperty("state", "wait");
-        row.addProperty("F_STATUS", "wait");
-        row.addProperty("F_CREATE_TIME", System.currentTimeMillis());
-        store.list("workOrders", "distribute").add(row);
-        return Reply.ok("派工单创建成功");
-    }
-
-    private Reply org(Request req) {
-        JsonObject org = Store.find(store.list("shell", "orgs"), "id", req.param("id"));
-        return org == null ? Reply.fail("组织不存在") : Reply.ok(org);
+    /** The dispatch orders (kept by the inspections handler) as the work-order list reads them: {state, value:{rows …}}. */
+    private Reply dispatchList(Request req) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("inspections", "pgd")) {
+            JsonObject p = e.getAsJsonObject(), o = new JsonObject();
+            String[][] names = {{"ID_", "id"}, {"F_ORDER_NO", "forderNo"}, {"F_DESC", "fdesc"}, {"F_STATUS", "fstatus"}, {"F_RES_NAME", "fresName"},
+                    {"F_LOCATION", "flocation"}, {"F_PROJECT_NAME", "fprojectName"}, {"F_DIVIDE_ID", "fdivideId"}, {"F_DIVIDE_NAME", "fdivideName"},
+                    {"F_TX_NAME", "ftxName"}, {"F_TYPE_NAME", "ftypeName"}, {"F_PROC_NAME", "fprocName"}, {"F_CHECK_NAME", "fcheckName"},
+                    {"F_CREATE_TIME", "fcreateTime"}, {"F_DEADLINE_TIME", "fdeadlineTime"}};
+            for (String[] n : names) if (p.has(n[0])) o.add(n[1], p.get(n[0]));
+            rows.add(o);
+        }
+        return Reply.ok(Store.page(rows, req));
     }
 
     private JsonElement lookup(String name) {
