@@ -184,8 +184,12 @@ public class WorkOrderHandler extends AreaHandler {
 
     /** Rows of a kind that match the body's filters (top-level fields named like the row's, empty ones ignored). */
     private JsonArray filtered(Request req, String kind) {
+        return filtered(req, store.list("workOrders", kind));
+    }
+
+    private static JsonArray filtered(Request req, JsonArray rows) {
         JsonObject body = req.obj();
-        return Store.where(store.list("workOrders", kind), row -> {
+        return Store.where(rows, row -> {
             for (Map.Entry<String, JsonElement> e : body.entrySet()) {
                 String k = e.getKey();
                 if (!row.has(k) || k.equals("userId") || !e.getValue().isJsonPrimitive()) continue;
@@ -237,7 +241,7 @@ public class WorkOrderHandler extends AreaHandler {
     /** The dispatch orders (kept by the inspections handler) as the work-order list reads them: {state, value:{rows …}}. */
     private Reply dispatchList(Request req) {
         JsonArray rows = new JsonArray();
-        for (JsonElement e : store.list("inspections", "pgd")) {
+        for (JsonElement e : filtered(req, store.list("inspections", "pgd"))) {
             JsonObject p = e.getAsJsonObject(), o = new JsonObject();
             String[][] names = {{"ID_", "id"}, {"F_ORDER_NO", "forderNo"}, {"F_DESC", "fdesc"}, {"F_STATUS", "fstatus"}, {"F_RES_NAME", "fresName"},
                     {"F_LOCATION", "flocation"}, {"F_PROJECT_NAME", "fprojectName"}, {"F_DIVIDE_ID", "fdivideId"}, {"F_DIVIDE_NAME", "fdivideName"},
