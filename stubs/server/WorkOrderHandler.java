@@ -55,6 +55,18 @@ public class WorkOrderHandler extends AreaHandler {
         post(RES + "patrol/queryList", req -> Reply.json(Store.page(filtered(req, "patrol"), req)));
         get(RES + "patrol/getTypeId", req -> typeOf(Store.find(store.list("workOrders", "patrol"), "orderNo", req.param("code"))));
         get("serverTime", req -> Reply.ok(new JsonPrimitive(System.currentTimeMillis())));
+        post(RES + "patrol/waitDetail", req -> patrolDetail(patrol(req.param("taskId"))));
+        post(RES + "patrol/doneDetail", req -> patrolDetail(patrol(req.param("proInsId"))));
+        get(RES + "patrol/listDetail/{id}", req -> patrolDetail(patrol(req.param("id"))));
+        post(RES + "patrol/process", this::process);
+        post(RES + "patrol/uploadCheck", this::saveCheck);
+        get(RES + "patrol/submitCheck", this::submitCheck);
+        get(RES + "patrol/reply/{taskId}", req -> patrol(req.param("taskId")) == null ? Reply.fail("工单不存在") : Reply.ok("批复成功"));
+        get("resource-workorder/api/WorkOrderRule/v1/workOrderRule/getWorkOrderRule", req -> {
+            JsonObject v = new JsonObject();
+            v.addProperty("minimumImg", "0");
+            return Reply.ok(v);
+        });
         post("resource/res-order/resource/wait", req -> resourceByRes(req, "wait"));
         post("resource/res-order/resource/history", req -> resourceByRes(req, "done"));
 
@@ -215,6 +227,82 @@ public class WorkOrderHandler extends AreaHandler {
                     && state.equals(Store.str(row, "state"))));
         }
         return Reply.ok(Store.page(all, req));
+    }
+
+    /** A patrol order by its id, task id or process instance id. */
+    private JsonObject patrol(String key) {
+        for (String field : new String[]{"id", "taskId", "proInsId"}) {
+            JsonObject row = Store.find(store.list("workOrders", "patrol"), field, key);
+            if (row != null) return row;
+        }
+        return null;
+    }
+
+    /** The detail the perform, view and check screens read: {state, message, value:{data:{zyxcgd}, minimumImg}}. */
+    private Reply patrolDetail(JsonObject row) {
+        if (row == null) return Reply.fail("工单不存在");
+        JsonObject z = new JsonObject();
+        String[][] names = {{"id", "id_"}, {"proInsId", "proc_inst_id_"}, {"orderNo", "F_plan_work_order_code"}, {"state", "F_plan_work_order_state"},
+                {"orgId", "F_massif_id"}, {"fMassifName", "F_massif_name"}, {"f_line_name", "F_line_name"}, {"f_line_code", "F_line_code"},
+                {"f_line_code", "F_line_id"}, {"f_type_id", "F_type_id"}, {"f_line_name", "F_type_name"}, {"f_grid_name", "F_grid_name"},
+                {"f_building_name", "F_building_name"}, {"f_unit_name", "F_unit_name"}, {"f_floor", "F_floor"}, {"f_principal_name", "F_principal_name"},
+                {"f_creation_date", "F_creation_date"}, {"f_completion_deadline", "F_completion_deadline"}, {"configType", "F_config_type"},
+                {"instructions", "F_processing_instructions"}, {"nodes", "sub_inspection_work_order_flow_node"}};
+        for (String[] n : names) if (row.has(n[0])) z.add(n[1], row.get(n[0]));
+        z.addProperty("F_is_time_out", "0");
+        z.addProperty("F_project_id", "proj-1");
+        z.addProperty("F_project_name", "滨江花园");
+        JsonObject data = new JsonObject();
+        data.add("zyxcgd", z);
+        JsonObject v = new JsonObject();
+        v.add("data", data);
+        v.addProperty("minimumImg", "0");
+        return Reply.ok("获取成功", v);
+    }
+
+    /** Body {taskId, actionName, data: base64 of the filled detail, id}: the order is done. */
+    private Reply process(Request req) {
+        JsonObject row = patrol(req.param("taskId"));
+        if (row == null) return Reply.fail("工单不存在");
+        if (!"wait".equals(Store.str(row, "state"))) return Reply.fail("工单已处理");
+        try {
+            JsonObject filled = com.google.gson.JsonParser.parseString(new String(java.util.Base64.getMimeDecoder().decode(req.param("data", "")),
+                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("zyxcgd");
+            if (filled != null && filled.has("F_processing_instructions")) row.add("instructions", filled.get("F_processing_instructions"));
+            if (filled != null && filled.has("sub_inspection_work_order_flow_node")) row.add("nodes", filled.get("sub_inspection_work_order_flow_node"));
+        } catch (RuntimeException e) {
+            return Reply.fail("提交数据有误");
+        }
+        row.addProperty("state", "done");
+        row.addProperty("f_plan_work_order_state", "done");
+        row.addProperty("fPlanWorkOrderState", "done");
+        return Reply.ok("提交成功");
+    }
+
+    /** Body: one checked node of a check-type order ({instId, ..., itemList}); kept, and "type" tells how far the order is. */
+    private Reply saveCheck(Request req) {
+        JsonObject body = req.obj();
+        JsonObject row = patrol(Store.str(body, "instId") != null ? Store.str(body, "instId") : Store.str(body, "procInstId"));
+        if (row == null) return Reply.fail("工单不存在");
+        JsonArray nodes = row.has("nodes") ? row.getAsJsonArray("nodes") : new JsonArray();
+        for (JsonElement e : nodes) {
+            JsonObject n = e.getAsJsonObject();
+            if (n.has("id") && n.get("id").equals(body.get("id"))) {
+                for (Map.Entry<String, JsonElement> f : body.entrySet()) n.add(f.getKey(), f.getValue());
+            }
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("type", "3");
+        return Reply.ok("保存成功", new JsonPrimitive(v.toString()));
+    }
+
+    private Reply submitCheck(Request req) {
+        JsonObject row = patrol(req.param("instId"));
+        if (row == null) return Reply.fail("工单不存在");
+        row.addProperty("state", "done");
+        row.addProperty("f_plan_work_order_state", "done");
+        row.addProperty("fPlanWorkOrderState", "done");
+        return Reply.ok("提交成功");
     }
 
     private JsonObject anyOrder(String id) {
