@@ -695,7 +695,7 @@ public class ResourceInformationOrderListFragment extends MVPBaseFragment<Resour
                         Boolean valueBean = jsonObject.getBoolean("state");
 
                         if (valueBean) {
-                            CheckWorkOrderPerformActivity.start(mContext, p, item.getWorkflowId(), "" + item.getOrderStatus(), item.getLineCode(), "", "2");
+                            CheckWorkOrderPerformActivity.start(mContext, p, item.getWorkflowId(), "", "" + item.getOrderStatus(), item.getLineCode(), "2");
                         } else {
                             CheckWorkOrdersDetailActivity.start(mContext, p, "" + item.getOrderStatus(), item.getLineCode(), true, "1");
 

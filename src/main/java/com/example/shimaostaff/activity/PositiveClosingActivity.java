@@ -50,7 +50,7 @@ public class PositiveClosingActivity extends BaseActivity {
     public void onViewClicked() {
         // The path is appended to Constants.html5Url by plain concatenation, so that base must end
         // with any separator it needs.
-        GotoWebView("url/resourceOrderClose");
+        GotoWebView("resourceOrderClose");
     }
 
     private void GotoWebView(String URL) {
