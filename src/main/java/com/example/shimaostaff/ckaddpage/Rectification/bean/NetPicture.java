@@ -1,0 +1,42 @@
+package com.example.shimaostaff.ckaddpage.Rectification.bean;
+
+import java.io.Serializable;
+
+public class NetPicture implements Serializable {
+    private boolean success;
+    private String fileId;
+    private String filePath;
+    private String fileName;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public String getFileId() {
+        return fileId;
+    }
+
+    public void setFileId(String fileId) {
+        this.fileId = fileId;
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+}
