@@ -1,6 +1,7 @@
 package com.example.shimaostaff.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class TianyanBaseBean implements Serializable {
     private DataBean data;
@@ -14,5 +15,14 @@ public class TianyanBaseBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private List<String> blocks;
+
+        public List<String> getBlocks() {
+            return blocks;
+        }
+
+        public void setBlocks(List<String> blocks) {
+            this.blocks = blocks;
+        }
     }
 }
