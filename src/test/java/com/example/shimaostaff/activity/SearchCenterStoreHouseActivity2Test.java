@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.view.Idle;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +47,6 @@ public class SearchCenterStoreHouseActivity2Test {
     @Test
     public void listsProjectsAndBlocksByPinyinFiltersAndReturnsThePick() throws Exception {
         server.signIn("zhangwei");
-        // what the application does at start (view.MyApplication is not in the build yet)
-        ARouter.init(RuntimeEnvironment.getApplication());
         SearchCenterStoreHouseActivity2 activity = Robolectric.buildActivity(SearchCenterStoreHouseActivity2.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.xrv_sendworkorder_list);
         Idle.until(() -> list.getAdapter().getItemCount() > 0);
