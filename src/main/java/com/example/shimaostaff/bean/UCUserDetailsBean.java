@@ -17,7 +17,8 @@ public class UCUserDetailsBean implements Serializable {
     public static class ValueBean implements Serializable {
         private String projectName;
         private String devideName;
-        private List<JobsBean> jobs;
+        /** job names; PersonalInformationActivity shows the first */
+        private List<String> jobs;
 
         public String getProjectName() {
             return projectName;
@@ -35,15 +36,12 @@ public class UCUserDetailsBean implements Serializable {
             this.devideName = devideName;
         }
 
-        public List<JobsBean> getJobs() {
+        public List<String> getJobs() {
             return jobs;
         }
 
-        public void setJobs(List<JobsBean> jobs) {
+        public void setJobs(List<String> jobs) {
             this.jobs = jobs;
-        }
-
-        public static class JobsBean implements Serializable {
         }
     }
 }
