@@ -276,7 +276,7 @@ public class InspectionHandler extends AreaHandler {
         s.addProperty("auditorName", Store.str(req.user(), "fullname"));
         s.addProperty("completeTime", now());
         s.addProperty("status", status);
-        s.addProperty("statusVal", status);
+        s.addProperty("statusVal", "start".equals(status) ? "发起流程" : "return".equals(status) ? "驳回" : "retrieve".equals(status) ? "追回" : "同意");
         s.addProperty("opinion", opinion);
         row.getAsJsonArray("history").add(s);
     }
