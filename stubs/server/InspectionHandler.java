@@ -253,6 +253,9 @@ public class InspectionHandler extends AreaHandler {
                     : "await_handle".equals(status) ? "await_lv1_check"
                     : "await_lv1_check".equals(status) ? "await_lv2_check"
                     : "await_lv2_check".equals(status) ? "await_hq_check" : "finished";
+            String dateKey = "await_handle".equals(status) ? "handle_date" : "await_lv1_check".equals(status) ? "lv1_check_date"
+                    : "await_lv2_check".equals(status) ? "lv2_check_date" : "lv3_check_date";
+            r.addProperty(dateKey, now());
             r.addProperty("status", next);
             if (!has(r.getAsJsonArray("actedBy"), req.userId())) r.getAsJsonArray("actedBy").add(req.userId());
             step(r, "await_handle".equals(status) ? "整改" : "复核", req, "reject".equals(verdict) ? "return" : "agree", req.param("opinion"));
