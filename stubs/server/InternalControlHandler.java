@@ -35,8 +35,8 @@ public class InternalControlHandler extends AreaHandler {
             return Reply.json(o);
         });
         post("basic/config", req -> Reply.json(success(section().get("config"))));
-        post("material/list", req -> Reply.json(success(dataList(list("products")))));
-        post("costCenter/list", req -> Reply.json(success(dataList(list("costCenters")))));
+        post("material/list", req -> Reply.json(dataList(list("products"))));
+        post("costCenter/list", req -> Reply.json(dataList(list("costCenters"))));
         post("branch/list", req -> {
             String personNo = filter(req, "person_no");
             String word = filter(req, "search_word");
@@ -68,7 +68,7 @@ public class InternalControlHandler extends AreaHandler {
             JsonObject bill = Store.find(list("bills"), "iso_bn", filter(req, "iso_bn"));
             if (bill == null) bill = Store.find(list("bills"), "iso_id", filter(req, "iso_id"));
             if (bill == null || !owner(bill, req)) return fail("单据不存在");
-            JsonObject view = bill.deepCopy();
+            JsonObject view = named(bill);
             String isoBn = Store.str(bill, "iso_bn");
             JsonArray rel = new JsonArray();
             for (JsonElement e : Store.where(list("bills"), b -> isoBn.equals(Store.str(b, "rel_iso_bn")))) {
@@ -84,7 +84,7 @@ public class InternalControlHandler extends AreaHandler {
         });
         post("bill/receive/operationLog", req -> {
             JsonObject bill = Store.find(list("bills"), "iso_bn", filter(req, "iso_bn"));
-            return bill == null ? fail("单据不存在") : Reply.json(success(dataList(bill.getAsJsonArray("log"))));
+            return bill == null ? fail("单据不存在") : Reply.json(dataList(bill.getAsJsonArray("log")));
         });
         post("bill/receive/inCreate", req -> {
             JsonObject body = req.obj().getAsJsonObject("body");
@@ -121,7 +121,7 @@ public class InternalControlHandler extends AreaHandler {
             JsonObject bill = keeperBill(req, filter(req, "iso_bn"), filter(req, "person_no"));
             if (bill == null) return fail("暂无权限");
             JsonObject data = new JsonObject();
-            data.add("list", bill);
+            data.add("list", named(bill));
             return Reply.json(success(data));
         });
         post("manage/receive/outApprove", req -> approve(req, "out"));
@@ -272,6 +272,17 @@ public class InternalControlHandler extends AreaHandler {
         bill.addProperty("status", "6");
         log(bill, "作废", req.param("person_no"), req.param("memo"));
         return Reply.json(success(null));
+    }
+
+    /** A copy of the order showing its option codes by their names in the config (as detail screens show them). */
+    private JsonObject named(JsonObject bill) {
+        JsonObject view = bill.deepCopy();
+        JsonObject config = section().getAsJsonObject("config");
+        for (String k : new String[]{"receive_line", "money_source", "purchase_purpose", "work_type"}) {
+            String code = Store.str(bill, k);
+            if (code != null && config.getAsJsonObject(k).has(code)) view.add(k, config.getAsJsonObject(k).get(code));
+        }
+        return view;
     }
 
     private boolean owner(JsonObject bill, Request req) {

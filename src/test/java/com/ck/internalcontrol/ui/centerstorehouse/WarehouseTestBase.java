@@ -72,6 +72,12 @@ public abstract class WarehouseTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the "确定" of the dialog the app shows last. */
+    protected static void confirmDialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(com.ck.internalcontrol.R.id.sureButton));
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
