@@ -5,6 +5,9 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * MVP fragment: creates the presenter named by its second type argument and attaches this
  * fragment to it. onUserVisible() runs each time the fragment is resumed while shown to the user
@@ -12,6 +15,7 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class CkMVPBaseFragment<V extends CkBaseView, P extends CkBasePresenter<V>> extends Fragment implements CkBaseView {
     protected P mPresenter;
+    private CompositeDisposable mCompositeDisposable;
 
     @SuppressWarnings("unchecked")
     @Override
@@ -42,8 +46,21 @@ public abstract class CkMVPBaseFragment<V extends CkBaseView, P extends CkBasePr
     public void onUserVisible() {
     }
 
+    /**
+     * Disposed when the fragment is destroyed, as BaseActivity does for its screens.
+     */
+    public void addSubscribe(Disposable disposable) {
+        if (mCompositeDisposable == null) {
+            mCompositeDisposable = new CompositeDisposable();
+        }
+        mCompositeDisposable.add(disposable);
+    }
+
     @Override
     public void onDestroy() {
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.clear();
+        }
         super.onDestroy();
         if (mPresenter != null) {
             mPresenter.detachView();

@@ -3,6 +3,7 @@ package com.ck.internalcontrol.ui.centerstorehouse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -72,6 +77,16 @@ public class ApproverTest extends WarehouseTestBase {
         assertTrue(all.toString(), all.toString().contains("SQ20260001") && all.get(all.indexOf(all.stream().filter(s -> s.contains("SQ20260001")).findFirst().get())).contains("审批"));
         assertTrue(all.stream().filter(s -> s.contains("SQ20260004")).findFirst().get().contains("出库"));
         assertTrue(all.stream().filter(s -> s.contains("SQ20260002")).findFirst().get().contains("追加备注"));
+
+        // a row waiting for approval opens the approval screen by its route
+        int pending = 0;
+        while (!texts(row(list, pending)).contains("SQ20260001")) pending++;
+        click(row(list, pending).findViewById(R.id.ll_chexia));
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = app.getNextStartedActivity()) != null);
+        assertEquals(CenterHouseSpSHActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals("SQ20260001", opened[0].getStringExtra("iso_bn"));
     }
 
     @Test

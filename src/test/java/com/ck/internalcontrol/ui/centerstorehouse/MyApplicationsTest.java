@@ -110,8 +110,9 @@ public class MyApplicationsTest extends WarehouseTestBase {
 
     @Test
     public void theDetailShowsTheOrderItsReturnsAndItsHistory() throws Exception {
-        CenterHouseApplyDetailActivity detail = start(CenterHouseApplyDetailActivity.class,
-                "iso_bn", "SQ20260002", "iso_id", "out-2", "type", "apply", "tabId", "0");
+        RecyclerView orders = openList(4);
+        click(row(orders, position(orders, "SQ20260002")));
+        CenterHouseApplyDetailActivity detail = opened(CenterHouseApplyDetailActivity.class);
         RecyclerView items = detail.findViewById(R.id.rv_work_node);
         waitFor(() -> rows(items) == 2);
         assertEquals("滨江中央仓", ((TextView) detail.findViewById(R.id.tv_ground_chunk)).getText().toString());
@@ -119,8 +120,8 @@ public class MyApplicationsTest extends WarehouseTestBase {
         RecyclerView returns = detail.findViewById(R.id.rv_work_node_list);
         assertTrue(texts(row(returns, 0)).toString(), texts(row(returns, 0)).contains("TK20260001"));
 
-        CenterHouseApplyProcessHIstoryActivity history = start(CenterHouseApplyProcessHIstoryActivity.class,
-                "iso_bn", "SQ20260002", "iso_id", "out-2", "type", "apply");
+        click(detail.findViewById(R.id.history));
+        CenterHouseApplyProcessHIstoryActivity history = opened(CenterHouseApplyProcessHIstoryActivity.class);
         RecyclerView log = history.findViewById(R.id.rv_work_node);
         waitFor(() -> rows(log) == 1);
         assertTrue(texts(row(log, 0)).toString(), texts(row(log, 0)).contains("提交申请"));

@@ -43,6 +43,11 @@ public abstract class WarehouseTestBase {
     public void signIn() throws Exception {
         server.signIn("zhangwei");
         ARouter.init(RuntimeEnvironment.getApplication());
+        // ARouter initialises once a process and keeps the first test's application to start
+        // routed screens from; each test has its own application.
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         asPerson(APPLICANT);
     }
 
@@ -76,6 +81,16 @@ public abstract class WarehouseTestBase {
     protected static void confirmDialog() {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         click(dialog.findViewById(com.ck.internalcontrol.R.id.sureButton));
+    }
+
+    /** The screen the app opened last (routed screens start from the application), built and shown. */
+    protected static <T extends Activity> T opened(Class<T> cls) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        if (next[0] == null || !cls.getName().equals(next[0].getComponent().getClassName())) {
+            throw new AssertionError("opened " + next[0] + ", not " + cls.getName());
+        }
+        return Robolectric.buildActivity(cls, next[0]).setup().get();
     }
 
     protected static String toast() {
