@@ -1,12 +1,721 @@
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
  * Stand-in server (not the app's code), area D: rectification, meters and POS (ckaddpage). Its rows live in the
- * store section "ckaddpage" of seed.json.
+ * store section "ckaddpage" of seed.json: meter-reading appeals, internal-control appeals, engineering meters
+ * and their readings, the POS grids, buildings, units, houses, bills and payments, cameras, monitoring alarms,
+ * regular and phase-3 rectification orders and the internal-control scoring projects.
  */
 public class CkAddPageHandler extends AreaHandler {
+    private static final String S = "ckaddpage";
+    private static final String METER = "appcenter/api/appcenter/v1/readMeter/";
+    private static final String POS = "appcenter/api/appcenter/v1/pos/";
+    private static final String EYE = "appcenter/api/appcenter/v1/monitorEye/";
+    private static final String ZGD = "audit/api/audit/v1/internalRectificationOrder/";
+    private static final String NK = "audit/api/internal/projects/v2/";
 
     @Override
     protected void register() {
+        // D5b: meter-reading appeals (抄表审批)
+        post(METER + "getApprovalList", this::meterAppeals);
+        post(METER + "getMeterInfoByMeterId", req -> meterAppeal(req.param("id")) == null ? Reply.fail("审批单不存在") : Reply.ok(meterAppeal(req.param("id"))));
+        post("workOrder/meterReading/v1/complete", this::meterAppealStep);
+        post(METER + "updateReadMeter", this::meterAppealDecide);
+        // D5a: internal-control appeals (内控审批)
+        post(NK + "appealPageList", this::appeals);
+        post(NK + "getDetailsAppeal", req -> appeal(req.param("id")) == null ? Reply.fail("申诉不存在") : Reply.ok(appeal(req.param("id"))));
+        post(NK + "verifyAppeal", this::verifyAppeal);
+        // D6/D7: engineering meter reading (工程抄表)
+        post(METER + "getDistrict", req -> Reply.ok(section().get("meterFilter")));
+        post(METER + "getMeterList", this::meterList);
+        post(METER + "getMeterInfo", req -> meterReply(Store.find(list("meters"), "id", req.param("id"))));
+        get(METER + "getBaseInfo", req -> meterReply(Store.find(list("meters"), "id", req.param("id"))));
+        post(METER + "meterConfig", req -> Reply.ok(new JsonPrimitive(8)));
+        get(METER + "getStatus", this::meterStatus);
+        post(METER + "readMeter", this::readMeter);
+        post(METER + "batchReadMeter", this::batchReadMeter);
+        post(METER + "changeMeter", this::changeMeter);
+        // D9/D10: mobile POS (移动POS)
+        post(POS + "getSyncOweBuilding", this::oweBuildings);
+        post(POS + "getOweBuilding", this::oweBuildings);
+        post(POS + "getSyncOweUnitIdNew", this::oweUnits);
+        post(POS + "getOweUnitIdNew", this::oweUnits);
+        get(POS + "syncSearch", this::searchHouse);
+        post("app/fee/proxy/api/fee/pospay/bill", this::houseBills);
+        post("app/fee/proxy/api/fee/pospay/bill_details", this::oweDetail);
+        post("app/fee/proxy/api/fee/house-client-ref/queryHouseClient", this::householders);
+        post("member/unionPay/immediatePayment", this::immediatePayment);
+        post("member/unionPay/payListByGuanjia", this::paymentRecords);
+        post("member/unionPay/payDetail/{id}", this::paymentDetail);
+        // D11: live cameras (天眼)
+        post(EYE + "isOpen", req -> data(bool("isopen", Store.where(list("cameras"), c -> req.param("areaId", "").equals(Store.str(c, "divideId"))).size() > 0)));
+        post(EYE + "getRegionalBasicData", this::cameraBlocks);
+        post(EYE + "getCameraList", this::cameraList);
+        post(EYE + "getVideoUrl", this::videoUrl);
+        // D12: monitoring-alarm work orders (监控报警工单)
+        post("resource-workorder/res-order/monitor/list", req -> Reply.json(Store.page(list("alarms"), req)));
+        // D13: a remote PDF
+        open("GET", "files/{name}", this::pdf);
+        // D2: regular rectification orders (整改单): the all tab and the project search
+        post("audit/api/audit/v1/rectificationOrder/list", req -> Reply.json(Store.page(list("rectifications"), req)));
+        post("audit/api/audit/v1/rectificationOrder/rectification/org/name", req -> projects(list("rectifications"), "project_id", "project_name"));
+        // D3: phase-3 rectification orders (三期整改单)
+        post(ZGD + "listForAppNew", this::phasellRectifications);
+        post(ZGD + "queryNewAppAllParams", req -> Reply.ok(new JsonObject()));
+        post(ZGD + "rectification/org/name", req -> projects(list("phasellRectifications"), "projectId", "projectName"));
+        post(ZGD + "deal", req -> phasellStep(req, "deal"));
+        post(ZGD + "approve", req -> phasellStep(req, "approve"));
+        post(ZGD + "reject", req -> phasellStep(req, "reject"));
+        get(ZGD + "historyList/{instId}", this::phasellHistory);
+        // D8: internal-control scoring list (内控评分)
+        post(NK + "queryParam", req -> Reply.ok(new JsonObject()));
+        post(NK + "pageList", this::nkProjects);
+        post("audit/api/audit/v2/projectItem/initProjectItem/{id}", req -> Store.find(list("nkProjects"), "id", req.param("id")) == null ? Reply.fail("项目不存在") : Reply.ok("初始化成功"));
+    }
+
+    private JsonObject section() {
+        return store.section(S);
+    }
+
+    private JsonArray list(String kind) {
+        return store.list(S, kind);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static JsonObject bool(String key, boolean value) {
+        JsonObject o = new JsonObject();
+        o.addProperty(key, value);
+        return o;
+    }
+
+    /** {"code":0,"data":…}: the shape the camera screens read. */
+    private static Reply data(JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 0);
+        o.add("data", value);
+        return Reply.json(o);
+    }
+
+    private static double num(String s) {
+        try {
+            return s == null || s.isEmpty() ? 0 : Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+
+    // ---- D5b: meter-reading appeals ----
+
+    private JsonObject meterAppeal(String id) {
+        return Store.find(list("meterAppeals"), "id", id);
+    }
+
+    /** Tab 0 (status "3") the pending appeals, tab 1 ("4") the decided ones, tab 2 those the user raised. */
+    private Reply meterAppeals(Request req) {
+        String status = req.param("status"), userId = req.param("userId"), divideId = req.param("divideId", "");
+        JsonArray rows = Store.where(list("meterAppeals"), a -> (status == null || status.equals(Store.str(a, "status")))
+                && (userId == null || userId.equals(Store.str(a, "createBy")))
+                && (divideId.isEmpty() || divideId.equals(Store.str(a, "divideId"))));
+        return Reply.json(Store.page(rows, req));
+    }
+
+    /** The workflow step of an appeal: its task must be open; the verdict waits for updateReadMeter. */
+    private Reply meterAppealStep(Request req) {
+        JsonObject body = req.obj();
+        JsonObject next = body.has("doNextParam") ? body.getAsJsonObject("doNextParam") : new JsonObject();
+        JsonObject a = Store.find(list("meterAppeals"), "taskId", Store.str(next, "taskId"));
+        if (a == null) return Reply.fail("任务不存在");
+        if (!"3".equals(Store.str(a, "status"))) return Reply.fail("该审批已处理");
+        JsonObject biz = body.has("bizData") ? body.getAsJsonObject("bizData") : new JsonObject();
+        a.addProperty("procContent", Store.str(biz, "F_PROC_CONTENT"));
+        a.addProperty("procResult", Store.str(biz, "F_PROC_RESULT"));
+        return Reply.ok("提交成功");
+    }
+
+    /** approveType "1" approves, "2" rejects; the appeal moves to the decided tab. */
+    private Reply meterAppealDecide(Request req) {
+        JsonObject a = meterAppeal(req.param("id"));
+        if (a == null) return Reply.fail("审批单不存在");
+        if (!"3".equals(Store.str(a, "status"))) return Reply.fail("该审批已处理");
+        boolean approve = "1".equals(req.param("approveType"));
+        a.addProperty("status", "4");
+        a.addProperty("approvalResult", approve ? "approve" : "reject");
+        a.addProperty("bigType", approve ? "approve" : "reject");
+        a.addProperty("approvalStatus", "meter_closed");
+        JsonObject meter = Store.find(list("meters"), "meterCode", Store.str(a, "meterCode"));
+        if (meter != null) meter.addProperty("approveType", "1");
+        return Reply.ok(approve ? "审批通过" : "已驳回");
+    }
+
+    // ---- D5a: internal-control appeals ----
+
+    private JsonObject appeal(String id) {
+        return Store.find(list("appeals"), "id", id);
+    }
+
+    /** params.optType 2: waiting for the user's decision; 3: decided by the user; 1: raised by the user. */
+    private Reply appeals(Request req) {
+        JsonObject params = req.obj().has("params") ? req.obj().getAsJsonObject("params") : new JsonObject();
+        String opt = Store.str(params, "optType"), status = Store.str(params, "status"), user = req.userId();
+        JsonArray projects = params.has("projectIds") && params.get("projectIds").isJsonArray() ? params.getAsJsonArray("projectIds") : null;
+        JsonArray rows = Store.where(list("appeals"), a -> {
+            boolean mine = "1".equals(opt) ? user.equals(Store.str(a, "appealBy"))
+                    : user.equals(Store.str(a, "approveBy")) && ("2".equals(opt) ? "0".equals(Store.str(a, "status")) : !"0".equals(Store.str(a, "status")));
+            boolean inProject = projects == null || projects.size() == 0 || projects.toString().contains("\"" + Store.str(a, "projectId") + "\"");
+            return mine && inProject && (status == null || status.equals(Store.str(a, "status")));
+        });
+        return Reply.json(Store.page(rows, req));
+    }
+
+    /** status 1 agrees, 2 refuses; only the approver of a pending appeal may decide, with a comment. */
+    private Reply verifyAppeal(Request req) {
+        JsonObject a = appeal(req.param("id"));
+        if (a == null) return Reply.fail("申诉不存在");
+        if (!req.userId().equals(Store.str(a, "approveBy"))) return Reply.fail("无权审批该申诉");
+        if (!"0".equals(Store.str(a, "status"))) return Reply.fail("该申诉已审批");
+        String status = req.param("status");
+        if (!"1".equals(status) && !"2".equals(status)) return Reply.fail("审批结果错误");
+        String comment = req.param("approveComment", "");
+        if (comment.trim().isEmpty()) return Reply.fail("请填写审批意见");
+        a.addProperty("status", Integer.parseInt(status));
+        a.addProperty("approveComment", comment);
+        a.addProperty("approveDate", now());
+        return Reply.ok("1".equals(status) ? "审批通过" : "已驳回");
+    }
+
+    // ---- D6/D7: meters and readings ----
+
+    private Reply meterReply(JsonObject meter) {
+        return meter == null ? Reply.fail("仪表不存在") : Reply.ok(meter);
+    }
+
+    /** Filters by block and each filter sent; pages from 1 (0 is read as 1). */
+    private Reply meterList(Request req) {
+        Map<String, String> filters = new LinkedHashMap<>();
+        for (String key : new String[]{"divideId", "approveType", "uploadType", "meterAttr", "meterType"}) {
+            String v = req.param(key);
+            if (v != null && !v.isEmpty()) filters.put(key, v);
+        }
+        JsonArray rows = Store.where(list("meters"), m -> filters.entrySet().stream().allMatch(f -> f.getValue().equals(Store.str(m, f.getKey()))));
+        int size = Math.max(1, (int) num(req.param("pageSize", "10")));
+        int page = Math.max(1, (int) num(req.param("page", "1")));
+        JsonArray cut = new JsonArray();
+        for (int i = (page - 1) * size; i < rows.size() && cut.size() < size; i++) cut.add(rows.get(i));
+        JsonObject v = new JsonObject();
+        v.addProperty("pageNum", page);
+        v.addProperty("pages", Math.max(1, (rows.size() + size - 1) / size));
+        v.addProperty("total", rows.size());
+        v.add("list", cut);
+        return Reply.ok(v);
+    }
+
+    /** 1 while a meter change of this meter awaits approval, else 0. */
+    private Reply meterStatus(Request req) {
+        JsonObject m = Store.find(list("meters"), "meterCode", req.param("meterCode"));
+        if (m == null) return Reply.fail("仪表不存在");
+        return Reply.ok(new JsonPrimitive("1".equals(Store.str(m, "changing")) ? 1 : 0));
+    }
+
+    /** Why a reading of the meter is refused, or null when it is taken. */
+    private String refuse(JsonObject meter, String readAll, boolean appeal) {
+        if (meter == null) return "仪表不存在";
+        if (readAll == null || readAll.trim().isEmpty()) return "本次读数不能为空";
+        double value = num(readAll);
+        if (Double.isNaN(value)) return "读数格式错误";
+        if (!appeal && value < num(Store.str(meter, "lastReadAll"))) return "本次读数小于上次读数，请发起申诉";
+        return null;
+    }
+
+    private void take(JsonObject meter, JsonObject reading, boolean appeal, String userId) {
+        for (String key : new String[]{"readAll", "readFlat", "readTip", "readPeak", "readValley", "readMeterType"}) {
+            if (reading.has(key) && !reading.get(key).isJsonNull()) meter.add(key, reading.get(key));
+        }
+        meter.addProperty("readTime", Store.str(reading, "readTime") == null ? now() : Store.str(reading, "readTime"));
+        meter.addProperty("uploadType", appeal ? Store.str(reading, "status") : "1");
+        meter.addProperty("approveType", appeal ? "2" : "1");
+        JsonObject row = reading.deepCopy();
+        row.addProperty("userId", userId);
+        list("readings").add(row);
+        if (appeal) {
+            JsonObject a = new JsonObject();
+            String id = store.newId("ma");
+            a.addProperty("id", id);
+            a.addProperty("meterId", id);
+            a.addProperty("taskId", id + "-task");
+            a.addProperty("approvalNo", "CBSP" + id);
+            a.addProperty("approvalType", "2".equals(Store.str(reading, "status")) ? "超量申诉" : "异常申诉");
+            a.addProperty("approvalStatus", "meter_dealing");
+            a.addProperty("approvalResult", "");
+            a.addProperty("bigType", "dealing");
+            a.addProperty("status", "3");
+            a.addProperty("divideId", Store.str(meter, "divideId"));
+            a.addProperty("massifName", Store.str(meter, "massifName"));
+            a.addProperty("meterName", Store.str(meter, "resourceName"));
+            a.addProperty("meterCode", Store.str(meter, "meterCode"));
+            a.addProperty("readAll", Store.str(reading, "readAll"));
+            a.addProperty("lastReadAll", Store.str(meter, "lastReadAll"));
+            a.addProperty("readMeterType", Store.str(meter, "meterTypeName"));
+            a.addProperty("createTime", now());
+            a.addProperty("createBy", userId);
+            a.addProperty("reason", Store.str(reading, "reasons"));
+            list("meterAppeals").add(a);
+        }
+    }
+
+    /** One reading: a lower reading than the last is refused unless it comes as an appeal (status 2/3). */
+    private Reply readMeter(Request req) {
+        JsonObject reading = req.obj();
+        JsonObject meter = Store.find(list("meters"), "meterCode", Store.str(reading, "meterCode"));
+        boolean appeal = Store.str(reading, "status") != null && !Store.str(reading, "status").isEmpty();
+        String why = refuse(meter, Store.str(reading, "readAll"), appeal);
+        if (why != null) return Reply.fail(why);
+        take(meter, reading, appeal, req.userId());
+        return Reply.ok(appeal ? "申诉已提交" : "抄表成功");
+    }
+
+    /** A JSON array of readings saved offline: each is taken or refused with its reason. */
+    private Reply batchReadMeter(Request req) {
+        JsonElement body = req.json();
+        if (body == null || !body.isJsonArray()) return Reply.fail("参数错误");
+        JsonArray success = new JsonArray(), errors = new JsonArray();
+        for (JsonElement e : body.getAsJsonArray()) {
+            if (!e.isJsonObject()) continue;
+            JsonObject reading = e.getAsJsonObject();
+            String code = Store.str(reading, "meterCode");
+            JsonObject meter = Store.find(list("meters"), "meterCode", code);
+            String why = refuse(meter, Store.str(reading, "readAll"), false);
+            if (why == null) {
+                take(meter, reading, false, req.userId());
+                success.add(code);
+            } else {
+                JsonObject err = new JsonObject();
+                err.addProperty("meterCode", code);
+                err.addProperty("reason", why);
+                errors.add(err);
+            }
+        }
+        JsonObject v = new JsonObject();
+        v.add("successList", success);
+        v.add("errorList", errors);
+        return Reply.ok(v);
+    }
+
+    /** The new meter's code and initial reading replace the old ones; the old code is kept. */
+    private Reply changeMeter(Request req) {
+        JsonObject body = req.obj();
+        JsonObject meter = Store.find(list("meters"), "id", Store.str(body, "id"));
+        if (meter == null) meter = Store.find(list("meters"), "meterCode", Store.str(body, "oldMeterCode"));
+        if (meter == null) return Reply.fail("仪表不存在");
+        String code = Store.str(body, "meterCode");
+        if (code == null || code.trim().isEmpty()) return Reply.fail("请填写新表表身码");
+        JsonObject other = Store.find(list("meters"), "meterCode", code);
+        if (other != null && other != meter) return Reply.fail("表身码已存在");
+        meter.addProperty("oldMeterCode", Store.str(meter, "meterCode"));
+        meter.addProperty("meterCode", code);
+        String initial = Store.str(body, "meterReadingAll");
+        if (initial != null && !initial.isEmpty()) {
+            meter.addProperty("meterReadingAll", initial);
+            meter.addProperty("lastReadAll", initial);
+        }
+        return Reply.ok("换表成功");
+    }
+
+    // ---- D9/D10: POS ----
+
+    /** Unpaid bills of a house: those with no payment, or whose payment is not paid. */
+    private JsonArray unpaid(String houseId) {
+        return Store.where(list("bills"), b -> houseId.equals(Store.str(b, "houseId")) && !paid(Store.str(b, "payId")));
+    }
+
+    private boolean paid(String payId) {
+        JsonObject p = payId == null || payId.isEmpty() ? null : Store.find(list("payments"), "id", payId);
+        return p != null && p.has("paid") && p.get("paid").getAsBoolean();
+    }
+
+    private boolean owes(JsonObject house) {
+        return unpaid(Store.str(house, "houseId")).size() > 0;
+    }
+
+    /** The status filter: a JSON list of "有欠费"/"无欠费" sent as a string. */
+    private static boolean statusOk(String filter, boolean owes) {
+        if (filter == null || filter.isEmpty() || filter.equals("[]")) return true;
+        return filter.contains(owes ? "\"有欠费\"" : "\"无欠费\"") || filter.contains(owes ? "\"1\"" : "\"0\"");
+    }
+
+    private Reply oweBuildings(Request req) {
+        String divideId = req.param("divideId", "");
+        String status = req.param("status"), ids = req.param("buildingIds");
+        JsonArray grids = new JsonArray();
+        int before = 0, current = 0, nothing = 0;
+        for (JsonElement g : Store.where(list("grids"), g -> divideId.equals(Store.str(g, "divideId")))) {
+            JsonObject grid = g.getAsJsonObject();
+            JsonArray buildings = new JsonArray();
+            int users = 0, owe = 0;
+            for (JsonElement b : Store.where(list("posBuildings"), b -> Store.str(grid, "gridId").equals(Store.str(b, "gridId")))) {
+                JsonObject building = b.getAsJsonObject();
+                JsonArray houses = Store.where(list("posHouses"), h -> Store.str(building, "buildingId").equals(Store.str(h, "buildingId")));
+                int oweHouses = Store.where(houses, this::owes).size();
+                users += houses.size();
+                owe += oweHouses;
+                if (ids != null && !ids.isEmpty() && !ids.equals("[]") && !ids.contains("\"" + Store.str(building, "buildingId") + "\"")) continue;
+                if (!statusOk(status, oweHouses > 0)) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("buildingId", Store.str(building, "buildingId"));
+                row.addProperty("buildingName", Store.str(building, "buildingName"));
+                row.addProperty("isOwe", oweHouses > 0 ? "有欠费" : "无欠费");
+                row.addProperty("status", oweHouses > 0 ? "1" : "0");
+                buildings.add(row);
+            }
+            current += owe;
+            nothing += users - owe;
+            JsonObject row = new JsonObject();
+            row.addProperty("gridId", Store.str(grid, "gridId"));
+            row.addProperty("gridName", Store.str(grid, "gridName"));
+            row.addProperty("oweNum", owe);
+            row.addProperty("userNum", users);
+            row.add("buildingDtoList", buildings);
+            grids.add(row);
+        }
+        JsonObject gridData = new JsonObject();
+        gridData.addProperty("nowPage", 1);
+        gridData.addProperty("totalPage", 1);
+        gridData.add("list", grids);
+        JsonArray all = new JsonArray();
+        for (JsonElement b : Store.where(list("posBuildings"), b -> divideId.equals(Store.str(b, "divideId")))) {
+            JsonObject row = new JsonObject();
+            row.addProperty("buildId", Store.str(b.getAsJsonObject(), "buildingId"));
+            row.addProperty("buildingName", Store.str(b.getAsJsonObject(), "buildingName"));
+            all.add(row);
+        }
+        JsonObject counts = new JsonObject();
+        counts.addProperty("before", before);
+        counts.addProperty("now", current);
+        counts.addProperty("nothing", nothing);
+        JsonObject v = new JsonObject();
+        v.add("gridData", gridData);
+        v.add("buildDataList", all);
+        v.add("divideData", counts);
+        return Reply.ok(v);
+    }
+
+    private JsonObject houseRow(JsonObject h) {
+        JsonObject row = new JsonObject();
+        row.addProperty("houseId", Store.str(h, "houseId"));
+        row.addProperty("houseName", Store.str(h, "houseName"));
+        row.addProperty("isOwe", owes(h) ? "有欠费" : "无欠费");
+        return row;
+    }
+
+    private Reply oweUnits(Request req) {
+        String buildingId = req.param("buildingId", ""), status = req.param("status"), unitIds = req.param("unitIds");
+        JsonArray houses = new JsonArray(), units = new JsonArray();
+        int current = 0, nothing = 0;
+        for (JsonElement u : Store.where(list("posUnits"), u -> buildingId.equals(Store.str(u, "buildingId")))) {
+            JsonObject unit = u.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("unitId", Store.str(unit, "unitId"));
+            row.addProperty("unitName", Store.str(unit, "unitName"));
+            units.add(row);
+            if (unitIds != null && !unitIds.isEmpty() && !unitIds.equals("[]") && !unitIds.contains("\"" + Store.str(unit, "unitId") + "\"")) continue;
+            for (JsonElement h : Store.where(list("posHouses"), h -> Store.str(unit, "unitId").equals(Store.str(h, "unitId")))) {
+                boolean owe = owes(h.getAsJsonObject());
+                if (owe) current++;
+                else nothing++;
+                if (statusOk(status, owe)) houses.add(houseRow(h.getAsJsonObject()));
+            }
+        }
+        JsonObject v = new JsonObject();
+        v.add("houseData", houses);
+        v.add("unitList", units);
+        v.addProperty("before", 0);
+        v.addProperty("now", current);
+        v.addProperty("nothing", nothing);
+        return Reply.ok(v);
+    }
+
+    private Reply searchHouse(Request req) {
+        String divideId = req.param("divideId", ""), key = req.param("search", "");
+        JsonArray houses = new JsonArray();
+        for (JsonElement h : Store.where(list("posHouses"), h -> divideId.equals(Store.str(h, "divideId")) && Store.str(h, "houseName").contains(key))) {
+            houses.add(houseRow(h.getAsJsonObject()));
+        }
+        JsonObject v = new JsonObject();
+        v.add("houseData", houses);
+        return Reply.ok(v);
+    }
+
+    /** {"errcode":0,"data":[…]}: the house's arrears grouped by fee item. */
+    private Reply houseBills(Request req) {
+        String houseId = req.param("houseId", "");
+        Map<String, JsonObject> items = new LinkedHashMap<>();
+        for (JsonElement e : unpaid(houseId)) {
+            JsonObject b = e.getAsJsonObject();
+            JsonObject item = items.computeIfAbsent(Store.str(b, "feeItemId"), k -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("feeItemId", k);
+                o.addProperty("feeItemName", Store.str(b, "feeItemName"));
+                o.addProperty("chargeTypeCode", Store.str(b, "chargeTypeCode"));
+                o.addProperty("arrearsAmount", "0.00");
+                o.addProperty("arrearsMonthCount", 0);
+                o.addProperty("arrearsMonthCountData", 0);
+                o.addProperty("isAdvancePayment", 0);
+                o.add("arrearsFeeList", new JsonArray());
+                return o;
+            });
+            JsonObject fee = new JsonObject();
+            fee.addProperty("id", Store.str(b, "id"));
+            fee.addProperty("feeItemId", Store.str(b, "feeItemId"));
+            fee.addProperty("feeItemName", Store.str(b, "feeItemName"));
+            fee.addProperty("houseId", houseId);
+            fee.addProperty("amount", b.get("amount").getAsDouble());
+            fee.addProperty("unpaidAmount", b.get("amount").getAsDouble());
+            fee.addProperty("fiscalPeriod", b.get("fiscalPeriod").getAsInt());
+            item.getAsJsonArray("arrearsFeeList").add(fee);
+            double total = num(Store.str(item, "arrearsAmount")) + b.get("amount").getAsDouble();
+            item.addProperty("arrearsAmount", String.format("%.2f", total));
+            item.addProperty("arrearsMonthCount", item.getAsJsonArray("arrearsFeeList").size());
+            item.addProperty("arrearsMonthCountData", item.getAsJsonArray("arrearsFeeList").size());
+        }
+        JsonArray data = new JsonArray();
+        items.values().forEach(data::add);
+        JsonObject o = new JsonObject();
+        o.addProperty("errcode", 0);
+        o.addProperty("errmsg", "");
+        o.add("data", data);
+        return Reply.json(o);
+    }
+
+    private Reply oweDetail(Request req) {
+        String houseId = req.param("houseId", ""), feeItemId = req.param("feeItemId", "");
+        JsonArray data = new JsonArray();
+        for (JsonElement e : Store.where(unpaid(houseId), b -> feeItemId.equals(Store.str(b, "feeItemId")))) {
+            JsonObject b = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("feeItemName", Store.str(b, "feeItemName"));
+            row.addProperty("amount", b.get("amount").getAsDouble());
+            row.addProperty("fiscalPeriod", b.get("fiscalPeriod").getAsInt());
+            data.add(row);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("errcode", 0);
+        o.add("data", data);
+        return Reply.json(o);
+    }
+
+    private Reply householders(Request req) {
+        JsonObject h = Store.find(list("posHouses"), "houseId", req.param("houseId"));
+        JsonObject o = new JsonObject();
+        o.addProperty("errcode", h == null ? 1 : 0);
+        o.add("data", h == null ? new JsonArray() : h.getAsJsonArray("owners"));
+        return Reply.json(o);
+    }
+
+    /**
+     * Creates an unpaid payment for the chosen bills and answers its id (the card-payment page
+     * takes it from there); the bills stay owed until the payment is marked paid.
+     */
+    private Reply immediatePayment(Request req) {
+        JsonObject body = req.obj();
+        JsonObject house = Store.find(list("posHouses"), "houseName", Store.str(body, "houseName"));
+        if (house == null) house = Store.find(list("posHouses"), "houseId", Store.str(body, "houseSfid"));
+        if (house == null) return Reply.fail("房产不存在");
+        JsonArray details = body.has("paymentDetails") && body.get("paymentDetails").isJsonArray() ? body.getAsJsonArray("paymentDetails") : new JsonArray();
+        if (details.size() == 0 || num(Store.str(body, "payAmount")) <= 0) return Reply.fail("请选择缴费项");
+        String id = store.newId("pay");
+        for (JsonElement d : details) {
+            JsonObject bill = Store.find(list("bills"), "id", Store.str(d.getAsJsonObject(), "chargeReceivableId"));
+            if (bill == null || !Store.str(house, "houseId").equals(Store.str(bill, "houseId"))) return Reply.fail("账单不存在");
+            if (paid(Store.str(bill, "payId"))) return Reply.fail("账单已缴清");
+        }
+        for (JsonElement d : details) {
+            Store.find(list("bills"), "id", Store.str(d.getAsJsonObject(), "chargeReceivableId")).addProperty("payId", id);
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty("id", id);
+        p.addProperty("payOrderId", "POS" + id);
+        p.addProperty("divideId", Store.str(body, "divideId"));
+        p.addProperty("houseName", Store.str(house, "houseName"));
+        p.addProperty("guanJiaId", Store.str(body, "unionPayGuanjiaId"));
+        p.addProperty("payMethod", body.has("payMethod") ? body.get("payMethod").getAsInt() : 3);
+        p.addProperty("payAmount", Store.str(body, "payAmount"));
+        p.addProperty("payTime", System.currentTimeMillis());
+        p.addProperty("paid", false);
+        p.add("details", details);
+        list("payments").add(p);
+        return Reply.ok("下单成功", new JsonPrimitive(id));
+    }
+
+    /** The paid payments of the steward in the block, grouped by month (yearAndMonth) as the list shows them. */
+    private Reply paymentRecords(Request req) {
+        String divideId = req.param("divideId", ""), guanJia = req.param("guanJiaId", ""), month = req.param("month", "");
+        SimpleDateFormat ym = new SimpleDateFormat("yyyy-MM");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : Store.where(list("payments"), p -> p.get("paid").getAsBoolean()
+                && (divideId.isEmpty() || divideId.equals(Store.str(p, "divideId")))
+                && (guanJia.isEmpty() || guanJia.equals(Store.str(p, "guanJiaId"))))) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            String m = ym.format(new Date(p.get("payTime").getAsLong()));
+            if (!month.isEmpty() && !month.equals(m)) continue;
+            p.addProperty("yearAndMonth", m);
+            p.addProperty("totalAmount", Store.str(p, "payAmount"));
+            p.remove("details");
+            rows.add(p);
+        }
+        JsonObject v = Store.page(rows, req);
+        return Reply.ok(v);
+    }
+
+    private Reply paymentDetail(Request req) {
+        JsonObject p = Store.find(list("payments"), "id", req.param("id"));
+        if (p == null) return Reply.fail("缴费记录不存在");
+        return Reply.ok(p);
+    }
+
+    // ---- D11: cameras ----
+
+    private Reply cameraBlocks(Request req) {
+        JsonArray blocks = new JsonArray();
+        blocks.add("全部");
+        JsonObject v = new JsonObject();
+        v.add("blocks", blocks);
+        return data(v);
+    }
+
+    private Reply cameraList(Request req) {
+        String area = req.param("areaId", "");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : Store.where(list("cameras"), c -> area.equals(Store.str(c, "divideId")))) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("cameraName", Store.str(c, "name"));
+            row.addProperty("cameraIndexCode", Store.str(c, "id"));
+            row.addProperty("blocks", req.param("block", ""));
+            row.addProperty("isopen", true);
+            row.addProperty("url", Store.str(c, "cover"));
+            rows.add(row);
+        }
+        return data(rows);
+    }
+
+    private Reply videoUrl(Request req) {
+        JsonObject c = Store.find(list("cameras"), "id", req.param("cameraIndexCode"));
+        JsonObject v = new JsonObject();
+        v.addProperty("url", c == null ? "" : Store.str(c, "streamUrl"));
+        return data(v);
+    }
+
+    // ---- D13: PDF ----
+
+    /** A one-page PDF whose text names the file. */
+    private Reply pdf(Request req) {
+        String name = req.param("name");
+        if (name == null || !name.endsWith(".pdf")) return Reply.status(404, new JsonObject());
+        String text = "BT /F1 18 Tf 40 100 Td (" + name.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 300 200] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = pdf.length();
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return Reply.bytes("application/pdf", pdf.toString().getBytes(StandardCharsets.ISO_8859_1));
+    }
+
+    // ---- D2/D3: rectification orders ----
+
+    /** {"state":true,"value":[{projectId, projectName}…]}: the projects that have orders. */
+    private static Reply projects(JsonArray orders, String idKey, String nameKey) {
+        Map<String, JsonObject> byId = new LinkedHashMap<>();
+        for (JsonElement e : orders) {
+            JsonObject o = e.getAsJsonObject();
+            byId.computeIfAbsent(Store.str(o, idKey), k -> {
+                JsonObject p = new JsonObject();
+                p.addProperty("projectId", k);
+                p.addProperty("projectName", Store.str(o, nameKey));
+                return p;
+            });
+        }
+        JsonArray value = new JsonArray();
+        byId.values().forEach(value::add);
+        return Reply.ok(value);
+    }
+
+    /** queryType 1: waiting for the user; 2: handled by the user; 3: all; filtered by the fields sent. */
+    private Reply phasellRectifications(Request req) {
+        String type = req.param("queryType", "3"), user = req.userId();
+        Map<String, String> filters = new LinkedHashMap<>();
+        filters.put("orgId", req.param("orgId"));
+        filters.put("targetYear", req.param("targetYear"));
+        filters.put("internalControlTurnsNo", req.param("internalControlTurnsNo"));
+        filters.put("status", req.param("status"));
+        JsonArray rows = Store.where(list("phasellRectifications"), r -> {
+            boolean byType = "1".equals(type) ? user.equals(Store.str(r, "handleBy")) && !"closed".equals(Store.str(r, "status"))
+                    : !"2".equals(type) || r.getAsJsonArray("history").toString().contains("\"" + user + "\"");
+            return byType && filters.entrySet().stream().allMatch(f -> f.getValue() == null || f.getValue().equals(Store.str(r, f.getKey())));
+        });
+        return Reply.ok(Store.page(rows, req));
+    }
+
+    /** deal: the handler's answer goes to review; approve closes it; reject sends it back to the handler. */
+    private Reply phasellStep(Request req, String action) {
+        JsonObject body = req.obj();
+        JsonObject data = body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : body;
+        String id = Store.str(data, "id");
+        JsonObject r = Store.find(list("phasellRectifications"), "id", id);
+        if (r == null) r = Store.find(list("phasellRectifications"), "taskId", Store.str(data, "taskId"));
+        if (r == null) return Reply.fail("整改单不存在");
+        String status = Store.str(r, "status");
+        if ("deal".equals(action) ? !"await_handle".equals(status) : !"await_check".equals(status)) return Reply.fail("该单无法处理！");
+        String opinion = Store.str(body, "opinion");
+        r.addProperty("status", "deal".equals(action) ? "await_check" : "approve".equals(action) ? "closed" : "await_handle");
+        for (String key : data.keySet()) {
+            if (key.startsWith("handle") || key.endsWith("Comment") || key.endsWith("Pictures")) r.add(key, data.get(key));
+        }
+        JsonObject step = new JsonObject();
+        step.addProperty("handleBy", req.userId());
+        step.addProperty("handleByName", Store.str(req.user(), "fullname"));
+        step.addProperty("handleDate", System.currentTimeMillis());
+        step.addProperty("auditRemark", opinion);
+        step.addProperty("nodeDesc", "deal".equals(action) ? "整改处理" : "approve".equals(action) ? "审核通过" : "审核驳回");
+        r.getAsJsonArray("history").add(step);
+        return Reply.ok("处理成功");
+    }
+
+    private Reply phasellHistory(Request req) {
+        JsonObject r = Store.find(list("phasellRectifications"), "procInstId", req.param("instId"));
+        return Reply.json(r == null ? new JsonArray() : r.getAsJsonArray("history"));
+    }
+
+    // ---- D8: internal-control scoring projects ----
+
+    private Reply nkProjects(Request req) {
+        JsonObject params = req.obj().has("params") && req.obj().get("params").isJsonObject() ? req.obj().getAsJsonObject("params") : new JsonObject();
+        String auditType = Store.str(params, "auditType"), checkStatus = Store.str(params, "checkStatus");
+        JsonArray rows = Store.where(list("nkProjects"), p -> (auditType == null || auditType.isEmpty() || auditType.equals(Store.str(p, "auditType")))
+                && (checkStatus == null || checkStatus.isEmpty() || checkStatus.equals(Store.str(p, "checkStatus"))));
+        return Reply.json(Store.page(rows, req));
     }
 }
