@@ -3,7 +3,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -37,33 +37,41 @@ public class WorkOrderHandler extends AreaHandler {
         get("workOrder/workOrder/customerRepair/v1/getRepairTypeMapList", req -> Reply.json(lookup("repairTypes")));
         get("workOrder/workOrder/bizData/v1/getBaseList", req -> Reply.json(lookup("baseList")));
         get("user-center/grid-api/grid-basic-info/getHouseByCondition", this::houses);
-        post("workOrder/api/msgCopyTo/v1/queryMsgCopyToList", req -> Reply.json(Store.page(
-                Store.where(store.list("workOrders", "outTime"), row -> req.userId().equals(Store.str(row, "receiverId"))), req)));
 
         // resource orders: dispatch, plan and patrol lists, details and their steps
-        post(RES + "distribute/wait", req -> resourceList(req, "distribute", "wait"));
-        post(RES + "distribute/done", req -> resourceList(req, "distribute", "done"));
-        post(RES + "distribute/listByResource", req -> Reply.ok(Store.page(filtered(req, "distribute"), req)));
-        post(RES + "distribute/new", this::newDistribute);
+        // dispatch orders: their to-do and done lists and their creation are answered by the inspections handler (shared
+        // paths), which keeps them in inspections/pgd; the work-order list reads the same rows
+        post(RES + "distribute/listByResource", this::dispatchList);
         post(RES + "distribute/isClosed", req -> {
             JsonObject row = anyOrder(req.param("id"));
-            return row == null ? Reply.fail("工单不存在") : Reply.ok(JsonParser.parseString(String.valueOf("closed".equals(Store.str(row, "state")))));
+            if (row == null) return Reply.fail("工单不存在");
+            return "closed".equals(Store.str(row, "state")) ? Reply.fail("工单已强制关闭") : Reply.ok("工单未关闭");
         });
         post(RES + "plan/wait-process-list", req -> resourceList(req, "plan", "wait"));
         post(RES + "plan/done", req -> resourceList(req, "plan", "done"));
         post(RES + "plan/queryList", req -> Reply.json(Store.page(filtered(req, "plan"), req)));
-        post(RES + "inspect/queryList", req -> Reply.json(Store.page(filtered(req, "inspect"), req)));
         post(RES + "patrol/wait", req -> resourceList(req, "patrol", "wait"));
         post(RES + "patrol/done", req -> resourceList(req, "patrol", "done"));
         post(RES + "patrol/queryList", req -> Reply.json(Store.page(filtered(req, "patrol"), req)));
         get(RES + "patrol/getTypeId", req -> typeOf(Store.find(store.list("workOrders", "patrol"), "orderNo", req.param("code"))));
-        get("serverTime", req -> Reply.ok(JsonParser.parseString(String.valueOf(System.currentTimeMillis()))));
+        get("serverTime", req -> Reply.ok(new JsonPrimitive(System.currentTimeMillis())));
+        post(RES + "patrol/waitDetail", req -> patrolDetail(patrol(req.param("taskId"))));
+        post(RES + "patrol/doneDetail", req -> patrolDetail(patrol(req.param("proInsId"))));
+        get(RES + "patrol/listDetail/{id}", req -> patrolDetail(patrol(req.param("id"))));
+        post(RES + "patrol/process", this::process);
+        post(RES + "patrol/uploadCheck", this::saveCheck);
+        get(RES + "patrol/submitCheck", this::submitCheck);
+        get(RES + "patrol/reply/{taskId}", req -> patrol(req.param("taskId")) == null ? Reply.fail("工单不存在") : Reply.ok("批复成功"));
+        get("resource-workorder/api/WorkOrderRule/v1/workOrderRule/getWorkOrderRule", req -> {
+            JsonObject v = new JsonObject();
+            v.addProperty("minimumImg", "0");
+            return Reply.ok(v);
+        });
         post("resource/res-order/resource/wait", req -> resourceByRes(req, "wait"));
         post("resource/res-order/resource/history", req -> resourceByRes(req, "done"));
 
         // lookups of the dispatch and patrol screens
         get("portal/sys/sysType/v1/getTypesListByKey", req -> Reply.json(lookup("resourceTypes")));
-        get("uc/api/org/v1/org/get", this::org);
         post("resource/resource-api/v1/resource-basic-info/dispatch", req -> Reply.ok(lookup("resources")));
         get("resource/api/resource/v1/inspectionWorkGuidance/getLineAndType", req -> Reply.json(lookup("lineAndType")));
         post("user-center/grid-api/grid-basic-info/list", req -> Reply.json(Store.page(lookup("grids").getAsJsonArray(), req)));
@@ -188,8 +196,12 @@ public class WorkOrderHandler extends AreaHandler {
 
     /** Rows of a kind that match the body's filters (top-level fields named like the row's, empty ones ignored). */
     private JsonArray filtered(Request req, String kind) {
+        return filtered(req, store.list("workOrders", kind));
+    }
+
+    private static JsonArray filtered(Request req, JsonArray rows) {
         JsonObject body = req.obj();
-        return Store.where(store.list("workOrders", kind), row -> {
+        return Store.where(rows, row -> {
             for (Map.Entry<String, JsonElement> e : body.entrySet()) {
                 String k = e.getKey();
                 if (!row.has(k) || k.equals("userId") || !e.getValue().isJsonPrimitive()) continue;
@@ -210,19 +222,95 @@ public class WorkOrderHandler extends AreaHandler {
     /** Orders of every kind on the resource resId, open or past. */
     private Reply resourceByRes(Request req, String state) {
         JsonArray all = new JsonArray();
-        for (String kind : new String[]{"distribute", "plan", "patrol"}) {
+        for (String kind : new String[]{"plan", "patrol"}) {
             all.addAll(Store.where(store.list("workOrders", kind), row -> req.param("resId", "").equals(Store.str(row, "resId"))
                     && state.equals(Store.str(row, "state"))));
         }
         return Reply.ok(Store.page(all, req));
     }
 
-    private JsonObject anyOrder(String id) {
-        for (String kind : new String[]{"distribute", "plan", "patrol"}) {
-            JsonObject row = Store.find(store.list("workOrders", kind), "id", id);
+    /** A patrol order by its id, task id or process instance id. */
+    private JsonObject patrol(String key) {
+        for (String field : new String[]{"id", "taskId", "proInsId"}) {
+            JsonObject row = Store.find(store.list("workOrders", "patrol"), field, key);
             if (row != null) return row;
         }
         return null;
+    }
+
+    /** The detail the perform, view and check screens read: {state, message, value:{data:{zyxcgd}, minimumImg}}. */
+    private Reply patrolDetail(JsonObject row) {
+        if (row == null) return Reply.fail("工单不存在");
+        JsonObject z = new JsonObject();
+        String[][] names = {{"id", "id_"}, {"proInsId", "proc_inst_id_"}, {"orderNo", "F_plan_work_order_code"}, {"state", "F_plan_work_order_state"},
+                {"orgId", "F_massif_id"}, {"fMassifName", "F_massif_name"}, {"f_line_name", "F_line_name"}, {"f_line_code", "F_line_code"},
+                {"f_line_code", "F_line_id"}, {"f_type_id", "F_type_id"}, {"f_line_name", "F_type_name"}, {"f_grid_name", "F_grid_name"},
+                {"f_building_name", "F_building_name"}, {"f_unit_name", "F_unit_name"}, {"f_floor", "F_floor"}, {"f_principal_name", "F_principal_name"},
+                {"f_creation_date", "F_creation_date"}, {"f_completion_deadline", "F_completion_deadline"}, {"configType", "F_config_type"},
+                {"instructions", "F_processing_instructions"}, {"nodes", "sub_inspection_work_order_flow_node"}};
+        for (String[] n : names) if (row.has(n[0])) z.add(n[1], row.get(n[0]));
+        z.addProperty("F_is_time_out", "0");
+        z.addProperty("F_project_id", "proj-1");
+        z.addProperty("F_project_name", "滨江花园");
+        JsonObject data = new JsonObject();
+        data.add("zyxcgd", z);
+        JsonObject v = new JsonObject();
+        v.add("data", data);
+        v.addProperty("minimumImg", "0");
+        return Reply.ok("获取成功", v);
+    }
+
+    /** Body {taskId, actionName, data: base64 of the filled detail, id}: the order is done. */
+    private Reply process(Request req) {
+        JsonObject row = patrol(req.param("taskId"));
+        if (row == null) return Reply.fail("工单不存在");
+        if (!"wait".equals(Store.str(row, "state"))) return Reply.fail("工单已处理");
+        try {
+            JsonObject filled = com.google.gson.JsonParser.parseString(new String(java.util.Base64.getMimeDecoder().decode(req.param("data", "")),
+                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("zyxcgd");
+            if (filled != null && filled.has("F_processing_instructions")) row.add("instructions", filled.get("F_processing_instructions"));
+            if (filled != null && filled.has("sub_inspection_work_order_flow_node")) row.add("nodes", filled.get("sub_inspection_work_order_flow_node"));
+        } catch (RuntimeException e) {
+            return Reply.fail("提交数据有误");
+        }
+        row.addProperty("state", "done");
+        row.addProperty("f_plan_work_order_state", "done");
+        row.addProperty("fPlanWorkOrderState", "done");
+        return Reply.ok("提交成功");
+    }
+
+    /** Body: one checked node of a check-type order ({instId, ..., itemList}); kept, and "type" tells how far the order is. */
+    private Reply saveCheck(Request req) {
+        JsonObject body = req.obj();
+        JsonObject row = patrol(Store.str(body, "instId") != null ? Store.str(body, "instId") : Store.str(body, "procInstId"));
+        if (row == null) return Reply.fail("工单不存在");
+        JsonArray nodes = row.has("nodes") ? row.getAsJsonArray("nodes") : new JsonArray();
+        for (JsonElement e : nodes) {
+            JsonObject n = e.getAsJsonObject();
+            if (n.has("id") && n.get("id").equals(body.get("id"))) {
+                for (Map.Entry<String, JsonElement> f : body.entrySet()) n.add(f.getKey(), f.getValue());
+            }
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("type", "3");
+        return Reply.ok("保存成功", new JsonPrimitive(v.toString()));
+    }
+
+    private Reply submitCheck(Request req) {
+        JsonObject row = patrol(req.param("instId"));
+        if (row == null) return Reply.fail("工单不存在");
+        row.addProperty("state", "done");
+        row.addProperty("f_plan_work_order_state", "done");
+        row.addProperty("fPlanWorkOrderState", "done");
+        return Reply.ok("提交成功");
+    }
+
+    private JsonObject anyOrder(String id) {
+        for (String kind : new String[]{"plan", "patrol"}) {
+            JsonObject row = Store.find(store.list("workOrders", kind), "id", id);
+            if (row != null) return row;
+        }
+        return Store.find(store.list("inspections", "pgd"), "ID_", id);
     }
 
     /** The check type of a patrol order (CheckBillType: {state, value:{fTypeId, fconfigType …}}). */
@@ -238,34 +326,19 @@ public class WorkOrderHandler extends AreaHandler {
         return Reply.ok(v);
     }
 
-    /** Body of the dispatch form: a new dispatch order for the chosen principal. */
-    private Reply newDistribute(Request req) {
-        JsonObject body = req.obj();
-        if (empty(body, "F_DESC")) return Reply.fail("请填写问题描述");
-        if (empty(body, "F_PROC_ID")) return Reply.fail("请选择负责人");
-        JsonObject row = body.deepCopy();
-        String id = store.newId("distribute");
-        String no = "DI" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + id.substring(id.lastIndexOf('-') + 1);
-        row.addProperty("id", id);
-        row.addProperty("ID_", id);
-        row.addProperty("taskId", "task-" + id);
-        row.addProperty("orderNo", no);
-        row.addProperty("F_ORDER_NO", no);
-        row.addProperty("forderNo", no);
-        row.addProperty("title", Store.str(body, "F_DESC"));
-        row.addProperty("fdesc", Store.str(body, "F_DESC"));
-        row.addProperty("orgId", Store.str(body, "F_DIVIDE_ID"));
-        row.addProperty("handlerId", Store.str(body, "F_PROC_ID"));
-        row.addProperty("state", "wait");
-        row.addProperty("F_STATUS", "wait");
-        row.addProperty("F_CREATE_TIME", System.currentTimeMillis());
-        store.list("workOrders", "distribute").add(row);
-        return Reply.ok("派工单创建成功");
-    }
-
-    private Reply org(Request req) {
-        JsonObject org = Store.find(store.list("shell", "orgs"), "id", req.param("id"));
-        return org == null ? Reply.fail("组织不存在") : Reply.ok(org);
+    /** The dispatch orders (kept by the inspections handler) as the work-order list reads them: {state, value:{rows …}}. */
+    private Reply dispatchList(Request req) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : filtered(req, store.list("inspections", "pgd"))) {
+            JsonObject p = e.getAsJsonObject(), o = new JsonObject();
+            String[][] names = {{"ID_", "id"}, {"F_ORDER_NO", "forderNo"}, {"F_DESC", "fdesc"}, {"F_STATUS", "fstatus"}, {"F_RES_NAME", "fresName"},
+                    {"F_LOCATION", "flocation"}, {"F_PROJECT_NAME", "fprojectName"}, {"F_DIVIDE_ID", "fdivideId"}, {"F_DIVIDE_NAME", "fdivideName"},
+                    {"F_TX_NAME", "ftxName"}, {"F_TYPE_NAME", "ftypeName"}, {"F_PROC_NAME", "fprocName"}, {"F_CHECK_NAME", "fcheckName"},
+                    {"F_CREATE_TIME", "fcreateTime"}, {"F_DEADLINE_TIME", "fdeadlineTime"}};
+            for (String[] n : names) if (p.has(n[0])) o.add(n[1], p.get(n[0]));
+            rows.add(o);
+        }
+        return Reply.ok(Store.page(rows, req));
     }
 
     private JsonElement lookup(String name) {
