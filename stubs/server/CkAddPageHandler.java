@@ -535,7 +535,7 @@ public class CkAddPageHandler extends AreaHandler {
         if (house == null) return Reply.fail("房产不存在");
         JsonArray details = body.has("paymentDetails") && body.get("paymentDetails").isJsonArray() ? body.getAsJsonArray("paymentDetails") : new JsonArray();
         if (details.size() == 0 || num(Store.str(body, "payAmount")) <= 0) return Reply.fail("请选择缴费项");
-        String id = store.newId("pay");
+        String id = String.valueOf(1001 + list("payments").size());
         for (JsonElement d : details) {
             JsonObject bill = Store.find(list("bills"), "id", Store.str(d.getAsJsonObject(), "chargeReceivableId"));
             if (bill == null || !Store.str(house, "houseId").equals(Store.str(bill, "houseId"))) return Reply.fail("账单不存在");
@@ -545,13 +545,13 @@ public class CkAddPageHandler extends AreaHandler {
             Store.find(list("bills"), "id", Store.str(d.getAsJsonObject(), "chargeReceivableId")).addProperty("payId", id);
         }
         JsonObject p = new JsonObject();
-        p.addProperty("id", id);
+        p.addProperty("id", Integer.parseInt(id));
         p.addProperty("payOrderId", "POS" + id);
         p.addProperty("divideId", Store.str(body, "divideId"));
         p.addProperty("houseName", Store.str(house, "houseName"));
         p.addProperty("guanJiaId", Store.str(body, "unionPayGuanjiaId"));
         p.addProperty("payMethod", body.has("payMethod") ? body.get("payMethod").getAsInt() : 3);
-        p.addProperty("payAmount", Store.str(body, "payAmount"));
+        p.addProperty("payAmount", num(Store.str(body, "payAmount")));
         p.addProperty("payTime", System.currentTimeMillis());
         p.addProperty("paid", false);
         p.add("details", details);
@@ -571,7 +571,7 @@ public class CkAddPageHandler extends AreaHandler {
             String m = ym.format(new Date(p.get("payTime").getAsLong()));
             if (!month.isEmpty() && !month.equals(m)) continue;
             p.addProperty("yearAndMonth", m);
-            p.addProperty("totalAmount", Store.str(p, "payAmount"));
+            p.add("totalAmount", p.get("payAmount"));
             p.remove("details");
             rows.add(p);
         }
@@ -579,10 +579,40 @@ public class CkAddPageHandler extends AreaHandler {
         return Reply.ok(v);
     }
 
+    /** The payment with its bills as fee lines, in the shape of the payment-detail screen. */
     private Reply paymentDetail(Request req) {
         JsonObject p = Store.find(list("payments"), "id", req.param("id"));
         if (p == null) return Reply.fail("缴费记录不存在");
-        return Reply.ok(p);
+        JsonArray lines = new JsonArray();
+        double total = 0;
+        for (JsonElement d : p.getAsJsonArray("details")) {
+            JsonObject detail = d.getAsJsonObject();
+            JsonObject bill = Store.find(list("bills"), "id", Store.str(detail, "chargeReceivableId"));
+            JsonObject charge = new JsonObject();
+            charge.addProperty("chargeTypeCode", bill == null ? "" : Store.str(bill, "chargeTypeCode"));
+            charge.addProperty("chargeTypeName", bill == null ? Store.str(detail, "chargeDesc") : Store.str(bill, "feeItemName"));
+            charge.addProperty("chargeCostDate", bill == null ? "" : Store.str(bill, "fiscalPeriod"));
+            charge.addProperty("chargeAmount", num(Store.str(detail, "chargeAmount")));
+            JsonArray charges = new JsonArray();
+            charges.add(charge);
+            JsonObject line = new JsonObject();
+            line.addProperty("chargeDesc", Store.str(p, "houseName"));
+            line.addProperty("amount", num(Store.str(detail, "chargeAmount")));
+            line.addProperty("invoiceType", "1");
+            line.add("chargeList", charges);
+            lines.add(line);
+            total += num(Store.str(detail, "chargeAmount"));
+        }
+        JsonObject bills = new JsonObject();
+        bills.addProperty("amount", total);
+        bills.add("payInfoDetailList", lines);
+        JsonObject v = new JsonObject();
+        v.add("id", p.get("id"));
+        v.add("payMethod", p.get("payMethod"));
+        v.addProperty("payAmount", num(Store.str(p, "payAmount")));
+        v.addProperty("pointAccount", 0);
+        v.add("billDetails", bills);
+        return Reply.ok(v);
     }
 
     // ---- D11: cameras ----

@@ -53,20 +53,20 @@ public class BillHistoryResp implements Serializable {
         }
 
         public static class RowsBean implements Serializable {
-            private String id;
+            private int id;
             private int payMethod;
             private String houseName;
             private String payOrderId;
             private long payTime;
-            private String payAmount;
+            private double payAmount;
             private String yearAndMonth;
-            private String totalAmount;
+            private double totalAmount;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
-            public void setId(String id) {
+            public void setId(int id) {
                 this.id = id;
             }
 
@@ -102,11 +102,11 @@ public class BillHistoryResp implements Serializable {
                 this.payTime = payTime;
             }
 
-            public String getPayAmount() {
+            public double getPayAmount() {
                 return payAmount;
             }
 
-            public void setPayAmount(String payAmount) {
+            public void setPayAmount(double payAmount) {
                 this.payAmount = payAmount;
             }
 
@@ -118,11 +118,11 @@ public class BillHistoryResp implements Serializable {
                 this.yearAndMonth = yearAndMonth;
             }
 
-            public String getTotalAmount() {
+            public double getTotalAmount() {
                 return totalAmount;
             }
 
-            public void setTotalAmount(String totalAmount) {
+            public void setTotalAmount(double totalAmount) {
                 this.totalAmount = totalAmount;
             }
         }

@@ -94,7 +94,7 @@ public class VerticalPDFViewActivity extends BaseActivity implements DownloadFil
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         try {
             if (renderer != null) {

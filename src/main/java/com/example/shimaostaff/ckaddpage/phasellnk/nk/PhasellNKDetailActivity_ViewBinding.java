@@ -47,7 +47,7 @@ public class PhasellNKDetailActivity_ViewBinding implements Unbinder {
         // or a subclass.
         target.rbYes = Utils.findRequiredViewAsType(source, R.id.rb_yes, "field 'rbYes'", CheckBox.class);
         target.rdNo = Utils.findRequiredViewAsType(source, R.id.rd_no, "field 'rdNo'", CheckBox.class);
-        target.rd_no_user = Utils.findRequiredViewAsType(source, R.id.rd_no_user, "field 'rd_no_user'", CheckBox.class);
+        target.rdNoUser = Utils.findRequiredViewAsType(source, R.id.rd_no_user, "field 'rdNoUser'", CheckBox.class);
         // Must be an InnerScollEditText in the layout. A plain EditText fails the type check.
         target.etPointsDeduction = Utils.findRequiredViewAsType(source, R.id.et_points_deduction, "field 'etPointsDeduction'", InnerScollEditText.class);
         target.tvTextNum = Utils.findRequiredViewAsType(source, R.id.tv_text_num, "field 'tvTextNum'", TextView.class);
@@ -61,16 +61,16 @@ public class PhasellNKDetailActivity_ViewBinding implements Unbinder {
         target.tvProjectName = Utils.findRequiredViewAsType(source, R.id.tv_project_name, "field 'tvProjectName'", TextView.class);
         target.tvFinishAll = Utils.findRequiredViewAsType(source, R.id.tv_finish_all, "field 'tvFinishAll'", TextView.class);
         target.select_person = Utils.findRequiredViewAsType(source, R.id.select_person, "field 'select_person'", TextView.class);
-        target.tv_finish_this = Utils.findRequiredViewAsType(source, R.id.tv_finish_this, "field 'tv_finish_this'", TextView.class);
+        target.tvFinishThis = Utils.findRequiredViewAsType(source, R.id.tv_finish_this, "field 'tvFinishThis'", TextView.class);
         target.has_file_tv = Utils.findRequiredViewAsType(source, R.id.has_file_tv, "field 'has_file_tv'", TextView.class);
         target.tab_title_ll = Utils.findRequiredViewAsType(source, R.id.tab_title_ll, "field 'tab_title_ll'", LinearLayout.class);
         // The layout id is horizon_tab_layout while the field is horizonTabLayout. Renaming the id
         // in the layout breaks this lookup.
         target.horizonTabLayout = Utils.findRequiredViewAsType(source, R.id.horizon_tab_layout, "field 'horizonTabLayout'", HorizontalTabLayout.class);
-        target.jc_wd_tv = Utils.findRequiredViewAsType(source, R.id.jc_wd_tv, "field 'jc_wd_tv'", TextView.class);
-        target.zr_wd_tv = Utils.findRequiredViewAsType(source, R.id.zr_wd_tv, "field 'zr_wd_tv'", TextView.class);
-        target.zr_wd_tv_again = Utils.findRequiredViewAsType(source, R.id.zr_wd_tv_again, "field 'zr_wd_tv_again'", TextView.class);
-        target.yw_wd_tv = Utils.findRequiredViewAsType(source, R.id.yw_wd_tv, "field 'yw_wd_tv'", TextView.class);
+        target.jcWdTv = Utils.findRequiredViewAsType(source, R.id.jc_wd_tv, "field 'jcWdTv'", TextView.class);
+        target.zrWdTv = Utils.findRequiredViewAsType(source, R.id.zr_wd_tv, "field 'zrWdTv'", TextView.class);
+        target.zrWdTvAgain = Utils.findRequiredViewAsType(source, R.id.zr_wd_tv_again, "field 'zrWdTvAgain'", TextView.class);
+        target.ywWdTv = Utils.findRequiredViewAsType(source, R.id.yw_wd_tv, "field 'ywWdTv'", TextView.class);
         target.zr_wd_ll = Utils.findRequiredViewAsType(source, R.id.zr_wd_ll, "field 'zr_wd_ll'", LinearLayout.class);
         target.zr_wd_view = Utils.findRequiredView(source, R.id.zr_wd_view, "field 'zr_wd_view'");
     }
@@ -93,7 +93,7 @@ public class PhasellNKDetailActivity_ViewBinding implements Unbinder {
         target.ivNextItem = null;
         target.rbYes = null;
         target.rdNo = null;
-        target.rd_no_user = null;
+        target.rdNoUser = null;
         target.etPointsDeduction = null;
         target.tvTextNum = null;
         target.dashView = null;
@@ -104,14 +104,14 @@ public class PhasellNKDetailActivity_ViewBinding implements Unbinder {
         target.tvProjectName = null;
         target.tvFinishAll = null;
         target.select_person = null;
-        target.tv_finish_this = null;
+        target.tvFinishThis = null;
         target.has_file_tv = null;
         target.tab_title_ll = null;
         target.horizonTabLayout = null;
-        target.jc_wd_tv = null;
-        target.zr_wd_tv = null;
-        target.zr_wd_tv_again = null;
-        target.yw_wd_tv = null;
+        target.jcWdTv = null;
+        target.zrWdTv = null;
+        target.zrWdTvAgain = null;
+        target.ywWdTv = null;
         target.zr_wd_ll = null;
         target.zr_wd_view = null;
     }

@@ -283,7 +283,7 @@ public class PhasellNKDetailRemarkFragment extends PhasellBaseLazyFragment {
         rv_standard_zip.setHasFixedSize(true);
 
         //保存并上传
-        tvUploadScore.setOnClickListener(view -> {
+        tvUploadScore.setOnClickListener(v -> {
             uploadPics(false, null);
         });
 
