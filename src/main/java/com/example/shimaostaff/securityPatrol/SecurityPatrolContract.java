@@ -28,11 +28,11 @@ public class SecurityPatrolContract {
         void getPatrolToDoSuccess(SecurityPatrolModel model);
         void updateOrderSuccess(BaseResponseBean baseResponseBean);
         void updateOrderFailed();
-        void centerAcceptBillSuccess(BaseResponseBean baseResponseBean);
+        void centerAcceptBillSuccess(BaseResponseBean<String> baseResponseBean);
         void centerAcceptBillFailed();
         void getPatrolDetail(PatrolDetail patrolDetail);
         void getPatrolDetailFail();
-        void unAccept(BaseResponseBean baseResponseBean);
+        void unAccept(BaseResponseBean<String> baseResponseBean);
         void unAcceptFail();
         //扫码获取数据
         void scanCodeToIdSuccess(ScanResultModel scanResultModel);
