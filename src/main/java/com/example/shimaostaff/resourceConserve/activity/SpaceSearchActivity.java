@@ -112,7 +112,7 @@ public class SpaceSearchActivity extends MVPBaseActivity<ResourceContract.View, 
 
     private void initView() {
         refreshFlag = false;
-        adapter = new CommonAdapter<>(getContext(), SpaceResourceFragment.AdapterHolder.class);
+        adapter = new CommonAdapter<>(getContext(), AdapterHolder.class);
         pageHelper = new PageHelperBuilder<>()
                 .setDataSource(new PageHelper.DataSource() {
                     @Override
