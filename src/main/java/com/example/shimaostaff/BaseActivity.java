@@ -17,6 +17,11 @@ import com.gyf.immersionbar.ImmersionBar;
 public class BaseActivity extends AppCompatActivity {
 
     private LoadingDialog loadingDialog;
+    /**
+     * Whether the screen keeps a title background behind the status bar; a subclass that lays
+     * its own content under the status bar (TabActivity) clears it before super.onCreate.
+     */
+    protected boolean mTitleBg = true;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -90,6 +90,8 @@ public class ApprovalDetailActivity extends AppCompatActivity {
     LinearLayout approvalLl;
     @BindView(R.id.approval_tv_opinion)
     EditText approvalTvOpinion;
+    @BindView(R.id.inputComment)
+    TextView inputComment;
     @BindView(R.id.approval_tv_refuse)
     TextView approvalTvRefuse;
     @BindView(R.id.approval_tv_agree)

@@ -26,7 +26,7 @@ import com.ck.internalcontrol.framehelper.retrofit.RequestBodyWrap;
 import com.ck.internalcontrol.framehelper.rxjava.RxUtil;
 import com.ck.internalcontrol.request.RxCallBack;
 import com.ck.internalcontrol.request.RxRequestCenter;
-import com.ck.internalcontrol.ui.SimpleScannerActivity;
+import com.example.shimaostaff.view.SimpleScannerActivity;
 import com.ck.internalcontrol.ui.centerstorehouse.CenterStoreApplyActivity;
 import com.ck.internalcontrol.wedgit.ProgressDialog;
 import com.ck.project.utilmodule.base.recycleradapter.BaseViewHolder;
