@@ -30,4 +30,18 @@ public final class Idle {
         }
         throw new AssertionError("the screen did not get there");
     }
+
+    /** Idles the main looper for about millis, for replies nothing on screen waits for. */
+    public static void forMillis(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+    }
 }
