@@ -22,6 +22,7 @@ public class InternalControlHandler extends AreaHandler {
 
     @Override
     protected void register() {
+        registerScoring();
         // ---- central warehouse (CenterHosueApi, JSON bodies; answers {"success":"true"|"false","error",...}) ----
         get("appcenter/appMiddle/getPersonNoByUserId", req -> {
             JsonObject person = Store.find(list("persons"), "userId", req.param("userId"));
@@ -137,6 +138,189 @@ public class InternalControlHandler extends AreaHandler {
             log(bill, "追加备注", req.param("person_no"), req.param("memo"));
             return Reply.json(success(null));
         });
+    }
+
+    // ---- internal-control scoring (RequestApi) ----
+
+    private static final String AUDIT = "audit/api/audit/v1/";
+
+    private void registerScoring() {
+        post(AUDIT + "appOffline/checkIsNeedUpdate", req -> {
+            JsonObject models = new JsonObject();
+            boolean any = false;
+            for (JsonElement e : req.json() != null && req.json().isJsonArray() ? req.json().getAsJsonArray() : new JsonArray()) {
+                JsonObject q = e.getAsJsonObject();
+                String model = Store.str(q, "model");
+                boolean need = q.get("timestamp").getAsLong() < updated(model);
+                models.addProperty(model, need);
+                any |= need;
+            }
+            JsonObject value = new JsonObject();
+            value.addProperty("isNeedUpdate", any);
+            value.add("models", models);
+            return offline(value);
+        });
+        post(AUDIT + "appOffline/getOfflineTurns", req -> {
+            String year = req.param("year"), turnsNo = req.param("turnsNo"), status = req.param("status");
+            JsonObject value = new JsonObject();
+            value.addProperty("timestamp", updated("Turns"));
+            value.add("removeIds", new JsonArray());
+            value.add("turns", Store.where(list("turns"), t -> req.param("auditType", "").equals(Store.str(t, "auditType"))
+                    && (year == null || year.equals(Store.str(t, "targetYear")))
+                    && (turnsNo == null || turnsNo.equals(Store.str(t, "turnsNo")))
+                    && (status == null || status.equals(Store.str(t, "status")))));
+            return offline(value);
+        });
+        post(AUDIT + "appOffline/getOfflineTurnsDimension", req -> {
+            JsonObject value = new JsonObject();
+            value.addProperty("timestamp", updated("TurnsDimension"));
+            value.add("turnsDims", Store.where(list("turnsDims"), d -> req.param("auditTurnsId", "").equals(Store.str(d, "auditTurnsId"))));
+            return offline(value);
+        });
+        post(AUDIT + "appOffline/getOfflineTurnsItems", req -> {
+            JsonArray items = Store.where(list("turnsItems"), d -> req.param("auditTurnsId", "").equals(Store.str(d, "auditTurnsId")));
+            JsonArray turnsItems = new JsonArray();
+            for (JsonElement e : items) {
+                JsonObject t = new JsonObject();
+                for (String k : new String[]{"auditTurnsId", "itemCode", "itemId", "settingScore"}) t.add(k, e.getAsJsonObject().get(k));
+                turnsItems.add(t);
+            }
+            JsonObject value = new JsonObject();
+            value.addProperty("timestamp", updated("TurnsItems"));
+            value.add("items", items);
+            value.add("turnsItems", turnsItems);
+            return offline(value);
+        });
+        post(AUDIT + "reportController/check/level", req -> {
+            JsonObject o = new JsonObject();
+            o.add("value", Store.where(list("auditLevels"), l -> req.param("auditType", "").equals(Store.str(l, "auditType"))));
+            return Reply.json(o);
+        });
+        get(AUDIT + "auditTurnsSetting/new/getBizDataByCategoryKey", req -> {
+            JsonObject o = new JsonObject();
+            o.add("value", Store.where(list("turnsScreen"), t -> "internal_audit_turns".equals(req.param("categoryKey"))));
+            return Reply.json(o);
+        });
+        post(AUDIT + "auditTurnsProjects/getTurnsProjects", req -> {
+            JsonArray rows = Store.where(list("turnsProjects"), p -> {
+                for (String k : new String[]{"auditType", "targetYear", "checkType", "turnsNo", "checkStatus", "checkLevel"}) {
+                    String want = req.param(k);
+                    if (want != null && !want.isEmpty() && !want.equals(Store.str(p, k))) return false;
+                }
+                return true;
+            });
+            JsonObject o = new JsonObject();
+            o.addProperty("code", 0);
+            o.addProperty("state", true);
+            o.add("value", rows);
+            return Reply.json(o);
+        });
+        post(AUDIT + "appOffline/getOfflineTurnsAuditData", req -> {
+            String prjId = req.param("auditTurnsPrjId");
+            if (project(prjId) == null) return Reply.fail("项目不存在");
+            JsonObject value = auditData(prjId).deepCopy();
+            value.remove("auditTurnsPrjId");
+            value.addProperty("timestamp", System.currentTimeMillis());
+            return offline(value);
+        });
+        post(AUDIT + "appOffline/submitOfflineTurnsAuditData", this::submitAudit);
+        get("portal/sys/identity/v1/getNextIdByAlias", req -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("state", true);
+            o.addProperty("value", req.param("alias") + "-" + store.newId("ss").replaceAll("\\D", ""));
+            return Reply.json(o);
+        });
+        post(AUDIT + "auditTurnsProjectAppeal/addAppeal", req -> {
+            JsonObject appeal = req.obj();
+            JsonObject p = project(Store.str(appeal, "auditTurnsPrjId"));
+            if (p == null) return Reply.fail("项目不存在");
+            if (p.get("complainStatus").getAsInt() != 0) return Reply.fail("该项目已申诉");
+            if (Store.str(appeal, "appealComment") == null || Store.str(appeal, "appealComment").trim().isEmpty()) return Reply.fail("请填写申诉原因");
+            p.addProperty("complainStatus", 1);
+            list("appeals").add(appeal);
+            return Reply.ok("申诉提交成功");
+        });
+    }
+
+    /** Stores the submitted scores of a project's items, dimensions and common issues; a project row with
+     * checkStatus 9 finishes the check (or, with reviewStatus 1, the review) and scores the project. */
+    private Reply submitAudit(Request req) {
+        JsonObject body = req.obj();
+        for (String part : new String[]{"items", "dimensions", "commonIssues", "projects"}) {
+            if (!body.has(part) || !body.get(part).isJsonArray()) continue;
+            for (JsonElement e : body.getAsJsonArray(part)) {
+                JsonObject row = e.getAsJsonObject();
+                String prjId = "projects".equals(part) ? Store.str(row, "id") : Store.str(row, "auditTurnsPrjId");
+                JsonObject p = project(prjId);
+                if (p == null) return Reply.fail("项目不存在");
+                if ("projects".equals(part)) {
+                    if (row.has("checkStatus") && row.get("checkStatus").getAsInt() == 9) {
+                        boolean review = row.has("reviewStatus") && row.get("reviewStatus").getAsInt() == 1;
+                        p.addProperty(review ? "reviewStatus" : "checkStatus", review ? 1 : 9);
+                        p.addProperty("scoreStatus", 1);
+                        p.addProperty("checkDate", Store.str(row, "checkDate"));
+                        p.addProperty("score", score(prjId));
+                        p.addProperty("finalScore", score(prjId));
+                    }
+                    continue;
+                }
+                JsonArray stored = auditData(prjId).getAsJsonArray("dimensions".equals(part) ? "dimetions" : part);
+                String key = "dimensions".equals(part) ? "bizDimId" : "itemId";
+                JsonObject old = Store.find(stored, key, Store.str(row, key));
+                if (old != null) stored.remove(old);
+                stored.add(row);
+            }
+        }
+        JsonObject value = new JsonObject();
+        value.addProperty("timestamp", System.currentTimeMillis());
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 0);
+        o.addProperty("state", true);
+        o.addProperty("message", "上传成功");
+        o.add("value", value);
+        return Reply.json(o);
+    }
+
+    /** 100 less the deductions stored for the project's items. */
+    private String score(String prjId) {
+        int deducted = 0;
+        for (JsonElement e : auditData(prjId).getAsJsonArray("items")) {
+            String d = Store.str(e.getAsJsonObject(), "checkDeductScore");
+            if (d != null) deducted += (int) Double.parseDouble(d);
+        }
+        return String.valueOf(100 - deducted);
+    }
+
+    private JsonObject project(String turnsProjectsId) {
+        return Store.find(list("turnsProjects"), "turnsProjectsId", turnsProjectsId);
+    }
+
+    /** The stored audit data of a project ({projects, dimetions, items, commonIssues}), created empty. */
+    private JsonObject auditData(String prjId) {
+        JsonObject data = Store.find(list("auditData"), "auditTurnsPrjId", prjId);
+        if (data == null) {
+            data = new JsonObject();
+            data.addProperty("auditTurnsPrjId", prjId);
+            for (String k : new String[]{"projects", "dimetions", "items", "commonIssues"}) data.add(k, new JsonArray());
+            list("auditData").add(data);
+        }
+        return data;
+    }
+
+    /** When the server's copy of a model last changed. */
+    private long updated(String model) {
+        JsonObject u = section().getAsJsonObject("updated");
+        return u != null && u.has(model) ? u.get(model).getAsLong() : 0;
+    }
+
+    /** {"code":0,"state":true,"value":value}: the offline-data answers. */
+    private static Reply offline(JsonObject value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 0);
+        o.addProperty("state", true);
+        o.addProperty("message", "成功");
+        o.add("value", value);
+        return Reply.json(o);
     }
 
     // ---- central warehouse rules ----

@@ -1,0 +1,115 @@
+package com.ck.internalcontrol.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ck.internalcontrol.utils.TempDataManager;
+import com.example.shimaostaff.StandInServerRule;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.Store;
+
+/**
+ * Internal-control scoring screens opened as InternRemarkEntryActivity opens them (MainListActivity.goTo with
+ * the signed-in user), with the menu aliases the work page hands on.
+ */
+public abstract class ScoringTestBase {
+    @Rule
+    public StandInServerRule server = new StandInServerRule();
+
+    protected String token;
+
+    @Before
+    public void signIn() throws Exception {
+        token = server.signIn("zhangwei");
+        ARouter.init(RuntimeEnvironment.getApplication());
+        TempDataManager.getInstance().setMenuAliasList(new ArrayList<>(Arrays.asList("nkgl", "check_score", "review_score", "confirm_score", "complain_score")));
+        // the rounds of the seed are this year's
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        for (String kind : new String[]{"turns", "turnsProjects"}) {
+            for (JsonElement e : server.store().list("internalControl", kind)) e.getAsJsonObject().addProperty("targetYear", year);
+        }
+    }
+
+    protected MainListActivity openList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainListActivity.class);
+        intent.putExtra("auditType", "purchases_audit");
+        intent.putExtra("auditTypeName", "采购评分");
+        intent.putExtra("appVersion", "1.0.5");
+        intent.putExtra("userAccount", "zhangwei");
+        intent.putExtra("userId", "u-1001");
+        intent.putExtra("userToken", token);
+        return Robolectric.buildActivity(MainListActivity.class, intent).setup().get();
+    }
+
+    protected JsonObject project(String id) throws Exception {
+        return Store.find(server.store().list("internalControl", "turnsProjects"), "turnsProjectsId", id);
+    }
+
+    protected static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        if (row == null) throw new AssertionError("row " + position + " of " + rows(list) + " not laid out");
+        return row;
+    }
+
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view == null || view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    protected static <T extends Activity> T opened(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !cls.getName().equals(next.getComponent().getClassName())) throw new AssertionError("opened " + next);
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+}
