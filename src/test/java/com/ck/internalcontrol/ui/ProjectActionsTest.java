@@ -1,0 +1,63 @@
+package com.ck.internalcontrol.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ck.internalcontrol.R;
+import com.ck.internalcontrol.database.CommonDatabase;
+import com.ck.internalcontrol.utils.TempDataManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import server.Store;
+
+/** F-IC-2 re-download a project's audit data, F-IC-7 appeal a score: the list rows' buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectActionsTest extends ScoringTestBase {
+
+    private MainListActivity list;
+
+    private RecyclerView rows(boolean scored) throws InterruptedException {
+        list = openList();
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        waitFor(() -> rows(rv) == 1);
+        if (scored) click(list.findViewById(R.id.corner_tab_layout).findViewById(R.id.tv_tab_2));
+        return rv;
+    }
+
+    @Test
+    public void updatingAProjectStoresItsAuditDataForOfflineScoring() throws Exception {
+        RecyclerView rv = rows(false);
+        click(row(rv, 0).findViewById(R.id.action_panel_1));
+        waitFor(() -> "更新成功".equals(toast()));
+        assertEquals("更新成功", toast());
+        assertEquals(1, CommonDatabase.getInstance().turnsUserAuditItemDao()
+                .selectByDimIds(TempDataManager.getInstance().getCurTurnsId(), "tp-1", Arrays.asList("dim-1"))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().size());
+    }
+
+    @Test
+    public void anAppealIsSentForAScoredProject() throws Exception {
+        RecyclerView rv = rows(true);
+        click(row(rv, 0).findViewById(R.id.action_panel_2));
+        ComplainActivity complain = opened(list, ComplainActivity.class);
+        click(complain.findViewById(R.id.tv_submit));
+        waitFor(() -> "请填写申诉原因!".equals(toast()));
+        assertEquals("请填写申诉原因!", toast());
+
+        ((EditText) complain.findViewById(R.id.et_input)).setText("合同编号已补录");
+        click(complain.findViewById(R.id.tv_submit));
+        waitFor(() -> "申诉提交成功".equals(toast()));
+        assertTrue(complain.isFinishing());
+        assertEquals("1", Store.str(project("tp-2"), "complainStatus"));
+        assertEquals("采购评分-项目申诉", Store.str(server.store().list("internalControl", "appeals").get(0).getAsJsonObject(), "appealType"));
+    }
+}
