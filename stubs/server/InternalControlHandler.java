@@ -271,7 +271,17 @@ public class InternalControlHandler extends AreaHandler {
                 stored.add(row);
             }
         }
-        JsonObject value = new JsonObject();
+        // answers the project's stored data as the download does
+        String prjId = null;
+        for (String part : new String[]{"dimensions", "items", "projects"}) {
+            if (prjId == null && body.has(part) && body.getAsJsonArray(part).size() > 0) {
+                JsonObject row = body.getAsJsonArray(part).get(0).getAsJsonObject();
+                prjId = Store.str(row, "projects".equals(part) ? "id" : "auditTurnsPrjId");
+            }
+        }
+        JsonObject value = prjId == null ? new JsonObject() : auditData(prjId).deepCopy();
+        value.remove("auditTurnsPrjId");
+        for (String k : new String[]{"projects", "dimetions", "items", "commonIssues"}) if (!value.has(k)) value.add(k, new JsonArray());
         value.addProperty("timestamp", System.currentTimeMillis());
         JsonObject o = new JsonObject();
         o.addProperty("code", 0);

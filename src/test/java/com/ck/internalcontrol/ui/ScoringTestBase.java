@@ -12,16 +12,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ck.internalcontrol.database.CommonDatabase;
+import com.ck.internalcontrol.utils.ModuleUserInfo;
 import com.ck.internalcontrol.utils.TempDataManager;
 import com.example.shimaostaff.StandInServerRule;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,6 +56,22 @@ public abstract class ScoringTestBase {
         for (String kind : new String[]{"turns", "turnsProjects"}) {
             for (JsonElement e : server.store().list("internalControl", kind)) e.getAsJsonObject().addProperty("targetYear", year);
         }
+    }
+
+    @After
+    public void signOut() {
+        // the module keeps the user MainListActivity was opened with in a static
+        ModuleUserInfo.getInstance().setUserToken(null);
+        ModuleUserInfo.getInstance().setUserId(null);
+        ModuleUserInfo.getInstance().setUserAccount(null);
+        TempDataManager.getInstance().setMenuAliasList(new ArrayList<>());
+    }
+
+    /** The round's scoring items are stored for offline use (the list downloads them after the round). */
+    protected static boolean itemsStored() {
+        String turnsId = TempDataManager.getInstance().getCurTurnsId();
+        return turnsId != null && !CommonDatabase.getInstance().turnsRemarkItemsDao().selectAllExamItems(turnsId)
+                .subscribeOn(Schedulers.io()).blockingGet().isEmpty();
     }
 
     protected MainListActivity openList() {
