@@ -14,14 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The repair tabs: which stage and which of the user's orders each tab asks the server for. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.example.bluetooth.MyApplication.class)
 public class KeHuBXListPresenterTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();

@@ -15,14 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The enquiry tabs reach the work-order service (its path and page bean) and list the user's orders by stage. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.example.bluetooth.MyApplication.class)
 public class KeHuWXListPresenterTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();

@@ -15,14 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The plan-order to-do list: the staff member's own waiting orders, narrowed by plot. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.example.bluetooth.MyApplication.class)
 public class PlanningWorkOrderListPresenterTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
