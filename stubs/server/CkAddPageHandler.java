@@ -591,7 +591,8 @@ public class CkAddPageHandler extends AreaHandler {
             JsonObject charge = new JsonObject();
             charge.addProperty("chargeTypeCode", bill == null ? "" : Store.str(bill, "chargeTypeCode"));
             charge.addProperty("chargeTypeName", bill == null ? Store.str(detail, "chargeDesc") : Store.str(bill, "feeItemName"));
-            charge.addProperty("chargeCostDate", bill == null ? "" : Store.str(bill, "fiscalPeriod"));
+            String period = bill == null ? "" : Store.str(bill, "fiscalPeriod");
+            charge.addProperty("chargeCostDate", period.length() == 6 ? period.substring(0, 4) + "-" + period.substring(4) : period);
             charge.addProperty("chargeAmount", num(Store.str(detail, "chargeAmount")));
             JsonArray charges = new JsonArray();
             charges.add(charge);

@@ -162,7 +162,7 @@ public class BillHistoryOfflineDetailsActivity extends BaseActivity {
                                     BillHistoryOfflineDetailBean.Data.BillHistoryOfflineDetail.Detail detail = new BillHistoryOfflineDetailBean.Data.BillHistoryOfflineDetail.Detail();
                                     detail.invoiceType = charge.invoiceType;
                                     detail.amount = charge.chargeAmount;
-                                    detail.fiscalPeriod = String.format("%s年%s月",charge.chargeCostDate.substring(0,4),charge.chargeCostDate.substring(5,6));
+                                    detail.fiscalPeriod = String.format("%s年%s月",charge.chargeCostDate.substring(0,4),charge.chargeCostDate.substring(5,7));
                                     detail.startDate = charge.chargeStartDate;
                                     detail.endDate = charge.chargeEndDate;
                                     details.detail.add(detail);
