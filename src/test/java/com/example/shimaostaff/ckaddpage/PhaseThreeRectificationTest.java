@@ -24,11 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** D3: the phase-3 rectification order's project search and its flow history. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.example.bluetooth.MyApplication.class)
 public class PhaseThreeRectificationTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
