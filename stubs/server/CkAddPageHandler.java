@@ -59,7 +59,7 @@ public class CkAddPageHandler extends AreaHandler {
         post("member/unionPay/payListByGuanjia", this::paymentRecords);
         post("member/unionPay/payDetail/{id}", this::paymentDetail);
         // D11: live cameras (天眼)
-        post(EYE + "isOpen", req -> data(bool("isopen", Store.where(list("cameras"), c -> req.param("areaId", "").equals(Store.str(c, "divideId"))).size() > 0)));
+        post(EYE + "isOpen", req -> data(bool("isopen", Store.where(list("cameras"), c -> req.param("areaId", "").equals(Store.str(c, "areaCode"))).size() > 0)));
         post(EYE + "getRegionalBasicData", this::cameraBlocks);
         post(EYE + "getCameraList", this::cameraList);
         post(EYE + "getVideoUrl", this::videoUrl);
@@ -629,7 +629,7 @@ public class CkAddPageHandler extends AreaHandler {
     private Reply cameraList(Request req) {
         String area = req.param("areaId", "");
         JsonArray rows = new JsonArray();
-        for (JsonElement e : Store.where(list("cameras"), c -> area.equals(Store.str(c, "divideId")))) {
+        for (JsonElement e : Store.where(list("cameras"), c -> area.equals(Store.str(c, "areaCode")))) {
             JsonObject c = e.getAsJsonObject();
             JsonObject row = new JsonObject();
             row.addProperty("cameraName", Store.str(c, "name"));
