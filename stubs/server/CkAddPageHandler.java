@@ -155,7 +155,7 @@ public class CkAddPageHandler extends AreaHandler {
         a.addProperty("status", "4");
         a.addProperty("approvalResult", approve ? "approve" : "reject");
         a.addProperty("bigType", approve ? "approve" : "reject");
-        a.addProperty("approvalStatus", "meter_closed");
+        a.addProperty("approvalStatus", "closed");
         JsonObject meter = Store.find(list("meters"), "meterCode", Store.str(a, "meterCode"));
         if (meter != null) meter.addProperty("approveType", "1");
         return Reply.ok(approve ? "审批通过" : "已驳回");
@@ -258,7 +258,7 @@ public class CkAddPageHandler extends AreaHandler {
             a.addProperty("taskId", id + "-task");
             a.addProperty("approvalNo", "CBSP" + id);
             a.addProperty("approvalType", "2".equals(Store.str(reading, "status")) ? "超量申诉" : "异常申诉");
-            a.addProperty("approvalStatus", "meter_dealing");
+            a.addProperty("approvalStatus", "dealing");
             a.addProperty("approvalResult", "");
             a.addProperty("bigType", "dealing");
             a.addProperty("status", "3");

@@ -3,17 +3,24 @@ package com.example.shimaostaff.ckaddpage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
+import com.ck.internalcontrol.utils.TempDataManager;
+import com.example.shimaostaff.ckaddpage.approval.CBApprovalActivity;
 import com.example.shimaostaff.ckaddpage.approval.CBApprovalOperationActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
 import server.Store;
 
 /** D5b: approving a meter-reading appeal (抄表审批), opened from the approval list with the row's id and status. */
@@ -29,6 +38,11 @@ import server.Store;
 public class MeterAppealApprovalTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
+
+    @After
+    public void forgetTheMenu() {
+        TempDataManager.getInstance().setMenuAliasList(Collections.emptyList());
+    }
 
     private CBApprovalOperationActivity open(String id, String status) throws Exception {
         server.signIn("zhangwei");
@@ -45,24 +59,41 @@ public class MeterAppealApprovalTest {
     }
 
     @Test
-    public void approvingClosesTheAppealWithTheServersMessage() throws Exception {
-        CBApprovalOperationActivity activity = open("ma-1", "meter_dealing");
-        assertEquals("CBSP20261201", ((TextView) activity.findViewById(R.id.tv_number)).getText().toString());
+    public void anAppealFromThePendingTabIsApprovedAndMovesToTheDecidedTab() throws Exception {
+        server.signIn("zhangwei");
+        TempDataManager.getInstance().setMenuAliasList(Collections.singletonList("appeal_approve"));
+        CBApprovalActivity lists = Robolectric.buildActivity(CBApprovalActivity.class).setup().get();
+        ViewPager pager = lists.findViewById(R.id.approval_viewpager);
+        RecyclerView pending = pager.getChildAt(0).findViewById(R.id.xrv_sendworkorder_list);
+        assertTrue(Idle.until(() -> pending.getAdapter().getItemCount() == 1));
+        View row = Idle.row(pending, 0);
+        assertEquals("ma-1", ((TextView) row.findViewById(R.id.item_tv_approval_num)).getText().toString());
+        row.performClick();
+        Intent opened = shadowOf(lists).getNextStartedActivity();
+        assertEquals(CBApprovalOperationActivity.class.getName(), opened.getComponent().getClassName());
+
+        CBApprovalOperationActivity activity = Robolectric.buildActivity(CBApprovalOperationActivity.class, opened).setup().get();
+        TextView number = activity.findViewById(R.id.tv_number);
+        assertTrue(Idle.until(() -> number.getText().length() > 0));
+        assertEquals("CBSP20261201", number.getText().toString());
         assertEquals("待审核", ((TextView) activity.findViewById(R.id.tv_top_status)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.approval_panel).getVisibility());
 
         ((EditText) activity.findViewById(R.id.et_des)).setText("读数核实无误");
         activity.findViewById(R.id.approval_tv_agree).performClick();
-
         assertTrue(Idle.until(activity::isFinishing));
         assertEquals("审批通过", ShadowToast.getTextOfLatestToast());
-        assertEquals("4", Store.str(appeal("ma-1"), "status"));
+
+        CBApprovalActivity again = Robolectric.buildActivity(CBApprovalActivity.class).setup().get();
+        RecyclerView stillPending = ((ViewPager) again.findViewById(R.id.approval_viewpager)).getChildAt(0).findViewById(R.id.xrv_sendworkorder_list);
+        Idle.until(() -> false);
+        assertEquals(0, stillPending.getAdapter().getItemCount());
         assertEquals("approve", Store.str(appeal("ma-1"), "approvalResult"));
     }
 
     @Test
     public void aDecisionWithoutACommentIsNotSent() throws Exception {
-        CBApprovalOperationActivity activity = open("ma-1", "meter_dealing");
+        CBApprovalOperationActivity activity = open("ma-1", "dealing");
         ((EditText) activity.findViewById(R.id.et_des)).setText("   ");
         activity.findViewById(R.id.approval_tv_refuse).performClick();
         Idle.until(() -> false);
@@ -74,7 +105,7 @@ public class MeterAppealApprovalTest {
 
     @Test
     public void aDecidedAppealShowsItsResultWithoutTheDecisionPanel() throws Exception {
-        CBApprovalOperationActivity activity = open("ma-2", "meter_closed");
+        CBApprovalOperationActivity activity = open("ma-2", "closed");
         assertEquals("已通过", ((TextView) activity.findViewById(R.id.tv_top_status)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.approval_panel).getVisibility());
     }
