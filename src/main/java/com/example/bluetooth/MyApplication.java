@@ -1,10 +1,11 @@
 package com.example.bluetooth;
 
-import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.briroza.platform.common.application.BaseApplication;
+import com.briroza.platform.innerea.InternalEA;
 import com.example.bluetooth.bean.DeviceInfoBean;
 import com.example.bluetooth.callback.BlueCallBack;
 import com.example.bluetooth.callback.ConnetctCallBack;
@@ -34,7 +35,7 @@ import java.util.UUID;
 import static com.inuker.bluetooth.library.Constants.STATUS_CONNECTED;
 import static com.inuker.bluetooth.library.Constants.STATUS_DISCONNECTED;
 
-public class MyApplication extends Application {
+public class MyApplication extends BaseApplication {
     static Context context;
 
     private static MyApplication app;
@@ -82,6 +83,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        InternalEA.init(this);
         BluetoothContext.set(this);
         getInstance();
         initBluetooth();
