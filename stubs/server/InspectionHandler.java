@@ -36,7 +36,7 @@ public class InspectionHandler extends AreaHandler {
         get(EQ + "revoke", this::revoke);
         shared("POST", "workOrder/api/workorder/v1/appSendHistory/sendMsg", req -> Reply.ok("催办成功"));
         shared("GET", "work-order/workOrder/popular/queryLawfulOrderId", this::lawfulOrderIds);
-        shared("POST", "bpm-runtime/runtime/task/v1/complete", this::complete);
+        share("POST", "bpm-runtime/runtime/task/v1/complete", this::complete);
         shared("GET", "bpm-runtime/runtime/instance/v1/instanceFlowOpinions", req -> Reply.json(flow(req.param("instId"))));
         // rectification / dispatch order creation and its lists
         shared("POST", "user-center/api/usercenter/v1/ucUser/searchUserByCondition", this::users);
@@ -261,7 +261,7 @@ public class InspectionHandler extends AreaHandler {
             step(r, "await_handle".equals(status) ? "整改" : "复核", req, "reject".equals(verdict) ? "return" : "agree", req.param("opinion"));
             return Reply.ok("提交成功");
         }
-        return Reply.fail("任务不存在");
+        return null;
     }
 
     private static String lastVerdict(JsonObject issue, String status) {

@@ -1,12 +1,189 @@
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Base64;
+
 /**
  * Stand-in server (not the app's code), area E: security patrols, resources and doors. Its rows live in the
- * store section "patrol" of seed.json.
+ * store section "patrol" of seed.json: patrol orders in "orders", each kept as the patrol_model the detail
+ * screen reads (state 0 waits to be accepted by one of its candidates, 1 is in the hands of process_person_id,
+ * 2 is done), plus taskId, inAdvance and advance_desc.
  */
 public class PatrolHandler extends AreaHandler {
+    private static final String PATROL = "resource-workorder/api/patrolOrder/v1/";
 
     @Override
     protected void register() {
+        // the staff member's to-do (states 0 and 1) and done lists, the supervisor's list of his projects
+        post(PATROL + "queryPatrolOrderTodoForApp", req -> Reply.json(Store.page(rows(mine(req)), req)));
+        post(PATROL + "queryPatrolOrderDoneForApp", req -> Reply.json(Store.page(rows(mine(req)), req)));
+        post(PATROL + "queryPatrolOrderForApp", req -> Reply.json(Store.page(rows(Store.where(orders(),
+                o -> has(req.user().getAsJsonArray("orgs"), Store.str(o, "project_id")))), req)));
+        get(PATROL + "getInstBOByInstId", this::detail);
+        post(PATROL + "updatePatrolOrder", this::startEarly);
+        get(PATROL + "revoke", this::revoke);
+        // accept (is_assign) and submit go to the task-complete path that other areas' forms use too
+        share("POST", "bpm-runtime/runtime/task/v1/complete", this::complete);
+        post("bpm-runtime/runtime/task/v1/saveDraft", this::saveDraft);
+    }
+
+    private JsonArray orders() {
+        return store.section("patrol").getAsJsonArray("orders");
+    }
+
+    /** The orders the user may accept (state 0, a candidate) or holds (later states). */
+    private JsonArray mine(Request req) {
+        String me = req.userId();
+        return Store.where(orders(), o -> "0".equals(Store.str(o, "state"))
+                ? has(o.getAsJsonArray("candidates"), me)
+                : me.equals(Store.str(o, "process_person_id")));
+    }
+
+    /** The list rows (SecurityPatrolModel.RowsBean); the snake_case names are the ones the lists filter on. */
+    private static JsonArray rows(JsonArray orders) {
+        JsonArray out = new JsonArray();
+        long now = System.currentTimeMillis();
+        for (JsonElement e : orders) {
+            JsonObject o = e.getAsJsonObject();
+            JsonObject r = new JsonObject();
+            r.addProperty("id", Store.str(o, "id_"));
+            r.addProperty("taskId", Store.str(o, "taskId"));
+            r.addProperty("procInstId", Store.str(o, "proc_inst_id_"));
+            r.addProperty("orderNumber", Store.str(o, "order_number"));
+            r.addProperty("planName", Store.str(o, "plan_name"));
+            r.addProperty("projectId", Store.str(o, "project_id"));
+            r.addProperty("projectName", Store.str(o, "project_name"));
+            r.addProperty("processPersonId", Store.str(o, "process_person_id"));
+            r.addProperty("processPersonName", Store.str(o, "process_person_name"));
+            r.addProperty("taskStartTime", Store.str(o, "task_start_time"));
+            r.addProperty("taskEndTime", Store.str(o, "task_end_time"));
+            r.addProperty("state", Store.str(o, "state"));
+            r.addProperty("inAdvance", Store.str(o, "inAdvance"));
+            boolean running = "1".equals(Store.str(o, "state")) && time(Store.str(o, "task_start_time")) <= now
+                    && now < time(Store.str(o, "task_end_time"));
+            r.addProperty("showDJS", running ? 1 : 0);
+            for (String key : new String[]{"project_id", "plan_name", "order_number", "process_person_name"}) {
+                r.addProperty(key, Store.str(o, key));
+            }
+            out.add(r);
+        }
+        return out;
+    }
+
+    private Reply detail(Request req) {
+        JsonObject o = Store.find(orders(), "proc_inst_id_", req.param("instId"));
+        if (o == null) return Reply.fail("工单不存在");
+        JsonObject model = o.deepCopy();
+        model.remove("candidates");
+        model.remove("taskId");
+        JsonObject value = new JsonObject();
+        value.add("patrol_model", model);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("state", true);
+        reply.addProperty("code", 200);
+        reply.addProperty("message", "成功");
+        reply.addProperty("taskId", Store.str(o, "taskId"));
+        reply.add("value", value);
+        return Reply.json(reply);
+    }
+
+    /** Body {id, inAdvance, advanceDesc}: the order may be started before its start time. */
+    private Reply startEarly(Request req) {
+        JsonObject o = Store.find(orders(), "id_", req.param("id"));
+        if (o == null) return Reply.fail("工单不存在");
+        if (req.param("advanceDesc", "").trim().isEmpty()) return Reply.fail("请填写提前执行原因");
+        o.addProperty("inAdvance", req.param("inAdvance", "1"));
+        o.addProperty("advance_desc", req.param("advanceDesc"));
+        return Reply.ok("提交成功");
+    }
+
+    /** ?taskId=&id=: an order in hand goes back to be accepted again. */
+    private Reply revoke(Request req) {
+        JsonObject o = Store.find(orders(), "id_", req.param("id"));
+        if (o == null || !Store.str(o, "taskId").equals(req.param("taskId"))) return Reply.fail("工单不存在");
+        if (!"1".equals(Store.str(o, "state"))) return Reply.fail("工单不在处理中，不能撤销");
+        o.addProperty("state", "0");
+        o.addProperty("process_person_id", "");
+        o.addProperty("process_person_name", "");
+        return Reply.ok("撤销成功");
+    }
+
+    /** Body {taskId, data: Base64({"patrol_model":…})}: accepts (is_assign) or submits a patrol order. */
+    private Reply complete(Request req) {
+        JsonObject model = patrolModel(req);
+        if (model == null) return null;
+        JsonObject o = Store.find(orders(), "taskId", req.param("taskId"));
+        if (o == null) return Reply.fail("任务不存在");
+        if (model.has("is_assign")) {
+            if (!"0".equals(Store.str(o, "state"))) return Reply.fail("工单已被接单");
+            if (!has(o.getAsJsonArray("candidates"), req.userId())) return Reply.fail("无权接单");
+            o.addProperty("state", "1");
+            o.addProperty("process_person_id", req.userId());
+            o.addProperty("process_person_name", Store.str(req.user(), "fullname"));
+            return Reply.ok("接单成功");
+        }
+        if (!"1".equals(Store.str(o, "state"))) return Reply.fail("工单不在处理中");
+        if (!req.userId().equals(Store.str(o, "process_person_id"))) return Reply.fail("无权处理该工单");
+        JsonArray nodes = model.has("sub_patrol_node_ent") && model.get("sub_patrol_node_ent").isJsonArray()
+                ? model.getAsJsonArray("sub_patrol_node_ent") : new JsonArray();
+        if (nodes.size() != o.getAsJsonArray("sub_patrol_node_ent").size()) return Reply.fail("巡更点不完整");
+        for (JsonElement n : nodes) {
+            String in = Store.str(n.getAsJsonObject(), "check_in_time");
+            if (in == null || in.isEmpty()) return Reply.fail("请完成所有巡更点签到");
+        }
+        keep(o, model);
+        o.addProperty("state", "2");
+        return Reply.ok("提交成功");
+    }
+
+    /** Same body as complete: keeps the order's progress without finishing it. */
+    private Reply saveDraft(Request req) {
+        JsonObject model = patrolModel(req);
+        if (model == null) return Reply.fail("参数错误");
+        JsonObject o = Store.find(orders(), "taskId", req.param("taskId"));
+        if (o == null) return Reply.fail("任务不存在");
+        if (!"1".equals(Store.str(o, "state"))) return Reply.fail("工单不在处理中");
+        keep(o, model);
+        return Reply.ok("保存成功");
+    }
+
+    private static void keep(JsonObject order, JsonObject model) {
+        for (String key : new String[]{"patrol_summary", "patrol_files", "sub_patrol_node_ent"}) {
+            if (model.has(key)) order.add(key, model.get(key));
+        }
+    }
+
+    /** The patrol_model in the Base64 data of a task body, or null when the form is another's. */
+    private static JsonObject patrolModel(Request req) {
+        try {
+            JsonObject data = JsonParser.parseString(new String(Base64.getMimeDecoder().decode(req.param("data", "").trim()),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            return data.has("patrol_model") ? data.getAsJsonObject("patrol_model") : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static boolean has(JsonArray list, String value) {
+        if (list == null || value == null) return false;
+        for (JsonElement e : list) {
+            if (value.equals(e.getAsString())) return true;
+        }
+        return false;
+    }
+
+    private static long time(String s) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s).getTime();
+        } catch (ParseException | NullPointerException e) {
+            return 0;
+        }
     }
 }
