@@ -14,10 +14,12 @@ import java.util.Base64;
  * Stand-in server (not the app's code), area E: security patrols, resources and doors. Its rows live in the
  * store section "patrol" of seed.json: patrol orders in "orders", each kept as the patrol_model the detail
  * screen reads (state 0 waits to be accepted by one of its candidates, 1 is in the hands of process_person_id,
- * 2 is done), plus taskId, inAdvance and advance_desc.
+ * 2 is done), plus taskId, inAdvance and advance_desc; space resources in "spaces", multi-operation ones in
+ * "multi" with their classification tree in "classification".
  */
 public class PatrolHandler extends AreaHandler {
     private static final String PATROL = "resource-workorder/api/patrolOrder/v1/";
+    private static final String RES = "resource/resource-api/v1/resource-basic-info/";
 
     @Override
     protected void register() {
@@ -32,6 +34,46 @@ public class PatrolHandler extends AreaHandler {
         // accept (is_assign) and submit go to the task-complete path that other areas' forms use too
         share("POST", "bpm-runtime/runtime/task/v1/complete", this::complete);
         post("bpm-runtime/runtime/task/v1/saveDraft", this::saveDraft);
+
+        // space resources: one by id (a scanned code's), maintain; the list is the inspections handler's
+        get("resource/api/resource/v1/spaceResource/get/{id}", req -> {
+            JsonObject r = Store.find(list("spaces"), "id", req.param("id"));
+            return r == null ? Reply.fail("资源不存在") : Reply.json(r);
+        });
+        patch("resource/api/resource/v1/spaceResource/update", req -> update(list("spaces"), req, "spaceResourceName"));
+        // multi-operation resources: list of the block, detail with its space resource, maintain
+        post(RES + "multiBattalion/list", req -> Reply.json(Store.page(list("multi"), req)));
+        post(RES + "getMultiBattalionResourceById/{id}", this::multiDetail);
+        post(RES + "updateMultiBattalionResource", req -> update(list("multi"), req, "resourceName"));
+        get("portal/sys/sysType/v1/getTypesByTypeKeyAndGroupKey", req -> Reply.json(list("classification")));
+    }
+
+    private JsonArray list(String name) {
+        return store.section("patrol").getAsJsonArray(name);
+    }
+
+    /** Body: the edited resource (the app's bean); its fields replace the stored ones. */
+    private Reply update(JsonArray rows, Request req, String nameKey) {
+        JsonObject in = req.obj();
+        JsonObject r = Store.find(rows, "id", Store.str(in, "id"));
+        if (r == null) return Reply.fail("资源不存在");
+        String name = Store.str(in, nameKey);
+        if (name == null || name.trim().isEmpty()) return Reply.fail("资源名称不能为空");
+        for (String key : in.keySet()) {
+            if (!in.get(key).isJsonNull()) r.add(key, in.get(key));
+        }
+        return Reply.ok("更新成功");
+    }
+
+    private Reply multiDetail(Request req) {
+        JsonObject r = Store.find(list("multi"), "id", req.param("id"));
+        if (r == null) return Reply.fail("资源不存在");
+        JsonObject detail = r.deepCopy();
+        JsonArray spaces = new JsonArray();
+        JsonObject space = Store.find(list("spaces"), "id", Store.str(r, "spaceResourceId"));
+        if (space != null) spaces.add(space);
+        detail.add("spaceResourceList", spaces);
+        return Reply.json(detail);
     }
 
     private JsonArray orders() {
