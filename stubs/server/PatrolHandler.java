@@ -15,7 +15,8 @@ import java.util.Base64;
  * store section "patrol" of seed.json: patrol orders in "orders", each kept as the patrol_model the detail
  * screen reads (state 0 waits to be accepted by one of its candidates, 1 is in the hands of process_person_id,
  * 2 is done), plus taskId, inAdvance and advance_desc; space resources in "spaces", multi-operation ones in
- * "multi" with their classification tree in "classification".
+ * "multi" with their classification tree in "classification"; the punch card's attendance points, collected
+ * faces and punches (by account; the platform token is a log-in token of the stand-in).
  */
 public class PatrolHandler extends AreaHandler {
     private static final String PATROL = "resource-workorder/api/patrolOrder/v1/";
@@ -46,6 +47,89 @@ public class PatrolHandler extends AreaHandler {
         post(RES + "getMultiBattalionResourceById/{id}", this::multiDetail);
         post(RES + "updateMultiBattalionResource", req -> update(list("multi"), req, "resourceName"));
         get("portal/sys/sysType/v1/getTypesByTypeKeyAndGroupKey", req -> Reply.json(list("classification")));
+
+        // punch card: the platform token of an account, its collected face, the attendance points near a
+        // geohash, punching at a point, the account's punches, the screen's action log
+        open("GET", "attendance/user/token", req -> {
+            JsonObject r = new JsonObject();
+            boolean known = store.account(req.param("loginName", "")) != null;
+            r.addProperty("result", known);
+            r.addProperty("value", known ? server.issueToken(req.param("loginName")) : "");
+            return Reply.json(r);
+        });
+        get("attendance/face/{empAdname}", this::face);
+        post("attendance/face/add", this::addFace);
+        get("attendance/points", this::points);
+        post("attendance/punchCard", this::punch);
+        get("attendance/punchRecords", req -> {
+            JsonObject r = attendance(1, "成功");
+            r.add("punchCardRecordList", Store.where(list("punches"), p -> account(req).equals(Store.str(p, "account"))));
+            return Reply.json(r);
+        });
+        post("log/userAction", req -> Reply.ok("成功"));
+    }
+
+    private static String account(Request req) {
+        return Store.str(req.user(), "account");
+    }
+
+    private static JsonObject attendance(int code, String message) {
+        JsonObject r = new JsonObject();
+        r.addProperty("responseCode", code);
+        r.addProperty("responseMessage", message);
+        return r;
+    }
+
+    private Reply face(Request req) {
+        JsonObject r = new JsonObject();
+        r.addProperty("ok", true);
+        JsonObject face = Store.find(list("faces"), "account", req.param("empAdname"));
+        r.add("objValue", face == null ? null : face.deepCopy());
+        return Reply.json(r);
+    }
+
+    /** Multipart {loginName, userFace, userFaceImagePath}: the account's face feature and picture. */
+    private Reply addFace(Request req) {
+        JsonObject r = new JsonObject();
+        String feature = req.param("userFace", "");
+        boolean ok = store.account(req.param("loginName", "")) != null && !feature.isEmpty() && !req.files.isEmpty();
+        r.addProperty("ok", ok);
+        if (!ok) return Reply.json(r);
+        JsonObject face = Store.find(list("faces"), "account", req.param("loginName"));
+        if (face == null) {
+            face = new JsonObject();
+            face.addProperty("account", req.param("loginName"));
+            list("faces").add(face);
+        }
+        face.addProperty("userFace", feature);
+        face.add("userFaceImage", store.keepUpload(req.files.get(0)));
+        return Reply.json(r);
+    }
+
+    /** ?geoHash=: the points in the same geohash cell of about 5 km (its first 5 characters); all without one. */
+    private Reply points(Request req) {
+        String cell = req.param("geoHash", "");
+        cell = cell.length() > 5 ? cell.substring(0, 5) : cell;
+        String prefix = cell;
+        JsonObject r = attendance(1, "成功");
+        r.add("attendancePositionList", Store.where(list("attendancePoints"), p -> Store.str(p, "geoHash").startsWith(prefix)));
+        return Reply.json(r);
+    }
+
+    /** Body {device, deviceType, attendanceId, latitude, longitude}: a punch of the signed-in account. */
+    private Reply punch(Request req) {
+        if (Store.find(list("attendancePoints"), "id", req.param("attendanceId")) == null) {
+            return Reply.json(attendance(0, "考勤点不存在"));
+        }
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        JsonObject p = new JsonObject();
+        p.addProperty("account", account(req));
+        p.addProperty("attendanceId", req.param("attendanceId"));
+        p.addProperty("punchCardTime", time);
+        list("punches").add(p);
+        JsonObject r = attendance(1, "打卡成功");
+        r.addProperty("punchCardTime", time);
+        return Reply.json(r);
     }
 
     private JsonArray list(String name) {

@@ -159,8 +159,8 @@ public class WYCalendarActivity extends Activity
         String firstTimeStr = dlist.get(0);
         String day = firstTimeStr.substring(0, 10);
         String methodStr = firstTimeStr.substring(11);
-        // Only the time part is parsed, with the same "HH:mm:ss" pattern as upGpsTime and
-        // downGpsTime. Both values therefore sit on the same base day and can be compared
+        // Only the time part is parsed, like upGpsTime and downGpsTime (from the "HH:mm"
+        // settings). Both values therefore sit on the same base day and can be compared
         // directly.
         Calendar cal = DateUtils.str2Calendar(methodStr, "HH:mm:ss");
         long methodPint = cal.getTimeInMillis();
@@ -223,9 +223,9 @@ public class WYCalendarActivity extends Activity
         String sUpTime = MFSPHelper.getString("upTime");
         String sDownTime = MFSPHelper.getString("downTime");
         try {
-            Calendar upCal = DateUtils.str2Calendar(sUpTime, "HH:mm:ss");
+            Calendar upCal = DateUtils.str2Calendar(sUpTime, "HH:mm");
             upGpsTime = upCal.getTimeInMillis();
-            Calendar downCal = DateUtils.str2Calendar(sDownTime, "HH:mm:ss");
+            Calendar downCal = DateUtils.str2Calendar(sDownTime, "HH:mm");
             downGpsTime = downCal.getTimeInMillis();
         } catch (Exception e) {
             e.printStackTrace();
