@@ -221,6 +221,7 @@ public class ICRemarkActivity extends BaseActivity {
         CommonDatabase.getInstance().turnsUserAuditItemDao().selectProjectItems(turnsId, mCurProjectId);
         addSubscribe(CommonDatabase.getInstance().turnsUserAuditDao().selectAll(turnsId, mCurProjectId)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Predicate<List<OfflineTurnsAuditDataBean.ValueBean.DimetionsBean>>() {
                     @Override
                     public boolean test(List<OfflineTurnsAuditDataBean.ValueBean.DimetionsBean> dimetionsBeans) throws Exception {

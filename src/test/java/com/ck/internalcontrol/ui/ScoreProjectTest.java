@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 
@@ -30,6 +33,51 @@ public class ScoreProjectTest extends ScoringTestBase {
             if (f instanceof ICRemarkFragment && i++ == index) return (ICRemarkFragment) f;
         }
         throw new AssertionError("no dimension page " + index + " in " + a.getSupportFragmentManager().getFragments());
+    }
+
+    private static android.app.Dialog confirmDialog() {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.sureButton) != null) return d;
+        }
+        return null;
+    }
+
+    private ICRemarkActivity openScoring() throws Exception {
+        MainListActivity list = openList();
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        waitFor(() -> rows(rv) == 1 && itemsStored());
+        click(row(rv, 0).findViewById(R.id.action_panel_2));
+        ICRemarkActivity a = opened(list, ICRemarkActivity.class);
+        waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ICRemarkFragment));
+        return a;
+    }
+
+    /** F-IC-5: finish all dimensions and submit the check. */
+    @Test
+    public void finishingAllSubmitsTheCheck() throws Exception {
+        ICRemarkActivity a = openScoring();
+        click(a.findViewById(R.id.tv_finish_all));
+        waitFor(() -> confirmDialog() != null);
+        assertEquals("当前有未评分项，是否继续提交？", ((TextView) confirmDialog().findViewById(R.id.tv_message)).getText().toString());
+        click(confirmDialog().findViewById(R.id.sureButton));
+        AllFinishedActivity finish = opened(a, AllFinishedActivity.class);
+
+        ((EditText) finish.findViewById(R.id.et_manager)).setText("王强");
+        ((EditText) finish.findViewById(R.id.et_checker_name)).setText("张伟");
+        click(finish.findViewById(R.id.tv_submit));
+        assertEquals("请选择检查日期", toast());
+        click(finish.findViewById(R.id.tv_sel_date));
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof DatePickerDialog && d.isShowing()) ((DatePickerDialog) d).onClick(d, DialogInterface.BUTTON_POSITIVE);
+        }
+        assertTrue(((TextView) finish.findViewById(R.id.tv_sel_date)).getText().length() == 10);
+        click(finish.findViewById(R.id.tv_submit));
+        waitFor(() -> "提交成功".equals(toast()));
+        assertEquals("提交成功", toast());
+        assertTrue(finish.isFinishing());
+        JsonObject p = project("tp-1");
+        assertEquals("9", Store.str(p, "checkStatus"));
+        assertEquals("1", Store.str(p, "scoreStatus"));
     }
 
     @Test
