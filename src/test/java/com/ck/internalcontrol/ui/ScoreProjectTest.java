@@ -108,4 +108,23 @@ public class ScoreProjectTest extends ScoringTestBase {
         assertEquals("三月计划缺失", Store.str(stored, "checkComment"));
         assertTrue(Store.str(stored, "checkDeductScore"), Double.parseDouble(Store.str(stored, "checkDeductScore")) > 0);
     }
+
+    /** F-IC-8: a scored project opens read-only with its stored scores. */
+    @Test
+    public void aScoredProjectOpensReadOnly() throws Exception {
+        MainListActivity list = openList();
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        waitFor(() -> rows(rv) == 1 && itemsStored());
+        click(list.findViewById(R.id.corner_tab_layout).findViewById(R.id.tv_tab_2));
+        click(row(rv, 0).findViewById(R.id.container));
+        ICRemarkActivity a = opened(list, ICRemarkActivity.class);
+        waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ICRemarkFragment));
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.tv_finish_all).getVisibility());
+        ((com.flyco.tablayout.SlidingTabLayout) a.findViewById(R.id.tab_layout)).setCurrentTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ICRemarkFragment plan = page(a, 0);
+        TextView deducted = plan.getView().findViewById(R.id.detail_tv_deduct_points);
+        waitFor(() -> deducted.getText().length() > 0);
+        assertTrue(texts(plan.getView()).toString(), texts(plan.getView()).contains("未见三月计划"));
+    }
 }
