@@ -28,7 +28,7 @@ public class ProjectActionsTest extends ScoringTestBase {
     private RecyclerView rows(boolean scored) throws InterruptedException {
         list = openList();
         RecyclerView rv = list.findViewById(R.id.recycler_view);
-        waitFor(() -> rows(rv) == 1);
+        waitFor(() -> rows(rv) == 2);
         if (scored) click(list.findViewById(R.id.corner_tab_layout).findViewById(R.id.tv_tab_2));
         return rv;
     }
@@ -36,7 +36,7 @@ public class ProjectActionsTest extends ScoringTestBase {
     @Test
     public void updatingAProjectStoresItsAuditDataForOfflineScoring() throws Exception {
         RecyclerView rv = rows(false);
-        click(row(rv, 0).findViewById(R.id.action_panel_1));
+        click(rowOf(rv, "滨江花园").findViewById(R.id.action_panel_1));
         waitFor(() -> "更新成功".equals(toast()));
         assertEquals("更新成功", toast());
         assertEquals(1, CommonDatabase.getInstance().turnsUserAuditItemDao()

@@ -21,9 +21,11 @@ public class ProjectListTest extends ScoringTestBase {
     public void theRoundsProjectsAreListedWithTheirActions() throws Exception {
         MainListActivity a = openList();
         RecyclerView list = a.findViewById(R.id.recycler_view);
-        waitFor(() -> rows(list) == 1);
-        List<String> unscored = texts(row(list, 0));
-        assertTrue(unscored.toString(), unscored.contains("滨江花园") && unscored.contains("更新") && unscored.contains("评分"));
+        waitFor(() -> rows(list) == 2);
+        List<String> unscored = texts(rowOf(list, "滨江花园"));
+        assertTrue(unscored.toString(), unscored.contains("更新") && unscored.contains("评分"));
+        List<String> toReview = texts(rowOf(list, "江湾小区"));
+        assertTrue(toReview.toString(), toReview.contains("更新") && toReview.contains("复核"));
 
         click(a.findViewById(R.id.corner_tab_layout).findViewById(R.id.tv_tab_2));
         List<String> scored = texts(row(list, 0));

@@ -45,8 +45,8 @@ public class ScoreProjectTest extends ScoringTestBase {
     private ICRemarkActivity openScoring() throws Exception {
         MainListActivity list = openList();
         RecyclerView rv = list.findViewById(R.id.recycler_view);
-        waitFor(() -> rows(rv) == 1 && itemsStored());
-        click(row(rv, 0).findViewById(R.id.action_panel_2));
+        waitFor(() -> rows(rv) == 2 && itemsStored());
+        click(rowOf(rv, "滨江花园").findViewById(R.id.action_panel_2));
         ICRemarkActivity a = opened(list, ICRemarkActivity.class);
         waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ICRemarkFragment));
         return a;
@@ -84,8 +84,8 @@ public class ScoreProjectTest extends ScoringTestBase {
     public void anItemsDeductionIsUploaded() throws Exception {
         MainListActivity list = openList();
         RecyclerView rv = list.findViewById(R.id.recycler_view);
-        waitFor(() -> rows(rv) == 1 && itemsStored());
-        click(row(rv, 0).findViewById(R.id.action_panel_2));
+        waitFor(() -> rows(rv) == 2 && itemsStored());
+        click(rowOf(rv, "滨江花园").findViewById(R.id.action_panel_2));
         ICRemarkActivity a = opened(list, ICRemarkActivity.class);
         waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ICRemarkFragment));
         // the first page is the score board; the dimensions follow
@@ -114,7 +114,7 @@ public class ScoreProjectTest extends ScoringTestBase {
     public void aScoredProjectOpensReadOnly() throws Exception {
         MainListActivity list = openList();
         RecyclerView rv = list.findViewById(R.id.recycler_view);
-        waitFor(() -> rows(rv) == 1 && itemsStored());
+        waitFor(() -> rows(rv) == 2 && itemsStored());
         click(list.findViewById(R.id.corner_tab_layout).findViewById(R.id.tv_tab_2));
         click(row(rv, 0).findViewById(R.id.container));
         ICRemarkActivity a = opened(list, ICRemarkActivity.class);
@@ -126,5 +126,37 @@ public class ScoreProjectTest extends ScoringTestBase {
         TextView deducted = plan.getView().findViewById(R.id.detail_tv_deduct_points);
         waitFor(() -> deducted.getText().length() > 0);
         assertTrue(texts(plan.getView()).toString(), texts(plan.getView()).contains("未见三月计划"));
+    }
+
+    /** F-IC-4: review a checked project. */
+    @Test
+    public void aReviewIsUploadedWithItsExplanation() throws Exception {
+        MainListActivity list = openList();
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        waitFor(() -> rows(rv) == 2 && itemsStored());
+        click(rowOf(rv, "江湾小区").findViewById(R.id.action_panel_2));
+        ICRemarkActivity a = opened(list, ICRemarkActivity.class);
+        waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ICRemarkReviewFragment));
+        ((com.flyco.tablayout.SlidingTabLayout) a.findViewById(R.id.tab_layout)).setCurrentTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ICRemarkReviewFragment plan = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ICRemarkReviewFragment && plan == null) plan = (ICRemarkReviewFragment) f;
+        }
+        android.view.View page = plan.getView();
+        TextView title = page.findViewById(R.id.tv_cur_item_title);
+        waitFor(() -> title.getText().length() > 0);
+        click(page.findViewById(R.id.rb_yes));
+        click(page.findViewById(R.id.minus_add_view).findViewById(R.id.iv_add));
+        click(page.findViewById(R.id.minus_add_view).findViewById(R.id.iv_add));
+        click(page.findViewById(R.id.tv_upload_score));
+        assertEquals("请填写复核说明！", toast());
+        ((EditText) page.findViewById(R.id.et_points_deduction)).setText("复核确认计划缺失");
+        click(page.findViewById(R.id.tv_upload_score));
+        waitFor(() -> "上传评分成功".equals(toast()));
+        assertEquals("上传评分成功", toast());
+        JsonObject stored = Store.find(Store.find(server.store().list("internalControl", "auditData"), "auditTurnsPrjId", "tp-3").getAsJsonArray("items"), "itemId", "item-1");
+        assertEquals("复核确认计划缺失", Store.str(stored, "reviewComment"));
+        assertTrue(Store.str(stored, "reviewDeductScore") != null);
     }
 }

@@ -118,6 +118,14 @@ public abstract class ScoringTestBase {
         return row;
     }
 
+    /** The row showing the project. */
+    protected static View rowOf(RecyclerView list, String projectName) {
+        for (int i = 0; i < rows(list); i++) {
+            if (texts(row(list, i)).contains(projectName)) return row(list, i);
+        }
+        throw new AssertionError(projectName + " not listed");
+    }
+
     protected static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view == null || view.getVisibility() != View.VISIBLE) return out;
