@@ -51,6 +51,11 @@ public class SimpleScannerActivity extends AppCompatActivity {
             String result = rawResult.getText();
             // 结果有效时返回给调用方
             if (result != null && !result.equals("") && !result.equals("0") && result.length() > 2) {
+                // 扫码出入库 (type "smrk" from the warehouse hub) opens the scanned order's screen
+                if ("smrk".equals(mType)) {
+                    checkJson(result, getSharedPreferences(Consts.SP_NAME, MODE_PRIVATE).getString(Consts.SP_KEY_USER_TOKEN, ""));
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.putExtra("result", result);
                 // Result code 1002 matches the request code used by goToForResult. Callers read
