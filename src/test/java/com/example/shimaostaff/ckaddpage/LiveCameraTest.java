@@ -44,10 +44,11 @@ public class LiveCameraTest {
         assertTrue(Idle.until(() -> cameras.getAdapter().getItemCount() == 2));
         TextView name = activity.findViewById(R.id.ty_item_name);
         assertEquals("东门入口", name.getText().toString());
+        Idle.settle();
 
         Idle.row(cameras, 1).findViewById(R.id.item).performClick();
         assertEquals("地下车库", name.getText().toString());
-        Idle.until(() -> false);
+        Idle.settle();
         activity.findViewById(R.id.tianyan_bg).performClick();
 
         Intent play = shadowOf(activity).getNextStartedActivity();
@@ -60,7 +61,7 @@ public class LiveCameraTest {
     public void aBlockWithoutCamerasSaysSoInsteadOfPlaying() throws Exception {
         CameraBroadcastActivity activity = open("DK002", "滨江花园二期");
         RecyclerView cameras = activity.findViewById(R.id.rv_mall_sel);
-        Idle.until(() -> false);
+        Idle.settle();
         assertEquals(0, cameras.getAdapter().getItemCount());
         activity.findViewById(R.id.tianyan_bg).performClick();
         assertEquals("该区域无设备", ShadowToast.getTextOfLatestToast());

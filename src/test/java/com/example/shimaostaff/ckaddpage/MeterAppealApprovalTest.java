@@ -86,7 +86,7 @@ public class MeterAppealApprovalTest {
 
         CBApprovalActivity again = Robolectric.buildActivity(CBApprovalActivity.class).setup().get();
         RecyclerView stillPending = ((ViewPager) again.findViewById(R.id.approval_viewpager)).getChildAt(0).findViewById(R.id.xrv_sendworkorder_list);
-        Idle.until(() -> false);
+        Idle.settle();
         assertEquals(0, stillPending.getAdapter().getItemCount());
         assertEquals("approve", Store.str(appeal("ma-1"), "approvalResult"));
     }
@@ -96,7 +96,7 @@ public class MeterAppealApprovalTest {
         CBApprovalOperationActivity activity = open("ma-1", "dealing");
         ((EditText) activity.findViewById(R.id.et_des)).setText("   ");
         activity.findViewById(R.id.approval_tv_refuse).performClick();
-        Idle.until(() -> false);
+        Idle.settle();
 
         assertEquals("请输入文字信息!", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
