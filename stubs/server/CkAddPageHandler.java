@@ -41,7 +41,7 @@ public class CkAddPageHandler extends AreaHandler {
         post(METER + "getMeterList", this::meterList);
         post(METER + "getMeterInfo", req -> meterReply(Store.find(list("meters"), "id", req.param("id"))));
         get(METER + "getBaseInfo", req -> meterReply(Store.find(list("meters"), "id", req.param("id"))));
-        post(METER + "meterConfig", req -> Reply.ok(new JsonPrimitive(8)));
+        post(METER + "meterConfig", req -> Reply.ok(new JsonPrimitive(5000)));
         get(METER + "getStatus", this::meterStatus);
         post(METER + "readMeter", this::readMeter);
         post(METER + "batchReadMeter", this::batchReadMeter);

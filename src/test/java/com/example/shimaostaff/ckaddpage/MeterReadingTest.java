@@ -1,0 +1,120 @@
+package com.example.shimaostaff.ckaddpage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ck.internalcontrol.BaseState;
+import com.example.shimaostaff.R;
+import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.ckaddpage.bean.MeterInfoBean;
+import com.example.shimaostaff.ckaddpage.database.MyDatabase;
+import com.example.shimaostaff.ckaddpage.meter.MeterReadOperateActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+import server.Store;
+
+/** D6: reading an engineering meter (工程抄表), opened from the meter list with the row's extras. */
+@RunWith(RobolectricTestRunner.class)
+public class MeterReadingTest {
+    @Rule
+    public StandInServerRule server = new StandInServerRule();
+
+    @Before
+    public void noLocalReadings() {
+        Completable.fromAction(() -> MyDatabase.getInstance().clearAllTables()).subscribeOn(Schedulers.io()).blockingAwait();
+    }
+
+    @After
+    public void networkBack() {
+        BaseState.NET_ENBLE = false;
+    }
+
+    /** The water meter SB-0002 (last reading 90), as its list row opens it. */
+    private MeterReadOperateActivity open() throws Exception {
+        server.signIn("zhangwei");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeterReadOperateActivity.class)
+                .putExtra("baseId", "m-2").putExtra("meterType", "shuibiao").putExtra("meterCode", "SB-0002")
+                .putExtra("bigType", "2").putExtra("isCanAction", true).putExtra("status", 0).putExtra("showPage", 0)
+                .putExtra("divideId", "block-1a").putExtra("divideName", "滨江花园一期").putExtra("readMeterType", "gc")
+                .putExtra("houseNum", "").putExtra("meterTypeName", "水表").putExtra("meterAttrName", "总表")
+                .putExtra("detailTab", 0).putExtra("isLocal", 0).putExtra("tabId", 0).putExtra("resourceName", "2号楼水表");
+        MeterReadOperateActivity activity = Robolectric.buildActivity(MeterReadOperateActivity.class, intent).setup().get();
+        TextView last = activity.findViewById(R.id.tv_last_read_num_all);
+        assertTrue(Idle.until(() -> last.getText().toString().equals("90")));
+        Idle.settle();
+        return activity;
+    }
+
+    private JsonObject meter() throws Exception {
+        return Store.find(server.store().list("ckaddpage", "meters"), "meterCode", "SB-0002");
+    }
+
+    private static List<MeterInfoBean.ValueBean> saved(String divideId) {
+        return MyDatabase.getInstance().meterOperateDao().selectAll(divideId).subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    @Test
+    public void aSubmittedReadingIsTakenByTheServer() throws Exception {
+        BaseState.NET_ENBLE = true;
+        MeterReadOperateActivity activity = open();
+        ((EditText) activity.findViewById(R.id.et_this_read_num)).setText("95");
+        activity.findViewById(R.id.tv_submit).performClick();
+
+        assertTrue(Idle.until(activity::isFinishing));
+        assertEquals("抄表成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("95", Store.str(meter(), "readAll"));
+        assertEquals("1", Store.str(meter(), "uploadType"));
+        assertTrue(saved("block-1a").isEmpty());
+    }
+
+    @Test
+    public void anEmptyReadingIsRefusedByTheAppItself() throws Exception {
+        BaseState.NET_ENBLE = true;
+        MeterReadOperateActivity activity = open();
+        EditText reading = activity.findViewById(R.id.et_this_read_num);
+        // the form starts from the last reading; the reader clears it
+        assertEquals("90", reading.getText().toString());
+        reading.setText(" ");
+        activity.findViewById(R.id.tv_submit).performClick();
+        Idle.settle();
+
+        assertEquals("请输入本期读数~", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertEquals("", Store.str(meter(), "readAll"));
+    }
+
+    @Test
+    public void withoutNetworkTheReadingIsKeptOnTheDevice() throws Exception {
+        BaseState.NET_ENBLE = false;
+        MeterReadOperateActivity activity = open();
+        ((EditText) activity.findViewById(R.id.et_this_read_num)).setText("96");
+        activity.findViewById(R.id.tv_submit).performClick();
+
+        assertTrue(Idle.until(() -> saved("block-1a").size() == 1));
+        MeterInfoBean.ValueBean kept = saved("block-1a").get(0);
+        assertEquals("SB-0002", kept.getMeterCode());
+        assertEquals("96", kept.getReadAll());
+        assertEquals("2", kept.getStatus());
+        assertEquals("1", kept.getIsChangeBill());
+        assertEquals("", Store.str(meter(), "readAll"));
+    }
+}
