@@ -710,26 +710,55 @@ public class CkAddPageHandler extends AreaHandler {
         return Reply.ok(Store.page(rows, req));
     }
 
-    /** deal: the handler's answer goes to review; approve closes it; reject sends it back to the handler. */
+    /** The order model the detail screen sends: Base64 of {"internal_issues_model": {…snake_case…}}. */
+    private static JsonObject model(Request req) {
+        try {
+            String data = req.param("data", "").replaceAll("\\s", "");
+            JsonObject wrapped = com.google.gson.JsonParser.parseString(new String(java.util.Base64.getDecoder().decode(data), StandardCharsets.UTF_8)).getAsJsonObject();
+            return wrapped.getAsJsonObject("internal_issues_model");
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static String camel(String snake) {
+        StringBuilder b = new StringBuilder();
+        for (String part : snake.split("_")) {
+            if (part.isEmpty()) continue;
+            b.append(b.length() == 0 ? part : Character.toUpperCase(part.charAt(0)) + part.substring(1));
+        }
+        return b.toString();
+    }
+
+    /**
+     * deal: the handler's answer goes to the first check; approve: on to the next check level, closed
+     * after the head-office check; reject: back to the handler. The stage fields sent are kept.
+     */
     private Reply phasellStep(Request req, String action) {
-        JsonObject body = req.obj();
-        JsonObject data = body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : body;
-        String id = Store.str(data, "id");
-        JsonObject r = Store.find(list("phasellRectifications"), "id", id);
-        if (r == null) r = Store.find(list("phasellRectifications"), "taskId", Store.str(data, "taskId"));
+        JsonObject m = model(req);
+        if (m == null) return Reply.fail("参数错误");
+        JsonObject r = Store.find(list("phasellRectifications"), "taskId", req.param("taskId"));
+        if (r == null) r = Store.find(list("phasellRectifications"), "id", Store.str(m, "id"));
         if (r == null) return Reply.fail("整改单不存在");
         String status = Store.str(r, "status");
-        if ("deal".equals(action) ? !"await_handle".equals(status) : !"await_check".equals(status)) return Reply.fail("该单无法处理！");
-        String opinion = Store.str(body, "opinion");
-        r.addProperty("status", "deal".equals(action) ? "await_check" : "approve".equals(action) ? "closed" : "await_handle");
-        for (String key : data.keySet()) {
-            if (key.startsWith("handle") || key.endsWith("Comment") || key.endsWith("Pictures")) r.add(key, data.get(key));
+        boolean checking = status != null && status.startsWith("await_") && status.endsWith("_check");
+        if ("deal".equals(action) ? !"await_handle".equals(status) : !checking) return Reply.fail("该单无法处理！");
+        for (String key : m.keySet()) {
+            if (key.startsWith("handle_") || key.startsWith("lv1_check_") || key.startsWith("lv2_check_") || key.startsWith("hq_check_")) {
+                r.add(camel(key), m.get(key));
+            }
         }
+        String next = "deal".equals(action) ? "await_lv1_check"
+                : "reject".equals(action) ? "await_handle"
+                : "await_lv1_check".equals(status) ? "await_lv2_check"
+                : "await_lv2_check".equals(status) ? "await_hq_check" : "closed";
+        r.addProperty("status", next);
+        r.addProperty("handleBy", "await_handle".equals(next) || "deal".equals(action) ? Store.str(r, "handleBy") : req.userId());
         JsonObject step = new JsonObject();
         step.addProperty("handleBy", req.userId());
         step.addProperty("handleByName", Store.str(req.user(), "fullname"));
         step.addProperty("handleDate", System.currentTimeMillis());
-        step.addProperty("auditRemark", opinion);
+        step.addProperty("auditRemark", "deal".equals(action) ? Store.str(m, "handle_comment") : req.param("opinion"));
         step.addProperty("nodeDesc", "deal".equals(action) ? "整改处理" : "approve".equals(action) ? "审核通过" : "审核驳回");
         r.getAsJsonArray("history").add(step);
         return Reply.ok("处理成功");
