@@ -16,7 +16,8 @@ import java.util.Base64;
  * screen reads (state 0 waits to be accepted by one of its candidates, 1 is in the hands of process_person_id,
  * 2 is done), plus taskId, inAdvance and advance_desc; space resources in "spaces", multi-operation ones in
  * "multi" with their classification tree in "classification"; the punch card's attendance points, collected
- * faces and punches (by account; the platform token is a log-in token of the stand-in).
+ * faces and punches (by account; the platform token is a log-in token of the stand-in); door devices in "doors",
+ * each opening in "doorOpenings".
  */
 public class PatrolHandler extends AreaHandler {
     private static final String PATROL = "resource-workorder/api/patrolOrder/v1/";
@@ -67,6 +68,58 @@ public class PatrolHandler extends AreaHandler {
             return Reply.json(r);
         });
         post("log/userAction", req -> Reply.ok("成功"));
+
+        // doors: whether the block uses the separate door service (not here), its devices, opening by supplier
+        get("app/proxy/customer/api/appConf/v1/bannerConf/checkService", req -> Reply.json(doorService()));
+        post("customer/api/AcProperty/v1/acProperty/getDevicesByOrgId", req -> Reply.json(Store.where(list("doors"),
+                d -> Store.str(d, "orgId").equals(req.param("orgId", ""))
+                        && (req.param("buildingId", "").isEmpty() || req.param("buildingId").equals(Store.str(d, "buildingId"))))));
+        post("customer/api/AcProperty/v1/acProperty/remoteOpenDoor", req -> {
+            String failure = open(req, req.param("equipId", ""));
+            JsonObject r = new JsonObject();
+            r.addProperty("code", failure == null ? 0 : 1);
+            r.addProperty("msg", failure == null ? "开门成功" : failure);
+            return Reply.json(r);
+        });
+        get("customer/api/customer/v1/acUserOpenDoorHistory/jhrtOpenDoor/{equipCode}/{zoneCode}", req -> {
+            JsonObject d = Store.find(list("doors"), "equipCode", req.param("equipCode"));
+            String failure = d == null ? "设备不存在" : open(req, Store.str(d, "id"));
+            return failure == null ? Reply.ok("开门成功") : Reply.fail(failure);
+        });
+        for (String supplier : new String[]{"sfirmOpenDoor", "thinmooOpenDoor"}) {
+            post("app/proxy/customer/api/customer/v1/acUserOpenDoorHistory/" + supplier + "/{userId}/{deviceId}/{type}", req -> {
+                String failure = open(req, req.param("deviceId"));
+                return failure == null ? Reply.ok("开门成功") : Reply.fail(failure);
+            });
+        }
+    }
+
+    private static JsonObject doorService() {
+        JsonObject r = new JsonObject();
+        r.addProperty("state", false);
+        r.addProperty("message", "未启用门禁服务");
+        return r;
+    }
+
+    /** Opens a door of the signed-in user's blocks: null when it opened, else why not. */
+    private String open(Request req, String deviceId) {
+        JsonObject d = Store.find(list("doors"), "id", deviceId);
+        if (d == null) return "设备不存在";
+        if (!has(req.user().getAsJsonArray("orgs"), Store.str(d, "orgId")) && !blockOfUser(req, Store.str(d, "orgId"))) {
+            return "无权开此门";
+        }
+        if ("0".equals(Store.str(d, "equipStatusCode"))) return "设备离线";
+        JsonObject o = new JsonObject();
+        o.addProperty("deviceId", deviceId);
+        o.addProperty("userId", req.userId());
+        list("doorOpenings").add(o);
+        return null;
+    }
+
+    /** Whether the block belongs to one of the user's projects (org tree of the shell section). */
+    private boolean blockOfUser(Request req, String blockId) {
+        JsonObject block = Store.find(store.section("shell").getAsJsonArray("orgs"), "id", blockId);
+        return block != null && has(req.user().getAsJsonArray("orgs"), Store.str(block, "parentId"));
     }
 
     private static String account(Request req) {
