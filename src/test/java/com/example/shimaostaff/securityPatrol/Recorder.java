@@ -27,6 +27,15 @@ final class Recorder {
         });
     }
 
+    /** Runs the main looper until done holds (or about five seconds pass). */
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Waits for the next callback and answers its argument. */
     Object await(String expected) throws InterruptedException {
         for (int i = 0; i < 200 && call == null; i++) {
