@@ -59,7 +59,7 @@ public class CkAddPageHandler extends AreaHandler {
         post("member/unionPay/payListByGuanjia", this::paymentRecords);
         post("member/unionPay/payDetail/{id}", this::paymentDetail);
         // D11: live cameras (天眼)
-        post(EYE + "isOpen", req -> data(bool("isopen", Store.where(list("cameras"), c -> req.param("areaId", "").equals(Store.str(c, "divideId"))).size() > 0)));
+        post(EYE + "isOpen", req -> data(bool("isopen", Store.where(list("cameras"), c -> req.param("areaId", "").equals(Store.str(c, "areaCode"))).size() > 0)));
         post(EYE + "getRegionalBasicData", this::cameraBlocks);
         post(EYE + "getCameraList", this::cameraList);
         post(EYE + "getVideoUrl", this::videoUrl);
@@ -155,7 +155,7 @@ public class CkAddPageHandler extends AreaHandler {
         a.addProperty("status", "4");
         a.addProperty("approvalResult", approve ? "approve" : "reject");
         a.addProperty("bigType", approve ? "approve" : "reject");
-        a.addProperty("approvalStatus", "meter_closed");
+        a.addProperty("approvalStatus", "closed");
         JsonObject meter = Store.find(list("meters"), "meterCode", Store.str(a, "meterCode"));
         if (meter != null) meter.addProperty("approveType", "1");
         return Reply.ok(approve ? "审批通过" : "已驳回");
@@ -258,7 +258,7 @@ public class CkAddPageHandler extends AreaHandler {
             a.addProperty("taskId", id + "-task");
             a.addProperty("approvalNo", "CBSP" + id);
             a.addProperty("approvalType", "2".equals(Store.str(reading, "status")) ? "超量申诉" : "异常申诉");
-            a.addProperty("approvalStatus", "meter_dealing");
+            a.addProperty("approvalStatus", "dealing");
             a.addProperty("approvalResult", "");
             a.addProperty("bigType", "dealing");
             a.addProperty("status", "3");
@@ -591,7 +591,8 @@ public class CkAddPageHandler extends AreaHandler {
             JsonObject charge = new JsonObject();
             charge.addProperty("chargeTypeCode", bill == null ? "" : Store.str(bill, "chargeTypeCode"));
             charge.addProperty("chargeTypeName", bill == null ? Store.str(detail, "chargeDesc") : Store.str(bill, "feeItemName"));
-            charge.addProperty("chargeCostDate", bill == null ? "" : Store.str(bill, "fiscalPeriod"));
+            String period = bill == null ? "" : Store.str(bill, "fiscalPeriod");
+            charge.addProperty("chargeCostDate", period.length() == 6 ? period.substring(0, 4) + "-" + period.substring(4) : period);
             charge.addProperty("chargeAmount", num(Store.str(detail, "chargeAmount")));
             JsonArray charges = new JsonArray();
             charges.add(charge);
@@ -628,7 +629,7 @@ public class CkAddPageHandler extends AreaHandler {
     private Reply cameraList(Request req) {
         String area = req.param("areaId", "");
         JsonArray rows = new JsonArray();
-        for (JsonElement e : Store.where(list("cameras"), c -> area.equals(Store.str(c, "divideId")))) {
+        for (JsonElement e : Store.where(list("cameras"), c -> area.equals(Store.str(c, "areaCode")))) {
             JsonObject c = e.getAsJsonObject();
             JsonObject row = new JsonObject();
             row.addProperty("cameraName", Store.str(c, "name"));
