@@ -479,6 +479,8 @@ public class InspectionHandler extends AreaHandler {
     /** PATCH {id, confirmStatus} or {id, checkStatus…}: the project's scoring state. */
     private Reply updateProject(Request req) {
         JsonObject p = project(req.param("id"));
+        // the internal-control module confirms the score of its own projects here too (F-IC-6)
+        if (p == null) p = Store.find(store.list("internalControl", "turnsProjects"), "turnsProjectsId", req.param("id"));
         if (p == null) return Reply.fail("项目不存在");
         if (req.obj().has("confirmStatus")) {
             p.add("confirmStatus", req.obj().get("confirmStatus"));

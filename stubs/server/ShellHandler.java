@@ -1,5 +1,7 @@
 package server;
 
+import com.google.gson.JsonPrimitive;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -29,7 +31,7 @@ public class ShellHandler extends AreaHandler {
         post("dashboard/dashboard/api/workOrderData", this::workOrderData);
         get("appcenter/api/appcenter/v1/userSloganRef/getByUserId/{userId}", req -> Reply.text(nonNull(Store.str(store.accountById(req.param("userId")), "slogan"))));
         post("user-center/api/usercenter/v1/ucUser/userDetails", this::userDetails);
-        post("portal/system/file/v1/upload", req -> req.files.isEmpty() ? Reply.fail("请选择文件") : Reply.ok("上传成功", store.keepUpload(req.files.get(0))));
+        post("portal/system/file/v1/upload", req -> req.files.isEmpty() ? Reply.fail("请选择文件") : Reply.ok("上传成功", new JsonPrimitive(store.keepUpload(req.files.get(0)).toString())));
         open("GET", "media/*", this::media);
         // the central warehouse's plot search (A9): the user's orgs and all below them
         get("user-center/api/usercenter/v1/ucOrg/userListMerge/{userId}", req -> Reply.json(orgsOf(store.accountById(req.param("userId")), false)));
