@@ -2,14 +2,19 @@ package com.example.shimaostaff.ckaddpage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.ckaddpage.phasellnk.approval.PhasellApprovalActivity;
 import com.example.shimaostaff.ckaddpage.phasellnk.approval.PhasellApprovalOperationActivity;
 
 import org.junit.Rule;
@@ -35,8 +40,17 @@ public class InternalControlAppealApprovalTest {
     }
 
     @Test
-    public void refusingAnAppealIsKeptAndShownWhenItIsOpenedAgain() throws Exception {
+    public void anAppealFromThePendingTabIsRefusedAndShownRefusedWhenOpenedAgain() throws Exception {
         server.signIn("zhangwei");
+        PhasellApprovalActivity lists = Robolectric.buildActivity(PhasellApprovalActivity.class).setup().get();
+        ViewPager pager = lists.findViewById(R.id.approval_viewpager);
+        RecyclerView pending = pager.getChildAt(0).findViewById(R.id.xrv_sendworkorder_list);
+        assertTrue(Idle.until(() -> pending.getAdapter().getItemCount() == 1));
+        Idle.row(pending, 0).performClick();
+        Intent opened = shadowOf(lists).getNextStartedActivity();
+        assertEquals(PhasellApprovalOperationActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("ap-1", opened.getStringExtra("id"));
+
         PhasellApprovalOperationActivity activity = open("ap-1");
         assertEquals("NKSS20261201", ((TextView) activity.findViewById(R.id.tv_number)).getText().toString());
         assertEquals("滨江花园", ((TextView) activity.findViewById(R.id.tv_project)).getText().toString());
