@@ -834,10 +834,9 @@ public class MeterReadChangeFragment extends BaseLazyFragment {
                         @Override
                         public void onSuccess(CommonStateBean bean) {
                             if (bean != null && bean.isState()) {
-                                // Only an accepted change removes the local copy. The delete
-                                // passes the plain meterCode, not the composite key used when
-                                // saving.
-                                deleteLocalReadMeter(meterCode);
+                                // Only an accepted change removes the local copy, kept under
+                                // the composite key it was saved with.
+                                deleteLocalReadMeter(meterCode + "###" + meterCode);
                                 ToastUtil.show(bean.getMessage());
                             } else {
                                 valueBean.setMeterCode(meterCode + "###" + meterCode);

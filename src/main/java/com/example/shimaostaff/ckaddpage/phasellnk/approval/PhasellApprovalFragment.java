@@ -26,7 +26,6 @@ import com.example.shimaostaff.bean.GetByTypeKeyForComBoBean;
 import com.example.shimaostaff.blockchoose.BlockChooseActivity;
 import com.example.shimaostaff.ckaddpage.approval.ApprovalListBean;
 import com.example.shimaostaff.ckaddpage.approval.ApprovalOperationActivity;
-import com.example.shimaostaff.ckaddpage.approval.NKApprovalActivity;
 import com.example.shimaostaff.fragment.BaseFragment;
 import com.example.shimaostaff.net.Constants;
 import com.example.shimaostaff.net.RequestData;
@@ -182,8 +181,8 @@ public class PhasellApprovalFragment extends BaseFragment {
         if (!TextUtils.isEmpty(m_filterAuditType)) {
             params.put("auditName", m_filterAuditType);
         }
-        if (!NKApprovalActivity.divideName.isEmpty()) {
-            params.put("projectId", NKApprovalActivity.divideId);
+        if (!PhasellApprovalActivity.divideName.isEmpty()) {
+            params.put("projectId", PhasellApprovalActivity.divideId);
         }
 
         jsonObject.put("params", params);
