@@ -84,7 +84,10 @@ public class PatrolHandler extends AreaHandler {
         get("customer/api/customer/v1/acUserOpenDoorHistory/jhrtOpenDoor/{equipCode}/{zoneCode}", req -> {
             JsonObject d = Store.find(list("doors"), "equipCode", req.param("equipCode"));
             String failure = d == null ? "设备不存在" : open(req, Store.str(d, "id"));
-            return failure == null ? Reply.ok("开门成功") : Reply.fail(failure);
+            JsonObject r = new JsonObject();
+            r.addProperty("state", failure == null);
+            r.addProperty("msg", failure == null ? "开门成功" : failure);
+            return Reply.json(r);
         });
         for (String supplier : new String[]{"sfirmOpenDoor", "thinmooOpenDoor"}) {
             post("app/proxy/customer/api/customer/v1/acUserOpenDoorHistory/" + supplier + "/{userId}/{deviceId}/{type}", req -> {
