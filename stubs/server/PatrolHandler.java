@@ -14,7 +14,7 @@ import java.util.Base64;
  * Stand-in server (not the app's code), area E: security patrols, resources and doors. Its rows live in the
  * store section "patrol" of seed.json: patrol orders in "orders", each kept as the patrol_model the detail
  * screen reads (state 0 waits to be accepted by one of its candidates, 1 is in the hands of process_person_id,
- * 2 is done), plus taskId, inAdvance and advance_desc; space resources in "spaces", multi-operation ones in
+ * 2 is done), plus taskId, inAdvance and advance_desc; space resources are those of inspections/spaces, multi-operation ones in
  * "multi" with their classification tree in "classification"; the punch card's attendance points, collected
  * faces and punches (by account; the platform token is a log-in token of the stand-in); door devices in "doors",
  * each opening in "doorOpenings".
@@ -37,12 +37,13 @@ public class PatrolHandler extends AreaHandler {
         share("POST", "bpm-runtime/runtime/task/v1/complete", this::complete);
         post("bpm-runtime/runtime/task/v1/saveDraft", this::saveDraft);
 
-        // space resources: one by id (a scanned code's), maintain; the list is the inspections handler's
+        // space resources (the rows of inspections/spaces, whose list the inspections handler answers): one by id
+        // (a scanned code's), maintain
         get("resource/api/resource/v1/spaceResource/get/{id}", req -> {
-            JsonObject r = Store.find(list("spaces"), "id", req.param("id"));
+            JsonObject r = Store.find(spaces(), "id", req.param("id"));
             return r == null ? Reply.fail("资源不存在") : Reply.json(r);
         });
-        patch("resource/api/resource/v1/spaceResource/update", req -> update(list("spaces"), req, "spaceResourceName"));
+        patch("resource/api/resource/v1/spaceResource/update", req -> update(spaces(), req, "spaceResourceName"));
         // multi-operation resources: list of the block, detail with its space resource, maintain
         post(RES + "multiBattalion/list", req -> Reply.json(Store.page(list("multi"), req)));
         post(RES + "getMultiBattalionResourceById/{id}", this::multiDetail);
@@ -192,6 +193,10 @@ public class PatrolHandler extends AreaHandler {
         return store.section("patrol").getAsJsonArray(name);
     }
 
+    private JsonArray spaces() {
+        return store.section("inspections").getAsJsonArray("spaces");
+    }
+
     /** Body: the edited resource (the app's bean); its fields replace the stored ones. */
     private Reply update(JsonArray rows, Request req, String nameKey) {
         JsonObject in = req.obj();
@@ -210,7 +215,7 @@ public class PatrolHandler extends AreaHandler {
         if (r == null) return Reply.fail("资源不存在");
         JsonObject detail = r.deepCopy();
         JsonArray spaces = new JsonArray();
-        JsonObject space = Store.find(list("spaces"), "id", Store.str(r, "spaceResourceId"));
+        JsonObject space = Store.find(spaces(), "id", Store.str(r, "spaceResourceId"));
         if (space != null) spaces.add(space);
         detail.add("spaceResourceList", spaces);
         return Reply.json(detail);

@@ -13,7 +13,10 @@ import com.example.shimaostaff.ckaddpage.SPUtil;
 import com.example.shimaostaff.resourceConserve.activity.DuoJingActDetailActivity;
 import com.example.shimaostaff.resourceConserve.activity.DuoJingDetailActivity;
 import com.example.shimaostaff.resourceConserve.activity.SpaceActDetailActivity;
+import com.example.shimaostaff.resourceConserve.bean.DuoJingDetailBean;
 import com.example.shimaostaff.resourceConserve.bean.DuoJingResourceBean;
+import com.example.shimaostaff.resourceConserve.bean.DuoJingResourceListBean;
+import com.example.shimaostaff.resourceConserve.bean.SpaceResourceListBean;
 import com.example.shimaostaff.resourceConserve.bean.SpaceResourceBean;
 import com.google.gson.JsonObject;
 
@@ -62,7 +65,8 @@ public class ResourceJobsTest {
     }
 
     private JsonObject stored(String section, String id) throws Exception {
-        return Store.find(server.store().section("patrol").getAsJsonArray(section), "id", id);
+        String area = "spaces".equals(section) ? "inspections" : "patrol";
+        return Store.find(server.store().section(area).getAsJsonArray(section), "id", id);
     }
 
     private static <A extends android.app.Activity> A start(Class<A> type, java.io.Serializable detail) {
@@ -70,6 +74,36 @@ public class ResourceJobsTest {
         intent.putExtra("detail", detail);
         ActivityController<A> controller = Robolectric.buildActivity(type, intent);
         return controller.setup().get();
+    }
+
+    private Object listed;
+
+    @Test
+    public void listsTheBlocksSpaceAndMultiResourcesByKeyword() throws Exception {
+        ResourcePresenter presenter = new ResourcePresenter();
+        presenter.attachView(new ResourceContract.View() {
+            public void getSpaceListSuccess(SpaceResourceListBean bean) { listed = bean; }
+            public void getSpaceListFailed() { listed = "failed"; }
+            public void getDuoJingListSuccess(DuoJingResourceListBean bean) { listed = bean; }
+            public void getDuoJingListFailed() { listed = "failed"; }
+            public void getDuoJingDetailSuccess(DuoJingDetailBean bean) { listed = bean; }
+            public void getDuoJingDetailFailed() { listed = "failed"; }
+            public android.content.Context getContext() { return RuntimeEnvironment.getApplication(); }
+        });
+        presenter.getSpaceList(1, 10, "配电", "block-1a");
+        until(() -> listed != null);
+        SpaceResourceListBean spaces = (SpaceResourceListBean) listed;
+        assertEquals(1, spaces.getRows().size());
+        assertEquals("配电房", spaces.getRows().get(0).getSpaceResourceName());
+
+        listed = null;
+        presenter.getDuoJingList(1, 10, "快递", "block-1a");
+        until(() -> listed != null);
+        assertEquals("DJ-0002", ((DuoJingResourceListBean) listed).getRows().get(0).getResourceCode());
+        listed = null;
+        presenter.getDuoJingList(1, 10, "", "block-2a");
+        until(() -> listed != null);
+        assertEquals(0, ((DuoJingResourceListBean) listed).getRows().size());
     }
 
     @Test

@@ -179,8 +179,9 @@ public class SecurityPatrolActivity extends BaseActivity implements View.OnClick
         switch (view.getId()) {
             case R.id.iv_del_search:
                 Intent listIntent = new Intent(this, PatrolSearchListActivity.class);
-                // These key names have to match what PatrolSearchListActivity reads.
-                listIntent.putExtra("tadId", tabPosition);
+                // These key names have to match what PatrolSearchListActivity reads; it numbers the
+                // done list 2 where this screen's tab is 3.
+                listIntent.putExtra("tadId", tabPosition == 3 ? 2 : tabPosition);
                 listIntent.putExtra("dkID", mDivideId);
                 startActivity(listIntent);
                 break;
