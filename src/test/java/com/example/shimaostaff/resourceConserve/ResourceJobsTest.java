@@ -13,6 +13,7 @@ import com.example.shimaostaff.ckaddpage.SPUtil;
 import com.example.shimaostaff.resourceConserve.activity.DuoJingActDetailActivity;
 import com.example.shimaostaff.resourceConserve.activity.DuoJingDetailActivity;
 import com.example.shimaostaff.resourceConserve.activity.SpaceActDetailActivity;
+import com.example.shimaostaff.resourceConserve.activity.SpaceResourceDetailActivity;
 import com.example.shimaostaff.resourceConserve.bean.DuoJingDetailBean;
 import com.example.shimaostaff.resourceConserve.bean.DuoJingResourceBean;
 import com.example.shimaostaff.resourceConserve.bean.DuoJingResourceListBean;
@@ -104,6 +105,17 @@ public class ResourceJobsTest {
         presenter.getDuoJingList(1, 10, "", "block-2a");
         until(() -> listed != null);
         assertEquals(0, ((DuoJingResourceListBean) listed).getRows().size());
+    }
+
+    /** E-R3: a code scanned from the home screen opens the resource's detail screen. */
+    @Test
+    public void scannedSpaceCodeOpensItsDetail() throws Exception {
+        android.app.Activity home = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        new com.example.shimaostaff.activity.envelope.dialog.TabPresenter().getScanId("proj-1-SP003", home);
+        until(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(SpaceResourceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("发电机房", ((SpaceResourceBean) detail.getSerializableExtra("detail")).getSpaceResourceName());
     }
 
     @Test
