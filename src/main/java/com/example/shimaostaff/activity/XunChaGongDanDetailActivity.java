@@ -56,6 +56,8 @@ import okhttp3.Response;
 //巡查工单的详情界面
 public class XunChaGongDanDetailActivity extends AppCompatActivity implements PhotoAdapter.OnRecycleItemListener, SQPhotoAdapter.SQOnRecycleItemListener {
 
+    private ListDetailBean.ValueBean valueBean;
+
     @BindView(R.id.sp_type)
     TextView spType;
     @BindView(R.id.iv_back)

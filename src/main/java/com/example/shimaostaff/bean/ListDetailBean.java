@@ -5,7 +5,7 @@ import java.util.List;
 
 public class ListDetailBean implements Serializable {
     private boolean state;
-    private String value;
+    private ValueBean value;
 
     public boolean isState() {
         return state;
@@ -15,11 +15,11 @@ public class ListDetailBean implements Serializable {
         this.state = state;
     }
 
-    public String getValue() {
+    public ValueBean getValue() {
         return value;
     }
 
-    public void setValue(String value) {
+    public void setValue(ValueBean value) {
         this.value = value;
     }
 

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class PGD_FZRBean implements Serializable {
     private String userId;
     private String userName;
-    private String isQuality;
+    public boolean isQuality;
 
     public String getUserId() {
         return userId;
@@ -23,11 +23,11 @@ public class PGD_FZRBean implements Serializable {
         this.userName = userName;
     }
 
-    public String getIsQuality() {
+    public boolean getIsQuality() {
         return isQuality;
     }
 
-    public void setIsQuality(String isQuality) {
+    public void setIsQuality(boolean isQuality) {
         this.isQuality = isQuality;
     }
 }

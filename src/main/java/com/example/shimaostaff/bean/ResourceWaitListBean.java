@@ -53,6 +53,11 @@ public class ResourceWaitListBean implements Serializable {
         }
 
         public static class RowsBean implements Serializable {
+            public boolean isFloor() {
+                return isFloor;
+            }
+
+            private boolean isFloor;
             private String lineName;
             private long createDate;
             private String orderStatus;

@@ -3,6 +3,8 @@ package com.example.shimaostaff.fragment;
 import android.app.Activity;
 import android.content.Context;
 
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
@@ -66,5 +68,10 @@ public class BaseFragment extends Fragment {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+    }
+
+    /** A row's text, empty where there is none. */
+    protected void setText(TextView textView, String text) {
+        textView.setText(text == null ? "" : text);
     }
 }

@@ -8,6 +8,9 @@ import androidx.annotation.Nullable;
 
 import com.example.shimaostaff.BaseActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -88,5 +91,11 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
             c = c.getSuperclass();
         }
         return null;
+    }
+
+    /** No item animations, so a toggled row redraws at once. */
+    public void closeDefaultAnimator(RecyclerView recyclerView) {
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        recyclerView.getItemAnimator().setChangeDuration(0);
     }
 }

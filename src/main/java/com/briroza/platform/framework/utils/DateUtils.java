@@ -21,6 +21,15 @@ public class DateUtils {
         return date2Str(new Date(), format);
     }
 
+    /** A "yyyy-MM-dd" date; null when the text is no such date. */
+    public static Date str2Date(String str) {
+        try {
+            return str2Date(str, "yyyy-MM-dd");
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
     public static Date str2Date(String str, String format) throws ParseException {
         return new SimpleDateFormat(format, Locale.CHINA).parse(str);
     }

@@ -1,6 +1,7 @@
 package com.ck.internalcontrol.framehelper.gson;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 
@@ -19,6 +20,10 @@ public class GsonHelper {
     }
 
     public static <T> T fromJson(String json, Class<T> clazz) {
+        return GSON.fromJson(json, clazz);
+    }
+
+    public static <T> T fromJson(JsonElement json, Class<T> clazz) {
         return GSON.fromJson(json, clazz);
     }
 

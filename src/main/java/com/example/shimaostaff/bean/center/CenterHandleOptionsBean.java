@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class CenterHandleOptionsBean implements Serializable {
     private String options;
-    private boolean errors;
+    private Object errors;
     private String answers;
 
     public String getOptions() {
@@ -15,11 +15,11 @@ public class CenterHandleOptionsBean implements Serializable {
         this.options = options;
     }
 
-    public boolean getErrors() {
+    public Object getErrors() {
         return errors;
     }
 
-    public void setErrors(boolean errors) {
+    public void setErrors(Object errors) {
         this.errors = errors;
     }
 
