@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -143,6 +144,16 @@ public class StartApp {
                 StringBuilder row = new StringBuilder();
                 rowTexts(list.getChildAt(i), row);
                 out.append("    - ").append(row.toString().trim()).append('\n');
+            }
+            return;
+        }
+        if (view instanceof ViewPager) {
+            // the page on screen only
+            ViewPager pager = (ViewPager) view;
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+                    dump(pager.getChildAt(i), out);
+                }
             }
             return;
         }
