@@ -1,0 +1,61 @@
+package com.example.shimaostaff.view;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.login.LoginActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A1: the launcher signs in with the saved account, else opens the log-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Rule
+    public StandInServerRule server = new StandInServerRule();
+
+    private Intent launch(String account, String password) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("SP_PEOPLE", Context.MODE_PRIVATE).edit()
+                .putString("UserAccount", account).putString("UserPassword", password).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // the fade-in runs first; the log-in starts when it ends
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Idle.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    @Test
+    public void theSavedAccountSignsInAndOpensTheTabs() {
+        Intent next = launch("zhangwei", "Zw@123456");
+        assertEquals(TabActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("SP_PEOPLE", Context.MODE_PRIVATE)
+                .getString("UserToken", "").isEmpty());
+    }
+
+    @Test
+    public void noSavedAccountOpensTheLogIn() {
+        assertEquals(LoginActivity.class.getName(), launch("", "").getComponent().getClassName());
+    }
+
+    @Test
+    public void aSavedPasswordTheServerRefusesOpensTheLogIn() {
+        assertEquals(LoginActivity.class.getName(), launch("zhangwei", "changed").getComponent().getClassName());
+    }
+}

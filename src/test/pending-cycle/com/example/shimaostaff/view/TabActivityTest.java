@@ -1,0 +1,66 @@
+package com.example.shimaostaff.view;
+
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.shimaostaff.R;
+import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.approve.ApproveActivity;
+import com.example.shimaostaff.ckaddpage.widget.gongge.FuncsHomeLayout;
+import com.example.shimaostaff.inspectionpgd.InspectionPgdListActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A3, A4: the two tabs, the work tab's counts and the tiles the menu grants. */
+@RunWith(RobolectricTestRunner.class)
+public class TabActivityTest {
+
+    @Rule
+    public StandInServerRule server = new StandInServerRule();
+
+    private static String text(TabActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theWorkTabShowsTheUsersCountsAndGrantedTiles() throws Exception {
+        server.signIn("zhangwei");
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class).setup().get();
+        Idle.until(() -> text(tab, R.id.tv_xcgd_num).equals("2") && text(tab, R.id.tv_pgd_num).equals("2"));
+        assertEquals("1", text(tab, R.id.tv_jhgd_num));
+        FuncsHomeLayout tiles = tab.findViewById(R.id.funcs_home_layout);
+        Idle.until(() -> tiles.getVisibility() == android.view.View.VISIBLE);
+
+        tab.findViewById(R.id.work_pgd_ll).performClick();
+        Intent next = shadowOf(tab).getNextStartedActivity();
+        assertEquals(InspectionPgdListActivity.class.getName(), next.getComponent().getClassName());
+
+        tab.findViewById(R.id.ll_mine).performClick();
+        assertEquals(1, ((ViewPager) tab.findViewById(R.id.vp_tab)).getCurrentItem());
+        Idle.until(() -> "13800001001".equals(((TextView) tab.findViewById(R.id.mine_tv_phone)).getText().toString()));
+        assertEquals("张伟", ((TextView) tab.findViewById(R.id.mine_tv_name)).getText().toString());
+    }
+
+    @Test
+    public void theWorkStateIconFollowsTheServer() throws Exception {
+        // lina's stored state is "1": not at work
+        server.signIn("lina");
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class).setup().get();
+        ImageView status = tab.findViewById(R.id.work_iv_status);
+        Idle.until(() -> shadowOf(status.getDrawable()).getCreatedFromResId() == R.mipmap.gowork_icon);
+        server.signIn("zhangwei");
+        TabActivity other = Robolectric.buildActivity(TabActivity.class).setup().get();
+        ImageView working = other.findViewById(R.id.work_iv_status);
+        Idle.until(() -> shadowOf(working.getDrawable()).getCreatedFromResId() == R.drawable.working_icon);
+    }
+}
