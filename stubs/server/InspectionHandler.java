@@ -523,19 +523,17 @@ public class InspectionHandler extends AreaHandler {
         return Reply.ok(value);
     }
 
-    /** {taskIds, otherUserId}: hands the rectifications to another handler. */
+    /**
+     * {taskIds, otherUserId}: whether the rectifications were already handed on once; true stops
+     * the app (its message is shown), false lets it delegate them (batchDelegate).
+     */
     private Reply transfer(Request req) {
-        String to = req.param("otherUserId");
-        if (store.accountById(to) == null) return Reply.fail("指派人不存在");
-        int moved = 0;
-        for (String taskId : req.param("taskIds", "").split(",")) {
+        JsonElement ids = req.obj().get("taskIds");
+        for (String taskId : (ids != null && ids.isJsonArray() ? ids.getAsJsonArray().toString().replaceAll("[\\[\\]\"]", "") : req.param("taskIds", "")).split(",")) {
             JsonObject r = Store.find(list("rectifications"), "bpmTaskId", taskId);
-            if (r == null || !"await_handle".equals(Store.str(r, "status"))) continue;
-            r.addProperty("handle_by", to);
-            step(r, "指派", req, "agree", null);
-            moved++;
+            if (r != null && r.has("delegated")) return Reply.ok("整改单已指派过，不能再次指派");
         }
-        return moved == 0 ? Reply.fail("任务已不在整改中") : Reply.ok("指派成功");
+        return Reply.fail("未指派");
     }
 
     private Reply delegate(Request req) {
@@ -546,7 +544,8 @@ public class InspectionHandler extends AreaHandler {
             JsonObject r = Store.find(list("rectifications"), "bpmTaskId", Store.str(e.getAsJsonObject(), "taskId"));
             if (r == null) continue;
             r.addProperty("handle_by", to);
-            step(r, "转办", req, "agree", null);
+            r.addProperty("delegated", true);
+            step(r, "指派", req, "agree", null);
             moved++;
         }
         return moved == 0 ? Reply.fail("任务不存在") : Reply.ok("指派成功");

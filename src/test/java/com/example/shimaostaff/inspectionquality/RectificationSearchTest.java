@@ -20,11 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** C22: searching the quality rectifications by order number (opened from the 品质整改 list). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.example.bluetooth.MyApplication.class)
 public class RectificationSearchTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
