@@ -314,23 +314,28 @@ public class CkAddPageHandler extends AreaHandler {
         return Reply.ok(v);
     }
 
-    /** The new meter's code and initial reading replace the old ones; the old code is kept. */
+    /**
+     * A meter change: the form's bean for the meter (id = its base id) with the new meter's device
+     * code and initial reading; the new meter reads on from its initial reading.
+     */
     private Reply changeMeter(Request req) {
         JsonObject body = req.obj();
         JsonObject meter = Store.find(list("meters"), "id", Store.str(body, "id"));
-        if (meter == null) meter = Store.find(list("meters"), "meterCode", Store.str(body, "oldMeterCode"));
         if (meter == null) return Reply.fail("仪表不存在");
-        String code = Store.str(body, "meterCode");
-        if (code == null || code.trim().isEmpty()) return Reply.fail("请填写新表表身码");
-        JsonObject other = Store.find(list("meters"), "meterCode", code);
-        if (other != null && other != meter) return Reply.fail("表身码已存在");
-        meter.addProperty("oldMeterCode", Store.str(meter, "meterCode"));
-        meter.addProperty("meterCode", code);
-        String initial = Store.str(body, "meterReadingAll");
-        if (initial != null && !initial.isEmpty()) {
-            meter.addProperty("meterReadingAll", initial);
-            meter.addProperty("lastReadAll", initial);
+        String device = Store.str(body, "meterEquipmentCode");
+        if (device == null || device.trim().isEmpty()) return Reply.fail("请输入设备编码");
+        JsonObject other = Store.find(list("meters"), "meterEquipmentCode", device);
+        if (other != null && other != meter) return Reply.fail("设备编码已存在");
+        for (String key : body.keySet()) {
+            if (!body.get(key).isJsonNull() && (key.startsWith("meter") || key.startsWith("basic") || key.startsWith("water") || key.startsWith("electric"))
+                    && !key.equals("meterCode")) {
+                meter.add(key, body.get(key));
+            }
         }
+        meter.addProperty("oldMeterCode", Store.str(body, "oldMeterCode"));
+        String initial = Store.str(body, "meterReadingAll");
+        meter.addProperty("lastReadAll", initial == null || initial.isEmpty() ? "0" : initial);
+        meter.addProperty("readAll", "");
         return Reply.ok("换表成功");
     }
 

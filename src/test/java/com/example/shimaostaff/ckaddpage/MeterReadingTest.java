@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.ck.internalcontrol.BaseState;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
@@ -116,5 +118,26 @@ public class MeterReadingTest {
         assertEquals("2", kept.getStatus());
         assertEquals("1", kept.getIsChangeBill());
         assertEquals("", Store.str(meter(), "readAll"));
+    }
+
+    @Test
+    public void aMeterChangeSavedLocallyIsClearedOnceTheServerTakesIt() throws Exception {
+        MeterReadOperateActivity activity = open();
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
+        TextView old = activity.findViewById(R.id.tv_old_meter_number);
+        assertTrue(Idle.until(() -> old.getText().toString().equals("SB-0002")));
+        Idle.settle();
+        ((EditText) activity.findViewById(R.id.et_device_code)).setText("SB-EQ-0099");
+        ((EditText) activity.findViewById(R.id.et_last_level_meter_number)).setText("ZB-0001");
+
+        activity.findViewById(R.id.tv_save_local).performClick();
+        assertTrue(Idle.until(() -> saved("block-1a").size() == 1));
+        assertEquals("SB-0002###SB-0002", saved("block-1a").get(0).getMeterCode());
+
+        activity.findViewById(R.id.tv_submit).performClick();
+        JsonObject meter = meter();
+        assertTrue(Idle.until(() -> "SB-EQ-0099".equals(Store.str(meter, "meterEquipmentCode"))));
+        assertTrue(Idle.until(() -> saved("block-1a").isEmpty()));
+        assertEquals("换表成功", ShadowToast.getTextOfLatestToast());
     }
 }
