@@ -11,6 +11,8 @@ import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.approve.ApproveActivity;
 import com.example.shimaostaff.ckaddpage.widget.gongge.FuncsHomeLayout;
 import com.example.shimaostaff.inspectionpgd.InspectionPgdListActivity;
+import com.example.shimaostaff.resourceConserve.activity.SpaceResourceDetailActivity;
+import com.example.shimaostaff.resourceConserve.bean.SpaceResourceBean;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -62,5 +64,32 @@ public class TabActivityTest {
         TabActivity other = Robolectric.buildActivity(TabActivity.class).setup().get();
         ImageView working = other.findViewById(R.id.work_iv_status);
         Idle.until(() -> shadowOf(working.getDrawable()).getCreatedFromResId() == R.drawable.working_icon);
+    }
+
+    /** A5: a scanned resource code resolves to the resource and opens its screen. */
+    @Test
+    public void aScannedResourceCodeOpensTheResource() throws Exception {
+        server.signIn("zhangwei");
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class).setup().get();
+        // the scan button of the work tab opens the scanner for a result
+        tab.findViewById(R.id.iv_scan_code).performClick();
+        Intent scan = shadowOf(tab).getNextStartedActivity();
+        assertEquals(SimpleScannerActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(tab).receiveResult(scan, 1002, new Intent().putExtra("result", "proj-1-SP002"));
+        Idle.until(() -> nextScreen(tab) != null);
+        Intent next = shadowOf(tab).getNextStartedActivity();
+        assertEquals(SpaceResourceDetailActivity.class.getName(), next.getComponent().getClassName());
+        SpaceResourceBean detail = (SpaceResourceBean) next.getSerializableExtra("detail");
+        assertEquals("配电房", detail.getSpaceResourceName());
+    }
+
+    private static Intent nextScreen(TabActivity tab) {
+        Intent next = shadowOf(tab).peekNextStartedActivity();
+        while (next != null && (next.getComponent() == null
+                || !next.getComponent().getClassName().equals(SpaceResourceDetailActivity.class.getName()))) {
+            shadowOf(tab).getNextStartedActivity();
+            next = shadowOf(tab).peekNextStartedActivity();
+        }
+        return next;
     }
 }
