@@ -12,7 +12,7 @@ import android.widget.EditText;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.bean.GetPersonWorkByKeyBean;
-import com.example.shimaostaff.ckaddpage.SPUtil;
+import com.example.shimaostaff.kehubxlist.AreaBApp;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
 import com.google.gson.JsonObject;
 
@@ -29,9 +29,11 @@ import org.robolectric.shadows.ShadowToast;
 public class AdditionalComplaintInformationActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
+    @Rule
+    public AreaBApp app = new AreaBApp();
 
     private AdditionalComplaintInformationActivity open(String complaintId) throws Exception {
-        SPUtil.putString("UserToken", server.signIn("zhangwei"));
+        server.signIn("zhangwei");
         GetPersonWorkByKeyBean.RowsBean row = new GetPersonWorkByKeyBean.RowsBean();
         row.setID_(complaintId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdditionalComplaintInformationActivity.class)

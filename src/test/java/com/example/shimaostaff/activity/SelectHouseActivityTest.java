@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.ckaddpage.SPUtil;
+import com.example.shimaostaff.kehubxlist.AreaBApp;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
 
 import org.junit.Rule;
@@ -27,6 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 public class SelectHouseActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
+    @Rule
+    public AreaBApp app = new AreaBApp();
 
     private static String rowText(RecyclerView list, int i) {
         return ((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.item_tv_name)).getText().toString();
@@ -41,7 +43,7 @@ public class SelectHouseActivityTest {
 
     @Test
     public void buildingUnitAndHouseComeBackToTheForm() throws Exception {
-        SPUtil.putString("UserToken", server.signIn("zhangwei"));
+        server.signIn("zhangwei");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectHouseActivity.class)
                 .putExtra("divideId", "block-1a").putExtra("shimao", "shimao");
         ActivityController<SelectHouseActivity> controller = Robolectric.buildActivity(SelectHouseActivity.class, intent).setup();

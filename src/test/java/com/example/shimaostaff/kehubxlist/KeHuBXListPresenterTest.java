@@ -23,6 +23,8 @@ import java.util.List;
 public class KeHuBXListPresenterTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
+    @Rule
+    public AreaBApp app = new AreaBApp();
 
     private KeHuBXBean result;
     private boolean failed;
@@ -56,7 +58,7 @@ public class KeHuBXListPresenterTest {
     }
 
     private void signIn() throws Exception {
-        SPUtil.putString("UserToken", server.signIn("zhangwei"));
+        server.signIn("zhangwei");
     }
 
     @Test

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.bean.CustomerWXTicketBean;
-import com.example.shimaostaff.ckaddpage.SPUtil;
+import com.example.shimaostaff.kehubxlist.AreaBApp;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
 
 import org.junit.Rule;
@@ -24,6 +24,8 @@ import java.util.List;
 public class KeHuWXListPresenterTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
+    @Rule
+    public AreaBApp app = new AreaBApp();
 
     private CustomerWXTicketBean result;
     private boolean failed;
@@ -58,7 +60,7 @@ public class KeHuWXListPresenterTest {
 
     @Test
     public void tabsListTheUsersEnquiriesByStage() throws Exception {
-        SPUtil.putString("UserToken", server.signIn("zhangwei"));
+        server.signIn("zhangwei");
         assertEquals(List.of("WX20261201"), load(0, ""));
         assertEquals(List.of("WX20261202"), load(2, ""));
         assertEquals(List.of(), load(0, "tc"));
@@ -66,7 +68,7 @@ public class KeHuWXListPresenterTest {
 
     @Test
     public void anotherStaffMemberSeesNoneOfThem() throws Exception {
-        SPUtil.putString("UserToken", server.signIn("lina"));
+        server.signIn("lina");
         assertEquals(List.of(), load(0, ""));
     }
 }

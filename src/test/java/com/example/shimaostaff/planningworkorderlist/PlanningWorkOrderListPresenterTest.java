@@ -8,6 +8,7 @@ import android.content.Context;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.bean.DBJHGDListBean;
 import com.example.shimaostaff.ckaddpage.SPUtil;
+import com.example.shimaostaff.kehubxlist.AreaBApp;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
 
 import org.junit.Rule;
@@ -24,6 +25,8 @@ import java.util.List;
 public class PlanningWorkOrderListPresenterTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
+    @Rule
+    public AreaBApp app = new AreaBApp();
 
     private DBJHGDListBean result;
     private boolean failed;

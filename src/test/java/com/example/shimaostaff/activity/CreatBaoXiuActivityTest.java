@@ -1,0 +1,100 @@
+package com.example.shimaostaff.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.example.shimaostaff.R;
+import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.kehubxlist.AreaBForms;
+import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** B10: a repair order for a house is created and waits in the user's follow-up list. */
+@RunWith(RobolectricTestRunner.class)
+public class CreatBaoXiuActivityTest {
+    @Rule
+    public StandInServerRule server = new StandInServerRule();
+    @Rule
+    public AreaBApp app = new AreaBApp();
+
+    private CreatBaoXiuActivity open() throws Exception {
+        server.signIn("zhangwei");
+        CreatBaoXiuActivity activity = Robolectric.buildActivity(CreatBaoXiuActivity.class).setup().get();
+        AreaBForms.loaded();
+        return activity;
+    }
+
+    private static void fillContact(CreatBaoXiuActivity a) {
+        ((EditText) a.findViewById(R.id.repair_tv_phone)).setText("13900002001");
+        ((EditText) a.findViewById(R.id.repair_tv_name)).setText("王芳");
+        ((EditText) a.findViewById(R.id.repair_et_content)).setText("卫生间地漏堵塞");
+    }
+
+    @Test
+    public void houseRepairIsCreated() throws Exception {
+        CreatBaoXiuActivity activity = open();
+        activity.findViewById(R.id.repair_tv_divide).performClick();
+        AreaBForms.answer(activity, AreaBForms.plot("block-1a", "DK001", "滨江花园一期"));
+        activity.findViewById(R.id.repair_ll_house).performClick();
+        AreaBForms.answer(activity, new Intent().putExtra("id_1", "block-1a-b1").putExtra("id_2", "block-1a-b1-u1")
+                .putExtra("id_3", "block-1a-b1-u1-101").putExtra("id_name", "101"));
+        fillContact(activity);
+        activity.findViewById(R.id.repair_ll_way).performClick();
+        AreaBForms.pick(0);
+        activity.findViewById(R.id.repair_ll_area).performClick();
+        AreaBForms.pick(0);
+        activity.findViewById(R.id.repair_ll_type).performClick();
+        AreaBForms.pick(0);
+        activity.findViewById(R.id.repair_ll_type2).performClick();
+        AreaBForms.pick(0);
+        activity.findViewById(R.id.repair_ll_type3).performClick();
+        AreaBForms.pick(0);
+        activity.findViewById(R.id.repair_ll_evaluate).performClick();
+        AreaBForms.pick(1);
+        activity.findViewById(R.id.repair_ll_time).performClick();
+        AreaBForms.pick(1, 0);
+        activity.findViewById(R.id.repair_tv_submit).performClick();
+        AreaBWait.until(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        assertEquals("报修工单创建成功", ShadowToast.getTextOfLatestToast());
+        JsonArray repairs = server.store().list("workOrders", "repairs");
+        JsonObject created = repairs.get(repairs.size() - 1).getAsJsonObject();
+        assertEquals("卫生间地漏堵塞", created.get("bx_content").getAsString());
+        assertEquals("block-1a-b1-u1-101", created.get("bx_house_id").getAsString());
+        assertEquals("给排水", created.get("bx_cate_lv2").getAsString());
+        assertEquals("有偿", created.get("bx_property_ass").getAsString());
+        assertEquals("todo", created.get("stage").getAsString());
+    }
+
+    @Test
+    public void houseRepairWithoutHouseShowsTheAppsMessage() throws Exception {
+        CreatBaoXiuActivity activity = open();
+        fillContact(activity);
+        activity.findViewById(R.id.repair_ll_way).performClick();
+        AreaBForms.pick(0);
+        activity.findViewById(R.id.repair_ll_area).performClick();
+        AreaBForms.pick(0);
+        activity.findViewById(R.id.repair_tv_submit).performClick();
+        // lets ButterKnife's click debounce (static) enable clicks again before the next test
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(activity.isFinishing());
+        assertEquals("请选择房产", ShadowToast.getTextOfLatestToast());
+    }
+}
