@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 
@@ -32,12 +35,57 @@ public class ScoreProjectTest extends ScoringTestBase {
         throw new AssertionError("no dimension page " + index + " in " + a.getSupportFragmentManager().getFragments());
     }
 
+    private static android.app.Dialog confirmDialog() {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.sureButton) != null) return d;
+        }
+        return null;
+    }
+
+    private ICRemarkActivity openScoring() throws Exception {
+        MainListActivity list = openList();
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        waitFor(() -> rows(rv) == 2 && itemsStored());
+        click(rowOf(rv, "滨江花园").findViewById(R.id.action_panel_2));
+        ICRemarkActivity a = opened(list, ICRemarkActivity.class);
+        waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ICRemarkFragment));
+        return a;
+    }
+
+    /** F-IC-5: finish all dimensions and submit the check. */
+    @Test
+    public void finishingAllSubmitsTheCheck() throws Exception {
+        ICRemarkActivity a = openScoring();
+        click(a.findViewById(R.id.tv_finish_all));
+        waitFor(() -> confirmDialog() != null);
+        assertEquals("当前有未评分项，是否继续提交？", ((TextView) confirmDialog().findViewById(R.id.tv_message)).getText().toString());
+        click(confirmDialog().findViewById(R.id.sureButton));
+        AllFinishedActivity finish = opened(a, AllFinishedActivity.class);
+
+        ((EditText) finish.findViewById(R.id.et_manager)).setText("王强");
+        ((EditText) finish.findViewById(R.id.et_checker_name)).setText("张伟");
+        click(finish.findViewById(R.id.tv_submit));
+        assertEquals("请选择检查日期", toast());
+        click(finish.findViewById(R.id.tv_sel_date));
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof DatePickerDialog && d.isShowing()) ((DatePickerDialog) d).onClick(d, DialogInterface.BUTTON_POSITIVE);
+        }
+        assertTrue(((TextView) finish.findViewById(R.id.tv_sel_date)).getText().length() == 10);
+        click(finish.findViewById(R.id.tv_submit));
+        waitFor(() -> "提交成功".equals(toast()));
+        assertEquals("提交成功", toast());
+        assertTrue(finish.isFinishing());
+        JsonObject p = project("tp-1");
+        assertEquals("9", Store.str(p, "checkStatus"));
+        assertEquals("1", Store.str(p, "scoreStatus"));
+    }
+
     @Test
     public void anItemsDeductionIsUploaded() throws Exception {
         MainListActivity list = openList();
         RecyclerView rv = list.findViewById(R.id.recycler_view);
-        waitFor(() -> rows(rv) == 1 && itemsStored());
-        click(row(rv, 0).findViewById(R.id.action_panel_2));
+        waitFor(() -> rows(rv) == 2 && itemsStored());
+        click(rowOf(rv, "滨江花园").findViewById(R.id.action_panel_2));
         ICRemarkActivity a = opened(list, ICRemarkActivity.class);
         waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ICRemarkFragment));
         // the first page is the score board; the dimensions follow
@@ -59,5 +107,56 @@ public class ScoreProjectTest extends ScoringTestBase {
         JsonObject stored = Store.find(Store.find(server.store().list("internalControl", "auditData"), "auditTurnsPrjId", "tp-1").getAsJsonArray("items"), "itemId", "item-1");
         assertEquals("三月计划缺失", Store.str(stored, "checkComment"));
         assertTrue(Store.str(stored, "checkDeductScore"), Double.parseDouble(Store.str(stored, "checkDeductScore")) > 0);
+    }
+
+    /** F-IC-8: a scored project opens read-only with its stored scores. */
+    @Test
+    public void aScoredProjectOpensReadOnly() throws Exception {
+        MainListActivity list = openList();
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        waitFor(() -> rows(rv) == 2 && itemsStored());
+        click(list.findViewById(R.id.corner_tab_layout).findViewById(R.id.tv_tab_2));
+        click(row(rv, 0).findViewById(R.id.container));
+        ICRemarkActivity a = opened(list, ICRemarkActivity.class);
+        waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ICRemarkFragment));
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.tv_finish_all).getVisibility());
+        ((com.flyco.tablayout.SlidingTabLayout) a.findViewById(R.id.tab_layout)).setCurrentTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ICRemarkFragment plan = page(a, 0);
+        TextView deducted = plan.getView().findViewById(R.id.detail_tv_deduct_points);
+        waitFor(() -> deducted.getText().length() > 0);
+        assertTrue(texts(plan.getView()).toString(), texts(plan.getView()).contains("未见三月计划"));
+    }
+
+    /** F-IC-4: review a checked project. */
+    @Test
+    public void aReviewIsUploadedWithItsExplanation() throws Exception {
+        MainListActivity list = openList();
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        waitFor(() -> rows(rv) == 2 && itemsStored());
+        click(rowOf(rv, "江湾小区").findViewById(R.id.action_panel_2));
+        ICRemarkActivity a = opened(list, ICRemarkActivity.class);
+        waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ICRemarkReviewFragment));
+        ((com.flyco.tablayout.SlidingTabLayout) a.findViewById(R.id.tab_layout)).setCurrentTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ICRemarkReviewFragment plan = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ICRemarkReviewFragment && plan == null) plan = (ICRemarkReviewFragment) f;
+        }
+        android.view.View page = plan.getView();
+        TextView title = page.findViewById(R.id.tv_cur_item_title);
+        waitFor(() -> title.getText().length() > 0);
+        click(page.findViewById(R.id.rb_yes));
+        click(page.findViewById(R.id.minus_add_view).findViewById(R.id.iv_add));
+        click(page.findViewById(R.id.minus_add_view).findViewById(R.id.iv_add));
+        click(page.findViewById(R.id.tv_upload_score));
+        assertEquals("请填写复核说明！", toast());
+        ((EditText) page.findViewById(R.id.et_points_deduction)).setText("复核确认计划缺失");
+        click(page.findViewById(R.id.tv_upload_score));
+        waitFor(() -> "上传评分成功".equals(toast()));
+        assertEquals("上传评分成功", toast());
+        JsonObject stored = Store.find(Store.find(server.store().list("internalControl", "auditData"), "auditTurnsPrjId", "tp-3").getAsJsonArray("items"), "itemId", "item-1");
+        assertEquals("复核确认计划缺失", Store.str(stored, "reviewComment"));
+        assertTrue(Store.str(stored, "reviewDeductScore") != null);
     }
 }
