@@ -14,6 +14,7 @@ import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.inspectionpgd.detail.ApplyExtensionDetailActivity;
 import com.example.shimaostaff.inspectionpgd.detail.GZDDetailActivity;
 import com.example.shimaostaff.inspectionpgd.detail.ZgdApplyDetailActivity;
+import com.example.shimaostaff.inspectionpgd.detail.ZgdApplyDetailShowActivity;
 import com.example.shimaostaff.inspectionquality.Wait;
 
 import org.junit.Rule;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
-/** Dispatch orders (派工单) opened as PgdFragment opens them: C16 check and accept, C15 handle. */
+/** Dispatch orders (派工单) opened as PgdFragment opens them: C16 check and accept, C15 handle, C17 view. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchOrderTest {
     @Rule
@@ -79,5 +80,17 @@ public class DispatchOrderTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ApplyExtensionDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("pgd-1", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void finishedOrderShowsWhatWasDoneAndChecked() throws Exception {
+        server.signIn("zhangwei");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZgdApplyDetailShowActivity.class)
+                .putExtra("show", "1").putExtra("proInsId", "pgd-3-inst").putExtra("taskNodeId", "check");
+        Activity activity = Robolectric.buildActivity(ZgdApplyDetailShowActivity.class, intent).setup().get();
+        TextView code = activity.findViewById(R.id.bill_code);
+        assertTrue(Wait.until(() -> "PGD20261120".equals(code.getText().toString())));
+        assertEquals("电梯厅地砖破损", ((TextView) activity.findViewById(R.id.dec)).getText().toString());
+        assertEquals("湖畔名苑", ((TextView) activity.findViewById(R.id.project_name)).getText().toString());
     }
 }
