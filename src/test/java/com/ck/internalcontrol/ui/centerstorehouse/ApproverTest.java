@@ -131,8 +131,12 @@ public class ApproverTest extends WarehouseTestBase {
         CenterHouseSpDetailActivity note = start(CenterHouseSpDetailActivity.class, "iso_bn", "SQ20260002", "bz", "bz", "tabId", "0");
         items(note);
         memo(note, "水龙头型号已核对");
+        ShadowToast.reset();
         click(note.findViewById(R.id.tv_submit));
-        waitFor(() -> log("SQ20260002").contains("追加备注"));
+        // wait for the reply itself, not just the store: a reply still on its way when the test
+        // ends toasts "提交成功" into the next test
+        waitForToast("提交成功");
+        assertTrue(log("SQ20260002").contains("追加备注"));
         assertEquals("水龙头型号已核对", Store.str(bill("SQ20260002"), "magage_memo"));
     }
 
@@ -148,8 +152,10 @@ public class ApproverTest extends WarehouseTestBase {
         CenterHouseSpReturnDetailActivity r = start(CenterHouseSpReturnDetailActivity.class, "iso_bn", "TK20260001", "tabId", "1");
         items(r);
         memo(r, "已入库");
+        ShadowToast.reset();
         click(r.findViewById(R.id.tv_submit));
-        waitFor(() -> log("TK20260001").contains("确认入库"));
+        waitForToast("提交成功");
+        assertTrue(log("TK20260001").contains("确认入库"));
         assertEquals("4", Store.str(bill("TK20260001"), "status"));
         JsonArray mine = Store.where(server.store().list("internalControl", "bills"), b -> "4".equals(Store.str(b, "status")));
         assertEquals(1, mine.size());
