@@ -64,8 +64,8 @@ public class InspectionHandler extends AreaHandler {
         post(AUDIT + "auditTurnsProjectItems/save", this::saveItems);
         patch(AUDIT + "auditTurnsProjects/update", this::updateProject);
         // quality rectifications (品质整改)
-        post(AUDIT + "rectificationOrder/todoList", req -> Reply.json(page(Store.where(list("rectifications"), r -> req.userId().equals(Store.str(r, "handle_by")) && !"closed".equals(Store.str(r, "status"))), req)));
-        post(AUDIT + "rectificationOrder/doneList", req -> Reply.json(page(Store.where(list("rectifications"), r -> has(r.getAsJsonArray("actedBy"), req.userId())), req)));
+        post(AUDIT + "rectificationOrder/todoList", req -> Reply.json(page(Store.where(rectifications(), r -> req.userId().equals(Store.str(r, "handle_by")) && !"closed".equals(Store.str(r, "status"))), req)));
+        post(AUDIT + "rectificationOrder/doneList", req -> Reply.json(page(Store.where(rectifications(), r -> has(r.getAsJsonArray("actedBy"), req.userId())), req)));
         post(AUDIT + "rectificationOrder/totalList", req -> Reply.json(page(list("rectifications"), req)));
         get(AUDIT + "auditTurnsProjectItems/get/{id}", req -> Reply.json(Store.find(list("projectItems"), "id", req.param("id"))));
         get(AUDIT + "auditItem/get/{id}", req -> Reply.json(Store.find(list("auditItems"), "id", req.param("id"))));
@@ -243,7 +243,7 @@ public class InspectionHandler extends AreaHandler {
         }
         if (data.has("audit_issue")) {
             JsonObject issue = data.getAsJsonObject("audit_issue");
-            JsonObject r = Store.find(list("rectifications"), "taskId", taskId);
+            JsonObject r = Store.find(rectifications(), "taskId", taskId);
             if (r == null) return Reply.fail("任务不存在");
             for (String key : issue.keySet()) {
                 if (key.endsWith("_comment") || key.endsWith("_pictures") || key.endsWith("_check_status")) r.add(key, issue.get(key));
@@ -262,6 +262,14 @@ public class InspectionHandler extends AreaHandler {
             return Reply.ok("提交成功");
         }
         return null;
+    }
+
+    /** The quality rectifications and area D's internal-audit ones (same lists and steps; the app's audit_type query tells them apart). */
+    private JsonArray rectifications() {
+        JsonArray all = new JsonArray();
+        all.addAll(list("rectifications"));
+        all.addAll(store.list("ckaddpage", "rectifications"));
+        return all;
     }
 
     private static String lastVerdict(JsonObject issue, String status) {
@@ -286,7 +294,7 @@ public class InspectionHandler extends AreaHandler {
 
     private JsonArray flow(String instId) {
         for (String kind : new String[]{"orders", "pgd", "rectifications", "polling"}) {
-            for (JsonElement e : list(kind)) {
+            for (JsonElement e : "rectifications".equals(kind) ? rectifications() : list(kind)) {
                 JsonObject row = e.getAsJsonObject();
                 for (String key : new String[]{"procInstId", "proInsId", "proc_inst_id_"}) {
                     if (instId != null && instId.equals(Store.str(row, key))) {

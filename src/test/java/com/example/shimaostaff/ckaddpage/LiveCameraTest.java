@@ -44,17 +44,23 @@ public class LiveCameraTest {
         assertTrue(Idle.until(() -> cameras.getAdapter().getItemCount() == 2));
         TextView name = activity.findViewById(R.id.ty_item_name);
         assertEquals("东门入口", name.getText().toString());
-        Idle.settle();
+        // the first camera's address is asked for as the list comes; its answer comes before the next tap
+        assertTrue(Idle.until(() -> "rtmp://cam.stream.example/live/cam-1".equals(played(activity))));
 
         Idle.row(cameras, 1).findViewById(R.id.item).performClick();
         assertEquals("地下车库", name.getText().toString());
-        Idle.settle();
-        activity.findViewById(R.id.tianyan_bg).performClick();
+        assertTrue(Idle.until(() -> "rtmp://cam.stream.example/live/cam-2".equals(played(activity))));
+        assertEquals("地下车库", lastPlay.getStringExtra("title"));
+        assertEquals(LiveCameraPlayActivity.class.getName(), lastPlay.getComponent().getClassName());
+    }
 
-        Intent play = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LiveCameraPlayActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("rtmp://cam.stream.example/live/cam-2", play.getStringExtra("spUrl"));
-        assertEquals("地下车库", play.getStringExtra("title"));
+    private Intent lastPlay;
+
+    /** Taps the preview: the stream the screen plays (null while it has no address yet). */
+    private String played(CameraBroadcastActivity activity) {
+        activity.findViewById(R.id.tianyan_bg).performClick();
+        lastPlay = shadowOf(activity).getNextStartedActivity();
+        return lastPlay == null ? null : lastPlay.getStringExtra("spUrl");
     }
 
     @Test

@@ -1,11 +1,12 @@
 package com.example.shimaostaff.ckaddpage.Rectification.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class GetListDataReq implements Serializable {
     private PageBean pageBean;
-    private List<Query> querys;
+    private List<Query> querys = new ArrayList<>();
 
     public PageBean getPageBean() {
         return pageBean;
