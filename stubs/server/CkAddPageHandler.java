@@ -479,6 +479,7 @@ public class CkAddPageHandler extends AreaHandler {
                 o.addProperty("arrearsMonthCountData", 0);
                 o.addProperty("isAdvancePayment", 0);
                 o.add("arrearsFeeList", new JsonArray());
+                o.add("arrearsMonthFeeMap", new JsonObject());
                 return o;
             });
             JsonObject fee = new JsonObject();
@@ -494,6 +495,8 @@ public class CkAddPageHandler extends AreaHandler {
             item.addProperty("arrearsAmount", String.format("%.2f", total));
             item.addProperty("arrearsMonthCount", item.getAsJsonArray("arrearsFeeList").size());
             item.addProperty("arrearsMonthCountData", item.getAsJsonArray("arrearsFeeList").size());
+            // what paying the first n months comes to, as the screen reads it by month count
+            item.getAsJsonObject("arrearsMonthFeeMap").addProperty(String.valueOf(item.getAsJsonArray("arrearsFeeList").size()), String.format("%.2f", total));
         }
         JsonArray data = new JsonArray();
         items.values().forEach(data::add);
@@ -541,14 +544,26 @@ public class CkAddPageHandler extends AreaHandler {
         JsonArray details = body.has("paymentDetails") && body.get("paymentDetails").isJsonArray() ? body.getAsJsonArray("paymentDetails") : new JsonArray();
         if (details.size() == 0 || num(Store.str(body, "payAmount")) <= 0) return Reply.fail("请选择缴费项");
         String id = String.valueOf(1001 + list("payments").size());
+        // chargeReceivableId names a bill, or (as the combined bill screen sends it) a fee item whose oldest
+        // unpaid months the chargeAmount covers
+        JsonArray covered = new JsonArray();
         for (JsonElement d : details) {
-            JsonObject bill = Store.find(list("bills"), "id", Store.str(d.getAsJsonObject(), "chargeReceivableId"));
-            if (bill == null || !Store.str(house, "houseId").equals(Store.str(bill, "houseId"))) return Reply.fail("账单不存在");
-            if (paid(Store.str(bill, "payId"))) return Reply.fail("账单已缴清");
+            String ref = Store.str(d.getAsJsonObject(), "chargeReceivableId");
+            JsonObject bill = Store.find(list("bills"), "id", ref);
+            if (bill != null && Store.str(house, "houseId").equals(Store.str(bill, "houseId"))) {
+                if (paid(Store.str(bill, "payId"))) return Reply.fail("账单已缴清");
+                covered.add(bill);
+                continue;
+            }
+            double left = num(Store.str(d.getAsJsonObject(), "chargeAmount")) + 0.001;
+            for (JsonElement e : Store.where(unpaid(Store.str(house, "houseId")), b -> ref != null && ref.equals(Store.str(b, "feeItemId")))) {
+                left -= e.getAsJsonObject().get("amount").getAsDouble();
+                if (left < 0) break;
+                covered.add(e);
+            }
         }
-        for (JsonElement d : details) {
-            Store.find(list("bills"), "id", Store.str(d.getAsJsonObject(), "chargeReceivableId")).addProperty("payId", id);
-        }
+        if (covered.size() == 0) return Reply.fail("账单不存在");
+        for (JsonElement b : covered) b.getAsJsonObject().addProperty("payId", id);
         JsonObject p = new JsonObject();
         p.addProperty("id", Integer.parseInt(id));
         p.addProperty("payOrderId", "POS" + id);
