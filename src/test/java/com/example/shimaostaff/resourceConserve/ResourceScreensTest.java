@@ -1,0 +1,156 @@
+package com.example.shimaostaff.resourceConserve;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ck.internalcontrol.BaseState;
+import com.example.shimaostaff.R;
+import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.ckaddpage.SPUtil;
+import com.example.shimaostaff.resourceConserve.activity.DuoJingDetailActivity;
+import com.example.shimaostaff.resourceConserve.activity.DuoJingResourceActivity;
+import com.example.shimaostaff.resourceConserve.activity.ResourceConserveActivity;
+import com.example.shimaostaff.resourceConserve.activity.SpaceResourceActivity;
+import com.example.shimaostaff.resourceConserve.activity.SpaceResourceDetailActivity;
+import com.example.shimaostaff.resourceConserve.activity.SpaceSearchActivity;
+import com.example.shimaostaff.resourceConserve.bean.DuoJingResourceBean;
+import com.example.shimaostaff.resourceConserve.bean.SpaceResourceBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+/** The resource lists (E-R1, E-R2) reached from the "资源维护" menu, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ResourceScreensTest {
+    @Rule
+    public StandInServerRule server = new StandInServerRule();
+
+    @Before
+    public void signIn() throws Exception {
+        SPUtil.putString("UserToken", server.signIn("zhangwei"));
+        SPUtil.putString("UserId", "u-1001");
+        SPUtil.putString("DiKuaiID", "block-1a");
+        SPUtil.putString("DiKuaiValue", "滨江花园一期");
+        BaseState.NET_ENBLE = true; // the phone is online (the network callback reports nothing on this host)
+    }
+
+    @After
+    public void offlineAgain() {
+        BaseState.NET_ENBLE = false;
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String name(View row) {
+        return ((TextView) row.findViewById(R.id.name)).getText().toString();
+    }
+
+    /** The first page's list once its rows have come (the page loads more than once as it opens). */
+    private static RecyclerView listed(FragmentActivity screen, int rows) throws InterruptedException {
+        for (int i = 0; i < 3; i++) {
+            until(() -> firstPage(screen).getAdapter().getItemCount() == rows);
+            Thread.sleep(150);
+        }
+        until(() -> firstPage(screen).getAdapter().getItemCount() == rows);
+        return firstPage(screen);
+    }
+
+    private static RecyclerView firstPage(FragmentActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("tabId", -1) == 0 && f.getView() != null) {
+                return f.getView().findViewById(R.id.xrv_checkworkorder_list);
+            }
+        }
+        throw new AssertionError("no first page");
+    }
+
+    /** The menu's item opens the next screen as the menu starts it. */
+    private static <A extends FragmentActivity> A open(int item, Class<A> type) {
+        ResourceConserveActivity menu = Robolectric.buildActivity(ResourceConserveActivity.class).setup().get();
+        menu.findViewById(item).performClick();
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    @Test
+    public void spaceResourcesOfTheBlockAreListedAndOpenTheirDetail() throws Exception {
+        SpaceResourceActivity screen = open(R.id.sbwb, SpaceResourceActivity.class);
+        RecyclerView list = listed(screen, 2);
+        assertEquals("配电房", name(row(list, 0)));
+        View second = row(list, 1);
+        assertEquals("发电机房", name(second));
+
+        second.findViewById(R.id.space_resource_bg).performClick();
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SpaceResourceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("proj-1-SP003", ((SpaceResourceBean) detail.getSerializableExtra("detail")).getId());
+    }
+
+    @Test
+    public void searchFindsASpaceOfTheBlockByName() throws Exception {
+        SpaceResourceActivity spaces = open(R.id.sbwb, SpaceResourceActivity.class);
+        spaces.findViewById(R.id.iv_del_search).performClick();
+        Intent intent = shadowOf(spaces).getNextStartedActivity();
+        assertEquals(SpaceSearchActivity.class.getName(), intent.getComponent().getClassName());
+        SpaceSearchActivity screen = Robolectric.buildActivity(SpaceSearchActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        // the screen opens with the block's whole list: wait for it before searching
+        for (int i = 0; i < 3; i++) {
+            until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+            Thread.sleep(150);
+        }
+        EditText search = screen.findViewById(R.id.search);
+        search.setText("发电");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("发电机房", name(row(list, 0)));
+    }
+
+    @Test
+    public void multiResourcesOfTheBlockAreListedAndOpenTheirDetail() throws Exception {
+        DuoJingResourceActivity screen = open(R.id.afxg, DuoJingResourceActivity.class);
+        RecyclerView list = listed(screen, 2);
+        assertEquals("1号楼电梯广告位", name(row(list, 0)));
+        View second = row(list, 1);
+        assertEquals("南门快递柜场地", name(second));
+
+        second.findViewById(R.id.space_resource_bg).performClick();
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DuoJingDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("mb-2", ((DuoJingResourceBean) detail.getSerializableExtra("detail")).getId());
+    }
+}

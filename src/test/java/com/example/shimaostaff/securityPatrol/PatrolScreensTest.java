@@ -1,0 +1,188 @@
+package com.example.shimaostaff.securityPatrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.shimaostaff.R;
+import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.ckaddpage.SPUtil;
+import com.example.shimaostaff.securityPatrol.activity.OnlyReadPatrolDetailActivity;
+import com.example.shimaostaff.securityPatrol.activity.PatrolScanActivity;
+import com.example.shimaostaff.securityPatrol.activity.PatrolSearchListActivity;
+import android.app.Dialog;
+import android.view.inputmethod.EditorInfo;
+import org.robolectric.shadows.ShadowDialog;
+import com.example.shimaostaff.securityPatrol.activity.SupervisorsPatrolActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.example.shimaostaff.securityPatrol.activity.SecurityPatrolActivity;
+import com.example.shimaostaff.securityPatrol.activity.SecurityPatrolDetailActivity;
+import com.ck.internalcontrol.BaseState;
+import android.content.Intent;
+import android.widget.EditText;
+import org.robolectric.RuntimeEnvironment;
+import server.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The patrol screens (E-P1 … E-P11) started by the host as their callers start them. */
+@RunWith(RobolectricTestRunner.class)
+public class PatrolScreensTest {
+    @Rule
+    public StandInServerRule server = new StandInServerRule();
+
+    @Before
+    public void signIn() throws Exception {
+        SPUtil.putString("UserToken", server.signIn("zhangwei"));
+        SPUtil.putString("UserId", "u-1001");
+        SPUtil.putString("UserName", "张伟");
+        BaseState.NET_ENBLE = true; // the phone is online (the network callback reports nothing on this host)
+    }
+
+    @After
+    public void offlineAgain() {
+        BaseState.NET_ENBLE = false;
+    }
+
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    static View row(RecyclerView list, int position) {
+        return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView tabList(androidx.fragment.app.FragmentActivity screen, int tabId) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("tabId", -1) == tabId && f.getView() != null) {
+                return f.getView().findViewById(R.id.xrv_checkworkorder_list);
+            }
+        }
+        throw new AssertionError("no tab " + tabId);
+    }
+
+    @Test
+    public void acceptingFromTheListMovesTheOrderOutOfTheToDoTab() throws Exception {
+        SecurityPatrolActivity screen = Robolectric.buildActivity(SecurityPatrolActivity.class).setup().get();
+        // the tab loads as it is created and again as it resumes: wait for both replies
+        for (int i = 0; i < 3; i++) {
+            Recorder.waitFor(() -> tabList(screen, 0).getAdapter().getItemCount() == 1);
+            Thread.sleep(150);
+        }
+        RecyclerView list = tabList(screen, 0);
+        View row = row(list, 0);
+        assertEquals("夜间安防巡更", text(row, R.id.name));
+
+        row.findViewById(R.id.act_jd).performClick();
+        Recorder.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
+        Recorder.waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void executingAPatrolChecksInItsNodeAndSubmitsIt() throws Exception {
+        SPUtil.putString("UserToken", server.signIn("lina"));
+        SPUtil.putString("UserId", "u-1002");
+        // as the handled tab's "处理" starts it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecurityPatrolDetailActivity.class);
+        intent.putExtra("instId", "inst-pat-5");
+        intent.putExtra("offLine", false);
+        intent.putExtra("Id", "pat-5");
+        intent.putExtra("taskId", "task-pat-5");
+        intent.putExtra("projectName", "湖畔名苑");
+        intent.putExtra("projectId", "inst-pat-5");
+        SecurityPatrolDetailActivity screen = Robolectric.buildActivity(SecurityPatrolDetailActivity.class, intent).setup().get();
+        RecyclerView nodes = screen.findViewById(R.id.patrol_handle_list);
+        Recorder.waitFor(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 1);
+        assertEquals("湖畔夜巡", text(screen.getWindow().getDecorView(), R.id.headerTitle));
+
+        row(nodes, 0).findViewById(R.id.item_patrol_scan).performClick();
+        Intent scan = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PatrolScanActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(screen).receiveResult(scan, 99, new Intent().putExtra("result", "QR-GATE-E"));
+        assertEquals("1", text(screen.getWindow().getDecorView(), R.id.current_num));
+
+        ((EditText) screen.findViewById(R.id.et_patrol_summary)).setText("东门正常");
+        screen.findViewById(R.id.act_jd_tv).performClick();
+        Recorder.waitFor(screen::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        com.google.gson.JsonObject stored = Store.find(server.store().section("patrol").getAsJsonArray("orders"), "id_", "pat-5");
+        assertEquals("2", Store.str(stored, "state"));
+        assertEquals("东门正常", Store.str(stored, "patrol_summary"));
+    }
+
+    @Test
+    public void supervisorRevokesAHandledOrderFromItsDetail() throws Exception {
+        SupervisorsPatrolActivity screen = Robolectric.buildActivity(SupervisorsPatrolActivity.class).setup().get();
+        ((TabLayout) screen.findViewById(R.id.tbl_xunchagongdan)).getTabAt(1).select();
+        for (int i = 0; i < 3; i++) {
+            Recorder.waitFor(() -> tabList(screen, 1).getAdapter().getItemCount() == 3);
+            Thread.sleep(150);
+        }
+        View row = row(tabList(screen, 1), 0);
+        assertEquals("日间安防巡更", text(row, R.id.name));
+
+        row.performClick();
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(OnlyReadPatrolDetailActivity.class.getName(), detail.getComponent().getClassName());
+        OnlyReadPatrolDetailActivity read = Robolectric.buildActivity(OnlyReadPatrolDetailActivity.class, detail).setup().get();
+        Recorder.waitFor(() -> "/2".equals(text(read.getWindow().getDecorView(), R.id.current_all)));
+        read.findViewById(R.id.act_cb_tv).performClick();
+        Recorder.waitFor(read::isFinishing);
+        assertEquals("撤销成功", ShadowToast.getTextOfLatestToast());
+        com.google.gson.JsonObject stored = Store.find(server.store().section("patrol").getAsJsonArray("orders"), "id_", "pat-2");
+        assertEquals("0", Store.str(stored, "state"));
+    }
+
+    @Test
+    public void searchFindsAnOrderNotYetDueAndStartsItEarlyWithAReason() throws Exception {
+        SecurityPatrolActivity patrols = Robolectric.buildActivity(SecurityPatrolActivity.class).setup().get();
+        ((TabLayout) patrols.findViewById(R.id.tbl_xunchagongdan)).getTabAt(1).select();
+        patrols.findViewById(R.id.iv_del_search).performClick();
+        Intent intent = shadowOf(patrols).getNextStartedActivity();
+        PatrolSearchListActivity screen = Robolectric.buildActivity(PatrolSearchListActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.xrv_checkworkorder_list);
+        // the screen opens with the tab's whole list: wait for it before searching
+        for (int i = 0; i < 3; i++) {
+            Recorder.waitFor(() -> list.getAdapter().getItemCount() == 2);
+            Thread.sleep(150);
+        }
+        EditText search = screen.findViewById(R.id.search);
+        search.setText("节日");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Recorder.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        View row = row(list, 0);
+        assertEquals("节日安防巡更", text(row, R.id.name));
+
+        row.findViewById(R.id.act_zd).performClick();
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(com.ck.internalcontrol.R.id.edit_text)).setText("节前加强巡查");
+        reason.findViewById(com.ck.internalcontrol.R.id.sureButton).performClick();
+        Recorder.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        com.google.gson.JsonObject stored = Store.find(server.store().section("patrol").getAsJsonArray("orders"), "id_", "pat-4");
+        assertEquals("1", Store.str(stored, "inAdvance"));
+        assertEquals("节前加强巡查", Store.str(stored, "advance_desc"));
+    }
+}
