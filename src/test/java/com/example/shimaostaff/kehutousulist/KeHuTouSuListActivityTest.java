@@ -1,0 +1,49 @@
+package com.example.shimaostaff.kehutousulist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.shimaostaff.R;
+import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.view.PaiGongDanDBWebActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** B5: the complaint list shows the complaints the user recorded; a row opens its detail page. */
+@RunWith(RobolectricTestRunner.class)
+public class KeHuTouSuListActivityTest {
+    @Rule
+    public StandInServerRule server = new StandInServerRule();
+    @Rule
+    public AreaBApp app = new AreaBApp();
+
+    @Test
+    public void recordedComplaintsAreListedAndOpenTheirDetail() throws Exception {
+        server.signIn("zhangwei");
+        KeHuTouSuListActivity activity = Robolectric.buildActivity(KeHuTouSuListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.xrv_kehutousu_list);
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(0) != null);
+
+        assertEquals(3, list.getAdapter().getItemCount());
+        TextView code = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_f_order_no);
+        assertTrue(code.getText().toString().startsWith("TS2026120"));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaiGongDanDBWebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("webUrl").contains("h5-mobile/complants/commonDetail"));
+        assertTrue(web.getStringExtra("webUrl").contains("id=ts-"));
+    }
+}
