@@ -19,7 +19,7 @@ import java.util.Arrays;
 
 import server.Store;
 
-/** F-IC-2 re-download a project's audit data, F-IC-7 appeal a score: the list rows' buttons. */
+/** F-IC-2 re-download a project's audit data, F-IC-6 confirm a score, F-IC-7 appeal a score: the list rows' buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectActionsTest extends ScoringTestBase {
 
@@ -59,5 +59,20 @@ public class ProjectActionsTest extends ScoringTestBase {
         assertTrue(complain.isFinishing());
         assertEquals("1", Store.str(project("tp-2"), "complainStatus"));
         assertEquals("采购评分-项目申诉", Store.str(server.store().list("internalControl", "appeals").get(0).getAsJsonObject(), "appealType"));
+    }
+
+    @Test
+    public void aScoreIsConfirmed() throws Exception {
+        RecyclerView rv = rows(true);
+        click(row(rv, 0).findViewById(R.id.action_panel_1));
+        android.app.Dialog dialog = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.sureButton) != null) dialog = d;
+        }
+        assertEquals("是否确认得分？", ((android.widget.TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
+        click(dialog.findViewById(R.id.sureButton));
+        waitFor(() -> "确认成功".equals(toast()));
+        assertEquals("确认成功", toast());
+        assertEquals("1", Store.str(project("tp-2"), "confirmStatus"));
     }
 }
