@@ -38,6 +38,7 @@ public class ShellHandler extends AreaHandler {
         // approvals (A6, A7): lists by tab, the instance, its history, and the agree/refuse of each kind
         post("workOrder/workOrder/workOrderInnerAudit/v1/getTodoListApprove", req -> Reply.json(Store.page(approvals(req, "todo"), req)));
         post("workOrder/workOrder/workOrderInnerAudit/v1/getDoneCompelteApprove", req -> Reply.json(Store.page(approvals(req, "done"), req)));
+        get("resource/res-order/resource/detail/{id}", req -> Reply.ok(Store.find(store.list("shell", "resources"), "id", req.param("id"))));
         post("workOrder/api/msgCopyTo/v1/queryMsgCopyToList", req -> Reply.json(Store.page(store.list("shell", "overtimeMessages"), req)));
         post("workOrder/workOrder/workOrderInnerAudit/v1/getIInitiated", req -> Reply.json(Store.page(approvals(req, "mine"), req)));
         get("portal/sys/dataDict/v1/getByTypeKeyForComBo", this::dictCombo);
