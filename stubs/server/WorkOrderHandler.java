@@ -333,7 +333,7 @@ public class WorkOrderHandler extends AreaHandler {
             JsonObject p = e.getAsJsonObject(), o = new JsonObject();
             String[][] names = {{"ID_", "id"}, {"F_ORDER_NO", "forderNo"}, {"F_DESC", "fdesc"}, {"F_STATUS", "fstatus"}, {"F_RES_NAME", "fresName"},
                     {"F_LOCATION", "flocation"}, {"F_PROJECT_NAME", "fprojectName"}, {"F_DIVIDE_ID", "fdivideId"}, {"F_DIVIDE_NAME", "fdivideName"},
-                    {"F_TX_NAME", "ftxName"}, {"F_TYPE_NAME", "ftypeName"}, {"F_PROC_NAME", "fprocName"}, {"F_CHECK_NAME", "fcheckName"},
+                    {"F_TX_NAME", "ftxName"}, {"F_TX_CODE", "ftxCode"}, {"F_TYPE_NAME", "ftypeName"}, {"F_PROC_NAME", "fprocName"}, {"F_CHECK_NAME", "fcheckName"},
                     {"F_CREATE_TIME", "fcreateTime"}, {"F_DEADLINE_TIME", "fdeadlineTime"}};
             for (String[] n : names) if (p.has(n[0])) o.add(n[1], p.get(n[0]));
             rows.add(o);

@@ -1,0 +1,53 @@
+package com.example.shimaostaff.paigongdanlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.shimaostaff.R;
+import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.view.PaiGongDanDBWebActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** B15: the dispatch-order list shows the stored dispatch orders the user checks; a row opens its history page. */
+@RunWith(RobolectricTestRunner.class)
+public class PaiGongDanListActivityTest {
+    @Rule
+    public StandInServerRule server = new StandInServerRule();
+    @Rule
+    public AreaBApp app = new AreaBApp();
+
+    @Test
+    public void checkedDispatchOrdersAreListedAndOpenTheirHistory() throws Exception {
+        server.signIn("zhangwei");
+        PaiGongDanListActivity activity = Robolectric.buildActivity(PaiGongDanListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.xrv_pgdlist);
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        TextView code = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tesk_subject);
+        assertEquals("PGD20261202", code.getText().toString());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        ShadowActivity shadow = shadowOf(activity);
+        Intent[] web = new Intent[1];
+        AreaBWait.until(() -> (web[0] = shadow.getNextStartedActivity()) != null);
+        assertNotNull(web[0]);
+        assertEquals(PaiGongDanDBWebActivity.class.getName(), web[0].getComponent().getClassName());
+        assertTrue(web[0].getStringExtra("webUrl").contains("h5-mobile/url/HistoryPaiOrder?ID_=pgd-2"));
+    }
+}
