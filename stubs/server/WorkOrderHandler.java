@@ -52,7 +52,17 @@ public class WorkOrderHandler extends AreaHandler {
         post(RES + "plan/queryList", req -> Reply.json(Store.page(filtered(req, "plan"), req)));
         post(RES + "patrol/wait", req -> resourceList(req, "patrol", "wait"));
         post(RES + "patrol/done", req -> resourceList(req, "patrol", "done"));
-        post(RES + "patrol/queryList", req -> Reply.json(Store.page(filtered(req, "patrol"), req)));
+        post(RES + "patrol/queryList", req -> {
+            // the list reads the state as a number (1 to do, 2 done) and the line code as flineCode
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : filtered(req, "patrol")) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                o.addProperty("fPlanWorkOrderState", "wait".equals(Store.str(o, "state")) ? 1 : 2);
+                o.addProperty("flineCode", Store.str(o, "f_line_code"));
+                rows.add(o);
+            }
+            return Reply.json(Store.page(rows, req));
+        });
         get(RES + "patrol/getTypeId", req -> typeOf(Store.find(store.list("workOrders", "patrol"), "orderNo", req.param("code"))));
         get("serverTime", req -> Reply.ok(new JsonPrimitive(System.currentTimeMillis())));
         post(RES + "patrol/waitDetail", req -> patrolDetail(patrol(req.param("taskId"))));

@@ -1,0 +1,48 @@
+package com.example.shimaostaff.xunchagongdanlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.shimaostaff.R;
+import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.activity.XunChaGongDanDetailActivity;
+import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBWait;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** B22: the patrol-order list shows the stored patrol orders; a plain patrol row opens its detail screen. */
+@RunWith(RobolectricTestRunner.class)
+public class XunChaGongDanListActivityTest {
+    @Rule
+    public StandInServerRule server = new StandInServerRule();
+    @Rule
+    public AreaBApp app = new AreaBApp();
+
+    @Test
+    public void storedPatrolOrdersAreListedAndOpenTheirDetail() throws Exception {
+        server.signIn("zhangwei");
+        XunChaGongDanListActivity activity = Robolectric.buildActivity(XunChaGongDanListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.xrv_xcgdlist);
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(0) != null);
+
+        assertEquals(3, list.getAdapter().getItemCount());
+        TextView code = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tesk_subject);
+        assertEquals("PA20261201", code.getText().toString());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(XunChaGongDanDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("PA20261201", detail.getStringExtra("gd_code"));
+        assertEquals("patrol-1", detail.getStringExtra("id"));
+    }
+}
