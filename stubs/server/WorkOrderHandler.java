@@ -49,7 +49,24 @@ public class WorkOrderHandler extends AreaHandler {
         });
         post(RES + "plan/wait-process-list", req -> resourceList(req, "plan", "wait"));
         post(RES + "plan/done", req -> resourceList(req, "plan", "done"));
-        post(RES + "plan/queryList", req -> Reply.json(Store.page(filtered(req, "plan"), req)));
+        post(RES + "plan/queryList", req -> {
+            // the work-order list reads times as epoch millis, the line code, and the status as 2 (in hand) or 4 (done)
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : filtered(req, "plan")) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                o.addProperty("f_STATUS", "wait".equals(Store.str(o, "state")) ? "2" : "4");
+                o.addProperty("f_TX_CODE", "engineering_classification");
+                for (String t : new String[]{"f_CREATE_TIME", "f_DEADLINE_TIME"}) {
+                    try {
+                        o.addProperty(t, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(Store.str(o, t)).getTime());
+                    } catch (java.text.ParseException ex) {
+                        o.remove(t);
+                    }
+                }
+                rows.add(o);
+            }
+            return Reply.json(Store.page(rows, req));
+        });
         post(RES + "patrol/wait", req -> resourceList(req, "patrol", "wait"));
         post(RES + "patrol/done", req -> resourceList(req, "patrol", "done"));
         post(RES + "patrol/queryList", req -> {
