@@ -49,10 +49,37 @@ public class WorkOrderHandler extends AreaHandler {
         });
         post(RES + "plan/wait-process-list", req -> resourceList(req, "plan", "wait"));
         post(RES + "plan/done", req -> resourceList(req, "plan", "done"));
-        post(RES + "plan/queryList", req -> Reply.json(Store.page(filtered(req, "plan"), req)));
+        post(RES + "plan/queryList", req -> {
+            // the work-order list reads times as epoch millis, the line code, and the status as 2 (in hand) or 4 (done)
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : filtered(req, "plan")) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                o.addProperty("f_STATUS", "wait".equals(Store.str(o, "state")) ? "2" : "4");
+                o.addProperty("f_TX_CODE", "engineering_classification");
+                for (String t : new String[]{"f_CREATE_TIME", "f_DEADLINE_TIME"}) {
+                    try {
+                        o.addProperty(t, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(Store.str(o, t)).getTime());
+                    } catch (java.text.ParseException ex) {
+                        o.remove(t);
+                    }
+                }
+                rows.add(o);
+            }
+            return Reply.json(Store.page(rows, req));
+        });
         post(RES + "patrol/wait", req -> resourceList(req, "patrol", "wait"));
         post(RES + "patrol/done", req -> resourceList(req, "patrol", "done"));
-        post(RES + "patrol/queryList", req -> Reply.json(Store.page(filtered(req, "patrol"), req)));
+        post(RES + "patrol/queryList", req -> {
+            // the list reads the state as a number (1 to do, 2 done) and the line code as flineCode
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : filtered(req, "patrol")) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                o.addProperty("fPlanWorkOrderState", "wait".equals(Store.str(o, "state")) ? 1 : 2);
+                o.addProperty("flineCode", Store.str(o, "f_line_code"));
+                rows.add(o);
+            }
+            return Reply.json(Store.page(rows, req));
+        });
         get(RES + "patrol/getTypeId", req -> typeOf(Store.find(store.list("workOrders", "patrol"), "orderNo", req.param("code"))));
         get("serverTime", req -> Reply.ok(new JsonPrimitive(System.currentTimeMillis())));
         post(RES + "patrol/waitDetail", req -> patrolDetail(patrol(req.param("taskId"))));
@@ -333,7 +360,7 @@ public class WorkOrderHandler extends AreaHandler {
             JsonObject p = e.getAsJsonObject(), o = new JsonObject();
             String[][] names = {{"ID_", "id"}, {"F_ORDER_NO", "forderNo"}, {"F_DESC", "fdesc"}, {"F_STATUS", "fstatus"}, {"F_RES_NAME", "fresName"},
                     {"F_LOCATION", "flocation"}, {"F_PROJECT_NAME", "fprojectName"}, {"F_DIVIDE_ID", "fdivideId"}, {"F_DIVIDE_NAME", "fdivideName"},
-                    {"F_TX_NAME", "ftxName"}, {"F_TYPE_NAME", "ftypeName"}, {"F_PROC_NAME", "fprocName"}, {"F_CHECK_NAME", "fcheckName"},
+                    {"F_TX_NAME", "ftxName"}, {"F_TX_CODE", "ftxCode"}, {"F_TYPE_NAME", "ftypeName"}, {"F_PROC_NAME", "fprocName"}, {"F_CHECK_NAME", "fcheckName"},
                     {"F_CREATE_TIME", "fcreateTime"}, {"F_DEADLINE_TIME", "fdeadlineTime"}};
             for (String[] n : names) if (p.has(n[0])) o.add(n[1], p.get(n[0]));
             rows.add(o);
