@@ -1,0 +1,56 @@
+package com.example.shimaostaff.kehubaoxiulist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.shimaostaff.R;
+import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.blockchoose.BlockChooseActivity;
+import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBForms;
+import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.view.PaiGongDanDBWebActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** B6: the repair list shows the repairs the user recorded; a chosen plot narrows it; a row opens its detail page. */
+@RunWith(RobolectricTestRunner.class)
+public class KeHuBaoXiuListActivityTest {
+    @Rule
+    public StandInServerRule server = new StandInServerRule();
+    @Rule
+    public AreaBApp app = new AreaBApp();
+
+    @Test
+    public void repairsAreSearchedByPlotAndOpenTheirDetail() throws Exception {
+        server.signIn("zhangwei");
+        KeHuBaoXiuListActivity activity = Robolectric.buildActivity(KeHuBaoXiuListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.xrv_kehubaoxiu_list);
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 4 && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(4, list.getAdapter().getItemCount());
+
+        activity.findViewById(R.id.tv_gdkhbx_divide).performClick();
+        assertEquals(BlockChooseActivity.class.getName(), shadowOf(activity).peekNextStartedActivityForResult().intent.getComponent().getClassName());
+        AreaBForms.answer(activity, AreaBForms.plot("block-1b", "DK-1B", "滨江花园二期"));
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+        TextView code = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_f_order_no);
+        assertEquals("BX20261204", code.getText().toString());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaiGongDanDBWebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("webUrl").contains("h5-mobile/repair/commonDetail?id=bx-4"));
+        assertEquals("BX20261204", web.getStringExtra("gd_code"));
+    }
+}
