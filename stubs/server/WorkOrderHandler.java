@@ -47,24 +47,11 @@ public class WorkOrderHandler extends AreaHandler {
             if (row == null) return Reply.fail("工单不存在");
             return "closed".equals(Store.str(row, "state")) ? Reply.fail("工单已强制关闭") : Reply.ok("工单未关闭");
         });
-        post(RES + "plan/wait-process-list", req -> resourceList(req, "plan", "wait"));
-        post(RES + "plan/done", req -> resourceList(req, "plan", "done"));
+        post(RES + "plan/wait-process-list", req -> planList(req, "wait"));
+        post(RES + "plan/done", req -> planList(req, "done"));
         post(RES + "plan/queryList", req -> {
-            // the work-order list reads times as epoch millis, the line code, and the status as 2 (in hand) or 4 (done)
             JsonArray rows = new JsonArray();
-            for (JsonElement e : filtered(req, "plan")) {
-                JsonObject o = e.getAsJsonObject().deepCopy();
-                o.addProperty("f_STATUS", "wait".equals(Store.str(o, "state")) ? "2" : "4");
-                o.addProperty("f_TX_CODE", "engineering_classification");
-                for (String t : new String[]{"f_CREATE_TIME", "f_DEADLINE_TIME"}) {
-                    try {
-                        o.addProperty(t, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(Store.str(o, t)).getTime());
-                    } catch (java.text.ParseException ex) {
-                        o.remove(t);
-                    }
-                }
-                rows.add(o);
-            }
+            for (JsonElement e : filtered(req, "plan")) rows.add(planRow(e.getAsJsonObject()));
             return Reply.json(Store.page(rows, req));
         });
         post(RES + "patrol/wait", req -> resourceList(req, "patrol", "wait"));
@@ -366,6 +353,32 @@ public class WorkOrderHandler extends AreaHandler {
             rows.add(o);
         }
         return Reply.ok(Store.page(rows, req));
+    }
+
+    /** The user's plan orders in a state, each row as the plan lists read it (planRow), as {state, value:{rows …}}. */
+    private Reply planList(Request req, String state) {
+        JsonObject page = Store.page(Store.where(filtered(req, "plan"), row -> req.param("userId", req.userId()).equals(Store.str(row, "handlerId"))
+                && state.equals(Store.str(row, "state"))), req);
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : page.getAsJsonArray("rows")) rows.add(planRow(e.getAsJsonObject()));
+        page.add("rows", rows);
+        return Reply.ok(page);
+    }
+
+    /** A plan order as the plan lists read it: times as epoch millis, the line code, and the status as 2 (in hand) or 4 (done). */
+    private static JsonObject planRow(JsonObject row) {
+        JsonObject o = row.deepCopy();
+        o.addProperty("f_STATUS", "wait".equals(Store.str(o, "state")) ? "2" : "4");
+        o.addProperty("f_TX_CODE", "engineering_classification");
+        for (String t : new String[]{"f_CREATE_TIME", "f_DEADLINE_TIME"}) {
+            try {
+                o.addProperty(t, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(Store.str(o, t)).getTime());
+            } catch (java.text.ParseException ex) {
+                o.remove(t);
+            }
+        }
+        if (o.has("f_CREATE_TIME")) o.add("createTime", o.get("f_CREATE_TIME"));
+        return o;
     }
 
     private JsonElement lookup(String name) {
