@@ -1,0 +1,53 @@
+package com.example.shimaostaff.inspectionhandle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.shimaostaff.R;
+import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.inspection.InspectionActivity;
+import com.example.shimaostaff.inspectionquality.Wait;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** C12: the maintenance-order search, opened from the user's 待接单 tab (InspectionActivity's search icon). */
+@RunWith(RobolectricTestRunner.class)
+public class MaintenanceSearchTest {
+    @Rule
+    public StandInServerRule server = new StandInServerRule();
+
+    @Test
+    public void searchKeepsTheOrdersThatMatch() throws Exception {
+        server.signIn("zhangwei");
+        InspectionActivity orders = Robolectric.buildActivity(InspectionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InspectionActivity.class)).setup().get();
+        Wait.tap(orders.findViewById(R.id.iv_del_search));
+        Intent intent = shadowOf(orders).getNextStartedActivity();
+        assertEquals(HandleSearchListActivity.class.getName(), intent.getComponent().getClassName());
+        HandleSearchListActivity activity = Robolectric.buildActivity(HandleSearchListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 1));
+
+        EditText search = activity.findViewById(R.id.search);
+        search.setText("配电");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 0));
+        search.setText("SBWB20261201");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 1));
+        assertEquals("设备维保-消防水泵月度保养", ((TextView) Wait.row(list, 0).findViewById(R.id.name)).getText().toString());
+    }
+}
