@@ -1,0 +1,84 @@
+package com.example.shimaostaff.inspection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ck.internalcontrol.BaseState;
+import com.example.shimaostaff.R;
+import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.blockchoose.BlockChooseActivity;
+import com.example.shimaostaff.inspection.enter.CreateZGBillForWBActivity;
+import com.example.shimaostaff.inspectionquality.Wait;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Store;
+
+/** C7: 创建任务 (the work tab's cjrw tile) creates a dispatch order; a missing project is refused first. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateDispatchOrderTest {
+    @Rule
+    public StandInServerRule server = new StandInServerRule();
+
+    @Before
+    public void online() {
+        BaseState.NET_ENBLE = true; // the phone is online (the network callback reports nothing on this host)
+    }
+
+    @After
+    public void offlineAgain() {
+        BaseState.NET_ENBLE = false;
+    }
+
+    @Test
+    public void createsTheOrderOnceTheProjectIsChosen() throws Exception {
+        server.signIn("zhangwei");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateZGBillForWBActivity.class)
+                .putExtra("maintenanceTypeName", "自有发起");
+        CreateZGBillForWBActivity activity = Robolectric.buildActivity(CreateZGBillForWBActivity.class, intent).setup().get();
+        assertTrue(Wait.until(() -> "自有发起".equals(((TextView) activity.findViewById(R.id.zg_tv)).getText().toString())));
+
+        Wait.tap(activity.findViewById(R.id.create_tv_tijiao));
+        assertEquals("请选择项目名称", ShadowToast.getTextOfLatestToast());
+
+        Wait.tap(activity.findViewById(R.id.create_tv_dikuai));
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(BlockChooseActivity.class.getName(), chooser.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(chooser.intent, -1, new Intent().putExtra("DiKuaiValue", "滨江花园").putExtra("DiKuaiID", "proj-1"));
+        Wait.tap(activity.findViewById(R.id.create_ll_gongdanleixing));
+        Wait.pick(0);
+        Wait.tap(activity.findViewById(R.id.inspection_add));
+        ((EditText) activity.findViewById(R.id.et_wentimiaoshu)).setText("消防通道堆放杂物");
+        Wait.tap(activity.findViewById(R.id.create_ll_fuzeren));
+        assertTrue(Wait.until(() -> Wait.picker() != null));
+        Wait.pick(0);
+        Wait.tap(activity.findViewById(R.id.create_tv_tijiao));
+
+        assertTrue(Wait.until(() -> "派工单创建成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(activity.isFinishing());
+        JsonArray pgds = server.store().list("inspections", "pgd");
+        JsonObject made = pgds.get(pgds.size() - 1).getAsJsonObject();
+        assertEquals("消防通道堆放杂物", Store.str(made, "F_DESC"));
+        assertEquals("proj-1", Store.str(made, "F_PROJECT_ID"));
+        assertEquals("zyfq", Store.str(made, "rectification_source"));
+        assertEquals("gcwx", Store.str(made, "question_classification_key"));
+        assertEquals("1", Store.str(made, "time_limit"));
+        assertEquals("u-1001", Store.str(made, "F_PROC_ID"));
+    }
+}
