@@ -433,7 +433,7 @@ public class InspectionHandler extends AreaHandler {
         if (days <= 0) return Reply.fail("请选择延期天数");
         p.addProperty("extendCount", (p.has("extendCount") ? p.get("extendCount").getAsInt() : 0) + 1);
         p.addProperty("extendedDays", (p.has("extendedDays") ? p.get("extendedDays").getAsInt() : 0) + days);
-        step(p, "申请延期", req, "agree", req.param("reason"));
+        step(p, "申请延期", req, "agree", req.param("applicationDescription"));
         return Reply.ok("申请成功");
     }
 
@@ -441,7 +441,7 @@ public class InspectionHandler extends AreaHandler {
         JsonObject p = Store.find(pgds(), "ID_", req.param("id"));
         if (p == null) return Reply.fail("工单不存在");
         p.addProperty("F_CLOSE", 2);
-        step(p, "申请关闭", req, "agree", req.param("reason"));
+        step(p, "申请关闭", req, "agree", req.param("applicationDescription"));
         return Reply.ok("申请成功");
     }
 
