@@ -67,8 +67,8 @@ public class WorkOrderHandler extends AreaHandler {
             }
             return Reply.json(Store.page(rows, req));
         });
-        post(RES + "patrol/wait", req -> resourceList(req, "patrol", "wait"));
-        post(RES + "patrol/done", req -> resourceList(req, "patrol", "done"));
+        post(RES + "patrol/wait", req -> patrolList(req, "wait"));
+        post(RES + "patrol/done", req -> patrolList(req, "done"));
         post(RES + "patrol/queryList", req -> {
             // the list reads the state as a number (1 to do, 2 done) and the line code as flineCode
             JsonArray rows = new JsonArray();
@@ -84,7 +84,7 @@ public class WorkOrderHandler extends AreaHandler {
         get("serverTime", req -> Reply.ok(new JsonPrimitive(System.currentTimeMillis())));
         post(RES + "patrol/waitDetail", req -> patrolDetail(patrol(req.param("taskId"))));
         post(RES + "patrol/doneDetail", req -> patrolDetail(patrol(req.param("proInsId"))));
-        get(RES + "patrol/listDetail/{id}", req -> patrolDetail(patrol(req.param("id"))));
+        get(RES + "patrol/listDetail/{id}", req -> patrolMaster(patrol(req.param("id"))));
         post(RES + "patrol/process", this::process);
         post(RES + "patrol/uploadCheck", this::saveCheck);
         get(RES + "patrol/submitCheck", this::submitCheck);
@@ -269,13 +269,15 @@ public class WorkOrderHandler extends AreaHandler {
     private Reply patrolDetail(JsonObject row) {
         if (row == null) return Reply.fail("工单不存在");
         JsonObject z = new JsonObject();
-        String[][] names = {{"id", "id_"}, {"proInsId", "proc_inst_id_"}, {"orderNo", "F_plan_work_order_code"}, {"state", "F_plan_work_order_state"},
+        String[][] names = {{"id", "id_"}, {"proInsId", "proc_inst_id_"}, {"orderNo", "F_plan_work_order_code"},
                 {"orgId", "F_massif_id"}, {"fMassifName", "F_massif_name"}, {"f_line_name", "F_line_name"}, {"f_line_code", "F_line_code"},
                 {"f_line_code", "F_line_id"}, {"f_type_id", "F_type_id"}, {"f_line_name", "F_type_name"}, {"f_grid_name", "F_grid_name"},
                 {"f_building_name", "F_building_name"}, {"f_unit_name", "F_unit_name"}, {"f_floor", "F_floor"}, {"f_principal_name", "F_principal_name"},
                 {"f_creation_date", "F_creation_date"}, {"f_completion_deadline", "F_completion_deadline"}, {"configType", "F_config_type"},
                 {"instructions", "F_processing_instructions"}, {"nodes", "sub_inspection_work_order_flow_node"}};
         for (String[] n : names) if (row.has(n[0])) z.add(n[1], row.get(n[0]));
+        z.addProperty("F_plan_work_order_state", stateNo(row));
+        z.addProperty("F_files", "");
         z.addProperty("F_is_time_out", "0");
         z.addProperty("F_project_id", "proj-1");
         z.addProperty("F_project_name", "滨江花园");
@@ -284,6 +286,63 @@ public class WorkOrderHandler extends AreaHandler {
         JsonObject v = new JsonObject();
         v.add("data", data);
         v.addProperty("minimumImg", "0");
+        return Reply.ok("获取成功", v);
+    }
+
+    /** The user's patrol orders in a state as the to-do/done tabs read them: state as a number, times as epoch millis. */
+    private Reply patrolList(Request req, String state) {
+        String user = req.param("userId", req.userId());
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : Store.where(filtered(req, "patrol"), row -> user.equals(Store.str(row, "handlerId")) && state.equals(Store.str(row, "state")))) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.remove("fPlanWorkOrderState");
+            o.addProperty("f_plan_work_order_state", stateNo(o));
+            for (String[] t : new String[][]{{"f_creation_date", "fCreationDate"}, {"f_completion_deadline", "fCompletionDeadline"}}) {
+                o.remove(t[1]);
+                o.addProperty(t[0], millis(Store.str(o, t[0])));
+            }
+            rows.add(o);
+        }
+        return Reply.ok(Store.page(rows, req));
+    }
+
+    /** 2 in hand, 4 closed (the number the patrol screens read). */
+    private static int stateNo(JsonObject row) {
+        return "wait".equals(Store.str(row, "state")) ? 2 : 4;
+    }
+
+    private static long millis(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
+        } catch (java.text.ParseException | NullPointerException e) {
+            return 0;
+        }
+    }
+
+    /** The detail the patrol-order view reads (XunChaGongDanDetailActivity): {state, value:{master, node}}. */
+    private Reply patrolMaster(JsonObject row) {
+        if (row == null) return Reply.fail("工单不存在");
+        JsonObject m = new JsonObject();
+        String[][] names = {{"orderNo", "FPlanWorkOrderCode"}, {"fMassifName", "FMassifName"}, {"f_line_name", "FLineName"}, {"f_line_name", "FTypeName"},
+                {"f_grid_name", "FGridName"}, {"f_building_name", "FBuildingName"}, {"f_unit_name", "FUnitName"}, {"f_floor", "fFloor"},
+                {"configType", "fconfigType"}, {"f_principal_name", "FPrincipalName"}, {"f_creation_date", "FCreationDate"},
+                {"f_completion_deadline", "FCompletionDeadline"}, {"instructions", "FProcessingInstructions"}, {"f_line_code", "flineCode"},
+                {"f_type_id", "FTypeId"}};
+        for (String[] n : names) if (row.has(n[0])) m.add(n[1], row.get(n[0]));
+        m.addProperty("FPlanWorkOrderState", stateNo(row));
+        m.addProperty("FIsTimeOut", 0);
+        m.addProperty("FFiles", "");
+        JsonArray nodes = new JsonArray();
+        for (JsonElement e : row.has("nodes") ? row.getAsJsonArray("nodes") : new JsonArray()) {
+            JsonObject n = e.getAsJsonObject(), o = new JsonObject();
+            for (String[] k : new String[][]{{"F_WK_ID", "fwkId"}, {"F_WK_CONTENT", "fwkContent"}, {"F_WK_NODE", "fwkNode"}, {"F_WK_RESULT", "fwkResult"}}) {
+                if (n.has(k[0])) o.add(k[1], n.get(k[0]));
+            }
+            nodes.add(o);
+        }
+        JsonObject v = new JsonObject();
+        v.add("master", m);
+        v.add("node", nodes);
         return Reply.ok("获取成功", v);
     }
 
