@@ -29,6 +29,11 @@ public class ShellHandler extends AreaHandler {
         get("user-center/api/usercenter/v1/ucOrg/projectList/{userId}", req -> Reply.json(orgsOf(store.accountById(req.param("userId")), true)));
         post("user-center/api/usercenter/v1/ucOrg/queryChildrenByUserId", this::children);
         post("dashboard/dashboard/api/workOrderData", this::workOrderData);
+        // the old home dashboards' badges (A22): the grab pool, the approvals waiting, the customer orders to do
+        get("workOrder/workOrder/task/v1/getGrabCount", req -> Reply.ok(new JsonPrimitive(
+                Store.where(store.list("workOrders", "repairs"), row -> "0".equals(Store.str(row, "owner_id_"))).size())));
+        get("workOrder/workOrder/task/v1/getUserAuditCount", req -> Reply.ok(new JsonPrimitive(approvals(req, "todo").size())));
+        post("workOrder/workOrder/task/v1/getMapByUcDivKeys", this::customerCounts);
         get("appcenter/api/appcenter/v1/userSloganRef/getByUserId/{userId}", req -> Reply.text(nonNull(Store.str(store.accountById(req.param("userId")), "slogan"))));
         post("user-center/api/usercenter/v1/ucUser/userDetails", this::userDetails);
         post("portal/system/file/v1/upload", req -> req.files.isEmpty() ? Reply.fail("请选择文件") : Reply.ok("上传成功", new JsonPrimitive(store.keepUpload(req.files.get(0)).toString())));
@@ -145,6 +150,20 @@ public class ShellHandler extends AreaHandler {
         return Reply.ok(v);
     }
 
+    /** ?defKeys=flow,flow…: per flow, the user's customer orders to do (with the grab pool), as text. */
+    private Reply customerCounts(Request req) {
+        String[][] flows = {{"customer_complain_flow", "complaints"}, {"customer_repair_flow", "repairs"},
+                {"customer_enquiry_flow", "enquiries"}};
+        String me = req.userId();
+        JsonObject v = new JsonObject();
+        for (String[] flow : flows) {
+            if (!nonNull(req.param("defKeys")).contains(flow[0])) continue;
+            v.addProperty(flow[0], String.valueOf(Store.where(store.list("workOrders", flow[1]), row -> "todo".equals(Store.str(row, "stage"))
+                    && (me.equals(Store.str(row, "assigneeId")) || "0".equals(Store.str(row, "owner_id_")))).size()));
+        }
+        return Reply.ok(v);
+    }
+
     /** Body {orgIds, year, month}: per kind of resource order, how many and how many done. */
     private Reply workOrderData(Request req) {
         List<String> orgIds = new ArrayList<>();
@@ -168,7 +187,7 @@ public class ShellHandler extends AreaHandler {
             done += completed;
         }
         JsonObject rate = new JsonObject();
-        String percent = all == 0 ? "0" : String.valueOf(done * 100 / all);
+        String percent = (all == 0 ? "0" : String.valueOf(done * 100 / all)) + "%";
         rate.addProperty("timelyRate", percent);
         rate.addProperty("completedRate", percent);
         JsonObject v = new JsonObject();
