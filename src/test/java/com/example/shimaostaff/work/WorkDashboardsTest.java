@@ -12,6 +12,7 @@ import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.activity.ApprovalActivity;
 import com.example.shimaostaff.activity.GrabSheetActivity;
+import com.example.shimaostaff.activity.envelope.EnvelopeActivity;
 import com.example.shimaostaff.view.Idle;
 import com.example.shimaostaff.view.TabActivity;
 import com.google.gson.JsonParser;
@@ -96,6 +97,9 @@ public class WorkDashboardsTest {
         grab.performClick();
         Intent next = shadowOf(tab).getNextStartedActivity();
         assertEquals(GrabSheetActivity.class.getName(), next.getComponent().getClassName());
+        // the envelope icon opens the letters (A10)
+        root.findViewById(R.id.iv_envelope).performClick();
+        assertEquals(EnvelopeActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
