@@ -123,8 +123,8 @@ public class WorkOrderHandler extends AreaHandler {
             row.addProperty("owner_id_", req.userId());
             row.addProperty("assigneeId", req.userId());
             row.addProperty("ownerId", req.userId());
-            row.addProperty("node_id_", "OrderResponse");
-            row.addProperty("taskNodeId", "OrderResponse");
+            row.addProperty("node_id_", "Response");
+            row.addProperty("taskNodeId", "Response");
             row.addProperty("state", "for_response");
         }
         return Reply.ok("抢单成功");

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
@@ -95,5 +97,19 @@ public class KeHuWokrActivityTest {
         assertTrue(web.getStringExtra("webUrl").contains("h5-mobile/enquiry/enquiryresponse?"));
         assertTrue(web.getStringExtra("webUrl").contains("taskId=task-wx-1"));
         assertEquals("WX20261201", web.getStringExtra("gd_code"));
+    }
+
+    @Test
+    public void repairToFollowUpIsHandledOnItsDealPage() throws Exception {
+        open(1, "客户服务", R.id.xrv_kehubx_list);
+        ViewGroup toFollowUp = (ViewGroup) ((ViewPager) activity.findViewById(R.id.vp_kehu)).getChildAt(1);
+        RecyclerView list = toFollowUp.findViewById(R.id.xrv_kehubx_list);
+        AreaBWait.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("BX20261202", code(list, 0));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_action_3).performClick();
+        Intent web = web();
+        assertTrue(web.getStringExtra("webUrl").contains("h5-mobile/repair/orderDeal?"));
+        assertTrue(web.getStringExtra("webUrl").contains("taskId=task-bx-2"));
     }
 }
