@@ -89,7 +89,7 @@ public class WorkOrderHandler extends AreaHandler {
         post(RES + "patrol/uploadCheck", this::saveCheck);
         get(RES + "patrol/submitCheck", this::submitCheck);
         get(RES + "patrol/reply/{taskId}", req -> patrol(req.param("taskId")) == null ? Reply.fail("工单不存在") : Reply.ok("批复成功"));
-        get("resource-workorder/api/WorkOrderRule/v1/workOrderRule/getWorkOrderRule", req -> {
+        post("resource-workorder/api/WorkOrderRule/v1/workOrderRule/getWorkOrderRule", req -> {
             JsonObject v = new JsonObject();
             v.addProperty("minimumImg", "0");
             return Reply.ok(v);
@@ -278,6 +278,7 @@ public class WorkOrderHandler extends AreaHandler {
         for (String[] n : names) if (row.has(n[0])) z.add(n[1], row.get(n[0]));
         z.addProperty("F_plan_work_order_state", stateNo(row));
         z.addProperty("F_files", "");
+        z.addProperty("F_house_code", "");
         z.addProperty("F_is_time_out", "0");
         z.addProperty("F_project_id", "proj-1");
         z.addProperty("F_project_name", "滨江花园");

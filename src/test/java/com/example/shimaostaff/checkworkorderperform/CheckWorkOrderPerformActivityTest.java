@@ -1,0 +1,59 @@
+package com.example.shimaostaff.checkworkorderperform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.shimaostaff.R;
+import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Store;
+
+/** B19: performing a patrol order (opened as the to-do list's 处理 opens it) stores its results and closes it. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckWorkOrderPerformActivityTest {
+    @Rule
+    public StandInServerRule server = new StandInServerRule();
+    @Rule
+    public AreaBApp app = new AreaBApp();
+
+    @Test
+    public void submitStoresTheResultsAndEndsTheOrder() throws Exception {
+        server.signIn("zhangwei");
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        CheckWorkOrderPerformActivity.start(list, "task-patrol-1", "inst-patrol-1", "PatrolProcess", "2", "gc", "2", "PA20261201", "zyxcgd");
+        CheckWorkOrderPerformActivity activity = Robolectric.buildActivity(CheckWorkOrderPerformActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView nodes = activity.findViewById(R.id.rv_work_node);
+        AreaBWait.until(() -> nodes.getAdapter().getItemCount() == 2 && nodes.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("PA20261201", ((TextView) activity.findViewById(R.id.tv_ticket_number)).getText().toString());
+
+        for (int i = 0; i < 2; i++) nodes.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_YES).performClick();
+        ((EditText) activity.findViewById(R.id.tv_perform_description)).setText("水泵运行正常");
+        activity.findViewById(R.id.tv_submit).performClick();
+        AreaBWait.until(activity::isFinishing);
+
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+        JsonObject row = Store.find(server.store().list("workOrders", "patrol"), "id", "patrol-1");
+        assertEquals("done", Store.str(row, "state"));
+        assertEquals("水泵运行正常", Store.str(row, "instructions"));
+        assertEquals("1", Store.str(row.getAsJsonArray("nodes").get(0).getAsJsonObject(), "F_WK_RESULT"));
+    }
+}
