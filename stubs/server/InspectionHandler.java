@@ -85,7 +85,7 @@ public class InspectionHandler extends AreaHandler {
         post(WR + "process", this::pollingProcess);
         post(WR + "close", this::pollingClose);
         shared("GET", "uc/api/org/v1/org/get", req -> Reply.json(Store.find(store.list("shell", "orgs"), "id", req.param("id"))));
-        shared("POST", "workOrder/workOrder/orderAudit/v1/queryApprovalDetailList", req -> Reply.ok("获取成功", new JsonObject()));
+        shared("POST", "workOrder/workOrder/orderAudit/v1/queryApprovalDetailList", req -> Reply.ok("获取成功", new JsonArray()));
     }
 
     /** A path another area may call too: the first handler to register it answers it. */

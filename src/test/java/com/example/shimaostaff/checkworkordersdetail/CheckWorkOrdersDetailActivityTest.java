@@ -1,0 +1,49 @@
+package com.example.shimaostaff.checkworkordersdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.shimaostaff.R;
+import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBWait;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** B20: a done patrol order, opened as the done tab opens it, shows the stored order and its work nodes. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckWorkOrdersDetailActivityTest {
+    @Rule
+    public StandInServerRule server = new StandInServerRule();
+    @Rule
+    public AreaBApp app = new AreaBApp();
+
+    @Test
+    public void doneOrderShowsItsDetailAndNodes() throws Exception {
+        server.signIn("zhangwei");
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        CheckWorkOrdersDetailActivity.start(list, "inst-patrol-3", "4", "gc", false, "1", "PA20261203", "zyxcgd");
+        CheckWorkOrdersDetailActivity activity = Robolectric.buildActivity(CheckWorkOrdersDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView nodes = activity.findViewById(R.id.rv_work_node);
+        AreaBWait.until(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 2);
+
+        assertEquals("PA20261203", text(activity, R.id.tv_ticket_number));
+        assertEquals("滨江花园一期", text(activity, R.id.tv_ground_chunk));
+        assertEquals("已关闭", text(activity, R.id.tv_ticket_staut));
+        assertEquals(2, nodes.getAdapter().getItemCount());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
