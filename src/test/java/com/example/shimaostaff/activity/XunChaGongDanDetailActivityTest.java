@@ -1,0 +1,49 @@
+package com.example.shimaostaff.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.shimaostaff.R;
+import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBWait;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** B23: a patrol order opened as the patrol-order list opens it shows the stored order and its work nodes. */
+@RunWith(RobolectricTestRunner.class)
+public class XunChaGongDanDetailActivityTest {
+    @Rule
+    public StandInServerRule server = new StandInServerRule();
+    @Rule
+    public AreaBApp app = new AreaBApp();
+
+    @Test
+    public void showsTheStoredOrder() throws Exception {
+        server.signIn("zhangwei");
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        XunChaGongDanDetailActivity.start(list, "patrol-1", "1", "gc", "1", "PA20261201", "zyxcgd");
+        XunChaGongDanDetailActivity activity = Robolectric.buildActivity(XunChaGongDanDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView nodes = activity.findViewById(R.id.rv_work_node);
+        AreaBWait.until(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 2);
+
+        assertEquals("PA20261201", text(activity, R.id.tv_ticket_number));
+        assertEquals("滨江花园一期", text(activity, R.id.tv_ground_chunk));
+        assertEquals("处理中", text(activity, R.id.tv_ticket_staut));
+        assertEquals(2, nodes.getAdapter().getItemCount());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
