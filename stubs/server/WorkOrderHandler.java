@@ -246,12 +246,32 @@ public class WorkOrderHandler extends AreaHandler {
                 && state.equals(Store.str(row, "state"))), req));
     }
 
-    /** Orders of every kind on the resource resId, open or past. */
+    /** Orders of every kind on the resource resId, open or past, in the fields the resource's order list reads. */
     private Reply resourceByRes(Request req, String state) {
         JsonArray all = new JsonArray();
         for (String kind : new String[]{"plan", "patrol"}) {
-            all.addAll(Store.where(store.list("workOrders", kind), row -> req.param("resId", "").equals(Store.str(row, "resId"))
-                    && state.equals(Store.str(row, "state"))));
+            for (JsonElement e : Store.where(store.list("workOrders", kind), row -> req.param("resId", "").equals(Store.str(row, "resId"))
+                    && state.equals(Store.str(row, "state")))) {
+                JsonObject r = e.getAsJsonObject(), o = new JsonObject();
+                boolean plan = kind.equals("plan");
+                o.addProperty("orderType", plan ? "2" : "3");
+                o.addProperty("orderStatus", String.valueOf(stateNo(r)));
+                o.add("id", r.get("id"));
+                o.add("orderNo", r.get("orderNo"));
+                o.add("taskId", r.get("taskId"));
+                o.add("workflowId", r.get("proInsId"));
+                o.add("taskNodeId", r.get("taskNodeId"));
+                o.add("lineName", r.get(plan ? "f_TX_NAME" : "f_line_name"));
+                o.add("lineCode", r.get(plan ? "f_TX_CODE" : "f_line_code"));
+                o.add("resName", r.get("f_RES_NAME"));
+                o.add("location", r.get("f_LOCATION"));
+                o.add("gridName", r.get("f_grid_name"));
+                o.add("floor", r.get("f_floor"));
+                o.add("principalName", r.get("f_principal_name"));
+                o.addProperty("createDate", millis(Store.str(r, plan ? "f_CREATE_TIME" : "f_creation_date")));
+                o.addProperty("deadline", millis(Store.str(r, plan ? "f_DEADLINE_TIME" : "f_completion_deadline")));
+                all.add(o);
+            }
         }
         return Reply.ok(Store.page(all, req));
     }

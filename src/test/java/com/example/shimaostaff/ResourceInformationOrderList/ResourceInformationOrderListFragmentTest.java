@@ -1,0 +1,56 @@
+package com.example.shimaostaff.ResourceInformationOrderList;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.shimaostaff.R;
+import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.checkworkorderperform.CheckWorkOrderPerformActivity;
+import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.view.SaoMaZiYuanActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** B26: a scanned resource's to-do tab lists the open orders on it; a patrol order opens the perform screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ResourceInformationOrderListFragmentTest {
+    @Rule
+    public StandInServerRule server = new StandInServerRule();
+    @Rule
+    public AreaBApp app = new AreaBApp();
+
+    @Test
+    public void openOrdersOnTheResourceAreListed() throws Exception {
+        server.signIn("zhangwei");
+        Intent scan = new Intent(RuntimeEnvironment.getApplication(), SaoMaZiYuanActivity.class).putExtra("zyId", "zy-1");
+        SaoMaZiYuanActivity activity = Robolectric.buildActivity(SaoMaZiYuanActivity.class, scan).setup().get();
+        ViewPager pager = activity.findViewById(R.id.vp_ziyunxinxi);
+        View page = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
+        RecyclerView list = page.findViewById(R.id.xrv_resouceinformation_list);
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
+
+        assertEquals(2, list.getAdapter().getItemCount());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("PA20261201", ((TextView) row.findViewById(R.id.tv_tesk_subject)).getText().toString());
+        row.findViewById(R.id.ll_item).performClick();
+
+        Intent perform = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CheckWorkOrderPerformActivity.class.getName(), perform.getComponent().getClassName());
+        assertEquals("task-patrol-1", perform.getStringExtra("taskId"));
+        assertEquals("inst-patrol-1", perform.getStringExtra("proInsId"));
+    }
+}
