@@ -76,7 +76,7 @@ public class WorkOrderHandler extends AreaHandler {
         post(RES + "patrol/uploadCheck", this::saveCheck);
         get(RES + "patrol/submitCheck", this::submitCheck);
         get(RES + "patrol/reply/{taskId}", req -> patrol(req.param("taskId")) == null ? Reply.fail("工单不存在") : Reply.ok("批复成功"));
-        get("resource-workorder/api/WorkOrderRule/v1/workOrderRule/getWorkOrderRule", req -> {
+        post("resource-workorder/api/WorkOrderRule/v1/workOrderRule/getWorkOrderRule", req -> {
             JsonObject v = new JsonObject();
             v.addProperty("minimumImg", "0");
             return Reply.ok(v);
@@ -233,12 +233,32 @@ public class WorkOrderHandler extends AreaHandler {
                 && state.equals(Store.str(row, "state"))), req));
     }
 
-    /** Orders of every kind on the resource resId, open or past. */
+    /** Orders of every kind on the resource resId, open or past, in the fields the resource's order list reads. */
     private Reply resourceByRes(Request req, String state) {
         JsonArray all = new JsonArray();
         for (String kind : new String[]{"plan", "patrol"}) {
-            all.addAll(Store.where(store.list("workOrders", kind), row -> req.param("resId", "").equals(Store.str(row, "resId"))
-                    && state.equals(Store.str(row, "state"))));
+            for (JsonElement e : Store.where(store.list("workOrders", kind), row -> req.param("resId", "").equals(Store.str(row, "resId"))
+                    && state.equals(Store.str(row, "state")))) {
+                JsonObject r = e.getAsJsonObject(), o = new JsonObject();
+                boolean plan = kind.equals("plan");
+                o.addProperty("orderType", plan ? "2" : "3");
+                o.addProperty("orderStatus", String.valueOf(stateNo(r)));
+                o.add("id", r.get("id"));
+                o.add("orderNo", r.get("orderNo"));
+                o.add("taskId", r.get("taskId"));
+                o.add("workflowId", r.get("proInsId"));
+                o.add("taskNodeId", r.get("taskNodeId"));
+                o.add("lineName", r.get(plan ? "f_TX_NAME" : "f_line_name"));
+                o.add("lineCode", r.get(plan ? "f_TX_CODE" : "f_line_code"));
+                o.add("resName", r.get("f_RES_NAME"));
+                o.add("location", r.get("f_LOCATION"));
+                o.add("gridName", r.get("f_grid_name"));
+                o.add("floor", r.get("f_floor"));
+                o.add("principalName", r.get("f_principal_name"));
+                o.addProperty("createDate", millis(Store.str(r, plan ? "f_CREATE_TIME" : "f_creation_date")));
+                o.addProperty("deadline", millis(Store.str(r, plan ? "f_DEADLINE_TIME" : "f_completion_deadline")));
+                all.add(o);
+            }
         }
         return Reply.ok(Store.page(all, req));
     }
@@ -265,6 +285,7 @@ public class WorkOrderHandler extends AreaHandler {
         for (String[] n : names) if (row.has(n[0])) z.add(n[1], row.get(n[0]));
         z.addProperty("F_plan_work_order_state", stateNo(row));
         z.addProperty("F_files", "");
+        z.addProperty("F_house_code", "");
         z.addProperty("F_is_time_out", "0");
         z.addProperty("F_project_id", "proj-1");
         z.addProperty("F_project_name", "滨江花园");
