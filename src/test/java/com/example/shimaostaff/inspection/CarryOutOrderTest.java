@@ -1,0 +1,197 @@
+package com.example.shimaostaff.inspection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ck.internalcontrol.BaseState;
+import com.example.shimaostaff.R;
+import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.inspection.inspectionlist.InspectionListActivity;
+import com.example.shimaostaff.inspectionquality.Wait;
+import com.google.gson.JsonObject;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.Store;
+
+/**
+ * C5: carrying out a 处理中 order (处理 in C1 opens InspectionListActivity): each space is checked
+ * in (photo and scan), its checks answered and it is checked out, then the bill is submitted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarryOutOrderTest {
+    @Rule
+    public StandInServerRule server = new StandInServerRule();
+
+    /** The device's media scanner, which a target-29 app's camera intent asks about its file:// output. */
+    public static class MediaScanner extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void mediaScanner() {
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+    }
+
+    @After
+    public void offlineAgain() {
+        BaseState.NET_ENBLE = false;
+    }
+
+    /** Answers the screen's result to the activity that started it for result, and returns the next screen it starts. */
+    private static ShadowActivity.IntentForResult answer(Activity caller, ShadowActivity.IntentForResult started, Activity screen) {
+        assertTrue(Wait.until(screen::isFinishing));
+        shadowOf(caller).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Wait.until(() -> true);
+        return shadowOf(caller).getNextStartedActivityForResult();
+    }
+
+    private static <T extends Activity> T open(ShadowActivity.IntentForResult started, Class<T> type) {
+        assertEquals(type.getName(), started.intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started.intent).setup().get();
+    }
+
+    /** The camera writes its picture where the screen asked, then the scanner reads the code. */
+    private static void photoAndScan(Activity screen, int photo, int scan, String code) throws Exception {
+        if (photo != 0) {
+            Wait.tap(screen.findViewById(photo));
+            ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+            try (FileOutputStream out = new FileOutputStream(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            }
+            shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
+            Wait.until(() -> true);
+        }
+        Wait.tap(screen.findViewById(scan));
+        ShadowActivity.IntentForResult scanner = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(scanner.intent, 1002, new Intent().putExtra("result", code));
+    }
+
+    private static void tags(View root, List<TagFlowLayout> out) {
+        if (root instanceof TagFlowLayout) out.add((TagFlowLayout) root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) tags(((ViewGroup) root).getChildAt(i), out);
+    }
+
+    /** Opens the space's (collapsed) device and taps the first option (正常) of each of its checks. */
+    private static void answerAll(Activity detail, int checks) {
+        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        Wait.tap(Wait.row(list, 0).findViewById(R.id.item_iv));
+        for (int i = 0; i < checks; i++) {
+            Wait.row(list, 0);
+            List<TagFlowLayout> found = new ArrayList<>();
+            tags(list, found);
+            found.get(i).getChildAt(0).performClick();
+            Wait.until(() -> true);
+        }
+    }
+
+    /** One space from the list: check in, answer its checks, check out. */
+    private static void carryOut(InspectionListActivity list, int position, String code, int checks) throws Exception {
+        RecyclerView spaces = list.findViewById(R.id.recyclerview);
+        Wait.tap(Wait.row(spaces, position).findViewById(R.id.ll_item));
+        ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
+        Activity enter = open(started, com.example.shimaostaff.inspection.enter.EnterItemActivity.class);
+        photoAndScan(enter, R.id.enter_photo_ll, R.id.enter_scan_ll, code);
+        ShadowActivity.IntentForResult next = answer(list, started, enter);
+        Activity detail = open(next, com.example.shimaostaff.inspection.detail.InspectionDetailActivity.class);
+        answerAll(detail, checks);
+        Wait.tap(detail.findViewById(R.id.submit));
+        ShadowActivity.IntentForResult out = answer(list, next, detail);
+        Activity outScreen = open(out, com.example.shimaostaff.inspection.enter.OutItemActivity.class);
+        photoAndScan(outScreen, 0, R.id.out_scan_ll, code);
+        answer(list, out, outScreen);
+    }
+
+    @Test
+    public void orderCarriedOutOnlineIsSubmitted() throws Exception {
+        server.signIn("zhangwei");
+        BaseState.NET_ENBLE = true;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspectionListActivity.class).putExtra("from", "")
+                .putExtra("id", "eq-2").putExtra("isonlyread", false).putExtra("titleName", "设备维保-配电房季度巡检")
+                .putExtra("offline", false).putExtra("projectId", "proj-1");
+        InspectionListActivity list = Robolectric.buildActivity(InspectionListActivity.class, intent).setup().get();
+        RecyclerView spaces = list.findViewById(R.id.recyclerview);
+        assertTrue(Wait.until(() -> spaces.getAdapter().getItemCount() == 3));
+
+        carryOut(list, 1, "proj-1-SP002", 2);
+        carryOut(list, 2, "proj-1-SP003", 1);
+        Wait.tap(list.findViewById(R.id.act_cb_ll));
+        assertTrue(Wait.until(list::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        JsonObject order = Store.find(server.store().list("inspections", "orders"), "id", "eq-2");
+        assertEquals("2", Store.str(order, "state"));
+        JsonObject space = order.getAsJsonArray("equipemntInspectionSpaceDtoList").get(0).getAsJsonObject();
+        assertTrue(Store.str(space, "checkInTime").length() > 0 && Store.str(space, "checkOutTime").length() > 0);
+        assertEquals("正常", Store.str(space.getAsJsonArray("equipmentInspectionCheckItemDtoList").get(0).getAsJsonObject()
+                .getAsJsonArray("equipmentInspectionCheckDtoList").get(1).getAsJsonObject(), "answer"));
+    }
+}
