@@ -451,13 +451,13 @@ public class InspectionHandler extends AreaHandler {
         return Store.find(list("qualityProjects"), "id", id);
     }
 
-    /** {auditTurnsPrjId, bizDimId}: the second-level indicators, each with its items under value. */
+    /** {auditTurnsPrjId, bizDimId}: the items of the second-level indicators, one flat list (the app groups them by dimensionLv2). */
     private Reply items(Request req) {
         String prj = req.param("auditTurnsPrjId"), dim = req.param("bizDimId");
         JsonArray out = new JsonArray();
         for (JsonElement e : list("qualityItems")) {
             JsonObject g = e.getAsJsonObject();
-            if (prj != null && prj.equals(Store.str(g, "auditTurnsPrjId")) && (dim == null || dim.equals(Store.str(g, "bizDimId")))) out.add(g);
+            if (prj != null && prj.equals(Store.str(g, "auditTurnsPrjId")) && (dim == null || dim.equals(Store.str(g, "bizDimId")))) out.addAll(g.getAsJsonArray("value"));
         }
         return Reply.ok(out);
     }

@@ -104,6 +104,7 @@ public class QualityDetailFragment extends MVPBaseFragment<QualityDetailContract
         // initView uses the views bound above and the arguments read here, so it must run after
         // both.
         initView();
+        if (freshPending) fresh(needNextPosition);
         return view;
     }
 
@@ -271,17 +272,21 @@ public class QualityDetailFragment extends MVPBaseFragment<QualityDetailContract
     }
     private int selectOnePosition = 0;
     private boolean needNextPosition = false;
+    private boolean freshPending = false;
     /**
      * isRefresh true keeps the selected second-level index across the reload; false resets
      * selection to the first entry. A request is sent only when this fragment's tabId is the
      * host's current tab. The host must be a QualityLDetailActivity, or the cast throws. The name
-     * label is set from the old items before the response arrives.
+     * label is set from the old items before the response arrives. A call made before the pager
+     * has attached the page (the host's initTabs) waits for onCreateView.
      */
     public void fresh(boolean isRefresh) {
         needNextPosition = isRefresh;
         if (!needNextPosition) {
             selectOnePosition = 0;
         }
+        freshPending = getActivity() == null;
+        if (freshPending) return;
         if (((QualityLDetailActivity) getActivity()).getCurrentPosition() == tabId) {
             mPresenter.getList(auditTurnsId, bizDimId, targetYear);
             if(value!=null&&value.size()>0){
