@@ -75,9 +75,9 @@ public class InspectionHandler extends AreaHandler {
         shared("POST", "workOrder/runtime/task/v1/batchDelegate", this::delegate);
         get(AUDIT + "rectificationOrder/instanceFlowOpinions", req -> Reply.json(flow(req.param("instId"))));
         // engineering inspection (工程巡检)
-        shared("POST", "resource-workorder/res-order/inspect/queryList", req -> Reply.json(page(Store.where(list("polling"), p -> req.userId().equals(Store.str(p, "f_OWNER_ID"))), req)));
-        post(WR + "wait", req -> Reply.ok(page(Store.where(list("polling"), p -> !"4".equals(Store.str(p, "F_STATUS"))), req)));
-        post(WR + "done", req -> Reply.ok(page(Store.where(list("polling"), p -> "4".equals(Store.str(p, "F_STATUS"))), req)));
+        shared("POST", "resource-workorder/res-order/inspect/queryList", req -> Reply.json(page(inspectRows(Store.where(list("polling"), p -> req.userId().equals(Store.str(p, "F_OWNER_ID")))), req)));
+        post(WR + "wait", req -> Reply.ok(page(Store.where(list("polling"), p -> !"4".equals(Store.str(p, "F_STATUS")) && req.param("userId", "").equals(Store.str(p, "F_OWNER_ID"))), req)));
+        post(WR + "done", req -> Reply.ok(page(Store.where(list("polling"), p -> "4".equals(Store.str(p, "F_STATUS")) && req.param("userId", "").equals(Store.str(p, "F_OWNER_ID"))), req)));
         post(WR + "waitDetail", req -> pollingDetail(Store.find(list("polling"), "taskId", req.param("taskId"))));
         post(WR + "doneDetail", req -> pollingDetail(Store.find(list("polling"), "procInstId", req.param("proInsId"))));
         post(WR + "history", req -> Reply.ok(Store.where(list("pollingHistory"), h -> req.param("resCode", "").equals(Store.str(h, "resCode")))));
@@ -563,6 +563,25 @@ public class InspectionHandler extends AreaHandler {
 
     // ---- engineering inspection ----
 
+    /** The rows of the work-order list (工单列表 → 工程巡检) as its bean names them: f_X for F_X, id_, the times as text. */
+    private static JsonArray inspectRows(JsonArray rows) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : rows) {
+            JsonObject p = e.getAsJsonObject(), r = new JsonObject();
+            for (String key : p.keySet()) {
+                if (key.startsWith("F_")) r.add("f_" + key.substring(2), p.get(key));
+            }
+            r.addProperty("id_", Store.str(p, "ID_"));
+            r.addProperty("taskId", Store.str(p, "taskId"));
+            r.addProperty("procInstId", Store.str(p, "procInstId"));
+            r.addProperty("clockSequence", Store.str(p, "CLOCK_SEQUENCE"));
+            r.addProperty("F_CREATE_TIME", Store.str(p, "fCreateTime"));
+            r.addProperty("F_DEADLINE_TIME", Store.str(p, "fDeadLineTime"));
+            out.add(r);
+        }
+        return out;
+    }
+
     /** The order's detail as the app parses it: {value: {data: {engineering_inspection_model…}, …}}. */
     private Reply pollingDetail(JsonObject p) {
         if (p == null) return Reply.fail("工单不存在");
@@ -612,7 +631,7 @@ public class InspectionHandler extends AreaHandler {
         o.addProperty("code", p == null ? 1 : 0);
         o.addProperty("state", p != null);
         o.addProperty("message", p == null ? "工单不存在" : "申请成功");
-        if (p != null) p.addProperty("askClose", req.param("reason", ""));
+        if (p != null) p.addProperty("askClose", req.param("endReason", ""));
         return Reply.json(o);
     }
 

@@ -1,0 +1,51 @@
+package com.example.shimaostaff.ProjectPolling;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.shimaostaff.R;
+import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.inspectionquality.Wait;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** C26: engineering inspection orders as 工单列表 → 工程巡检 opens them (type gdlb_gcxj). */
+@RunWith(RobolectricTestRunner.class)
+public class EngineeringInspectionListTest {
+    @Rule
+    public StandInServerRule server = new StandInServerRule();
+
+    @Test
+    public void theUsersOrdersAreListedAndARowOpensItsDetail() throws Exception {
+        server.signIn("zhangwei");
+        PollingListActivity activity = Robolectric.buildActivity(PollingListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PollingListActivity.class).putExtra("type", "gdlb_gcxj")).setup().get();
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(Wait.until(() -> {
+            list[0] = activity.findViewById(R.id.xrv_polling_list);
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 2;
+        }));
+        assertEquals("GCXJ20261201", ((TextView) Wait.row(list[0], 0).findViewById(R.id.tv_tesk_subject)).getText().toString());
+        assertEquals("GCXJ20261202", ((TextView) Wait.row(list[0], 1).findViewById(R.id.tv_tesk_subject)).getText().toString());
+
+        Wait.tap(Wait.row(list[0], 0).findViewById(R.id.ll_item));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PollingProcessActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isFromGDLb", false));
+        PollingProcessActivity detail = Robolectric.buildActivity(PollingProcessActivity.class, next).setup().get();
+        TextView devices = detail.findViewById(R.id.tv_relative_devices);
+        assertTrue(Wait.until(() -> "已关联设施(1)".equals(devices.getText().toString())));
+        assertEquals("GCXJ20261201", ((TextView) detail.findViewById(R.id.tv_no)).getText().toString());
+    }
+}
