@@ -37,6 +37,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowActivity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.net.Uri;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import com.example.shimaostaff.inspection.enter.CreateZGBillActivity;
+import java.io.File;
+import java.nio.file.Files;
 
 /** The patrol screens (E-P1 … E-P11) started by the host as their callers start them. */
 @RunWith(RobolectricTestRunner.class)
@@ -184,5 +194,101 @@ public class PatrolScreensTest {
         com.google.gson.JsonObject stored = Store.find(server.store().section("patrol").getAsJsonArray("orders"), "id_", "pat-4");
         assertEquals("1", Store.str(stored, "inAdvance"));
         assertEquals("节前加强巡查", Store.str(stored, "advance_desc"));
+    }
+
+    /** Picks the named row of the app's one-column bottom picker (view.BottomPicker: cancel, then the column). */
+    static void pick(String name) {
+        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.content)).getChildAt(0);
+        ListView column = (ListView) ((android.view.ViewGroup) root.getChildAt(1)).getChildAt(0);
+        for (int i = 0; i < column.getAdapter().getCount(); i++) {
+            if (name.equals(column.getAdapter().getItem(i))) column.performItemClick(null, i, i);
+        }
+    }
+
+    @Test
+    public void reportingAnUnscannablePointRaisesARectificationAndChecksTheNodeIn() throws Exception {
+        // as the handled tab's "处理" starts it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecurityPatrolDetailActivity.class);
+        intent.putExtra("instId", "inst-pat-2");
+        intent.putExtra("offLine", false);
+        intent.putExtra("Id", "pat-2");
+        intent.putExtra("taskId", "task-pat-2");
+        intent.putExtra("projectName", "滨江花园");
+        intent.putExtra("projectId", "inst-pat-2");
+        SecurityPatrolDetailActivity patrol = Robolectric.buildActivity(SecurityPatrolDetailActivity.class, intent).setup().get();
+        RecyclerView nodes = patrol.findViewById(R.id.patrol_handle_list);
+        Recorder.waitFor(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 2);
+        row(nodes, 0).findViewById(R.id.item_patrol_scan).performClick();
+        PatrolScanActivity scan = Robolectric.buildActivity(PatrolScanActivity.class, shadowOf(patrol).getNextStartedActivity()).setup().get();
+
+        // the code can't be scanned: a reason and a photo
+        ((CheckBox) scan.findViewById(R.id.scan_check)).setChecked(true);
+        ((CheckBox) row(scan.findViewById(R.id.unnable_scan_reason_list), 0).findViewById(R.id.reason_txt)).setChecked(true);
+        shadowOf(scan.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        RecyclerView photos = scan.findViewById(R.id.scan_reason_img_list);
+        row(photos, 0).findViewById(R.id.layout_add).performClick();
+        File photo = File.createTempFile("gate", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(scan).receiveResult(shadowOf(scan).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Recorder.waitFor(() -> photos.getAdapter().getItemCount() == 2);
+
+        scan.findViewById(R.id.tv_change).performClick();
+        ShadowActivity.IntentForResult report = shadowOf(scan).getNextStartedActivityForResult();
+        assertEquals(CreateZGBillActivity.class.getName(), report.intent.getComponent().getClassName());
+        assertEquals(100, report.requestCode);
+        assertEquals("pat-2", report.intent.getStringExtra("F_ORIGINAL_ID"));
+        assertEquals("proj-1", report.intent.getStringExtra("projectId"));
+
+        // the rectification form: source (安防巡更) and description come filled in
+        CreateZGBillActivity bill = Robolectric.buildActivity(CreateZGBillActivity.class, report.intent).setup().get();
+        Recorder.waitFor(() -> "安防巡更".equals(text(bill.getWindow().getDecorView(), R.id.zg_tv)));
+        assertEquals("二维码破损", ((EditText) bill.findViewById(R.id.et_wentimiaoshu)).getText().toString());
+        Thread.sleep(1000); // past the app's double-tap guard
+        bill.findViewById(R.id.create_ll_gongdanleixing).performClick();
+        pick("工程维修");
+        Dialog classes = ShadowDialog.getLatestDialog();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle(); // and ButterKnife's one tap a frame
+        bill.findViewById(R.id.create_ll_fuzeren).performClick();
+        Recorder.waitFor(() -> ShadowDialog.getLatestDialog() != classes);
+        pick("张伟");
+        ((EditText) bill.findViewById(R.id.inspection_num)).setText("2");
+        bill.findViewById(R.id.create_tv_tijiao).performClick();
+        Recorder.waitFor(scan::isFinishing);
+
+        // the rectification is stored against the order, the report screen closes, the point is checked in
+        assertEquals("派工单创建成功", ShadowToast.getTextOfLatestToast());
+        com.google.gson.JsonObject raised = Store.find(server.store().list("inspections", "pgd"), "F_ORIGINAL_ID", "pat-2");
+        assertEquals("二维码破损", Store.str(raised, "F_DESC"));
+        assertEquals("1", text(patrol.getWindow().getDecorView(), R.id.current_num));
+        // saved as a draft, the point goes to the server with the reason as its remark
+        patrol.findViewById(R.id.act_cb_tv).performClick();
+        Recorder.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        com.google.gson.JsonObject node = Store.find(server.store().section("patrol").getAsJsonArray("orders"), "id_", "pat-2")
+                .getAsJsonArray("sub_patrol_node_ent").get(0).getAsJsonObject();
+        assertEquals("二维码破损", Store.str(node, "check_remark"));
+    }
+
+    @Test
+    public void transferOpensTheTransferPageOfTheOrder() throws Exception {
+        SecurityPatrolActivity screen = Robolectric.buildActivity(SecurityPatrolActivity.class).setup().get();
+        ((TabLayout) screen.findViewById(R.id.tbl_xunchagongdan)).getTabAt(1).select();
+        for (int i = 0; i < 3; i++) {
+            Recorder.waitFor(() -> tabList(screen, 1).getAdapter().getItemCount() == 2);
+            Thread.sleep(150);
+        }
+        View row = row(tabList(screen, 1), 0);
+        assertEquals("日间安防巡更", text(row, R.id.name));
+
+        row.findViewById(R.id.act_cb).performClick();
+        ShadowActivity.IntentForResult web = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(com.example.shimaostaff.view.PublicWebActivity.class.getName(), web.intent.getComponent().getClassName());
+        assertEquals(98, web.requestCode);
+        assertEquals("pat-2", web.intent.getStringExtra("deleteBillId"));
+        // the page at its fixed host does the transfer itself
+        assertEquals("https://app.example/h5-mobile/url/toTurnSend?userId=u-1001&taskId=task-pat-2&userToken="
+                + SPUtil.getString("UserToken", "") + "&proInstId=inst-pat-2&account=zhangwei&type=1&turnType=staffToStaff"
+                + "&orgId=proj-1&ID=pat-2&workOrderType=securityPatrol", web.intent.getStringExtra("webUrl"));
     }
 }
