@@ -1,6 +1,7 @@
 package com.example.shimaostaff.securityPatrol;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -290,5 +291,89 @@ public class PatrolScreensTest {
         assertEquals("https://app.example/h5-mobile/url/toTurnSend?userId=u-1001&taskId=task-pat-2&userToken="
                 + SPUtil.getString("UserToken", "") + "&proInstId=inst-pat-2&account=zhangwei&type=1&turnType=staffToStaff"
                 + "&orgId=proj-1&ID=pat-2&workOrderType=securityPatrol", web.intent.getStringExtra("webUrl"));
+    }
+
+    /** The "本地保存" tab (SecurityPatrolCashFragment). */
+    private static View savedTab(SecurityPatrolActivity screen) throws Exception {
+        ((TabLayout) screen.findViewById(R.id.tbl_xunchagongdan)).getTabAt(2).select();
+        Recorder.waitFor(() -> true);
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("tabId", -1) == 2 && f.getView() != null) return f.getView();
+        }
+        throw new AssertionError("no saved tab");
+    }
+
+    private static SecurityPatrolDetailActivity openSaved(SecurityPatrolActivity screen) throws Exception {
+        row(savedTab(screen).findViewById(R.id.recyclerview), 0).findViewById(R.id.ll_item).performClick();
+        SecurityPatrolDetailActivity detail = Robolectric.buildActivity(SecurityPatrolDetailActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        Recorder.waitFor(() -> "/2".equals(text(detail.getWindow().getDecorView(), R.id.current_all)));
+        return detail;
+    }
+
+    /** The device's media provider: with targetSdk 29 the platform has it scan a camera's file:// output. */
+    public static class MediaScan extends android.content.ContentProvider {
+        @Override
+        public android.os.Bundle call(String method, String path, android.os.Bundle extras) {
+            android.os.Bundle out = new android.os.Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
+            return out;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, android.content.ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void aPatrolCarriedOutOfflineIsSentWhenTheServerIsBack() throws Exception {
+        com.example.shimaostaff.db.AppDatabase.reset(RuntimeEnvironment.getApplication());
+        Robolectric.setupContentProvider(MediaScan.class, android.provider.MediaStore.AUTHORITY);
+        SecurityPatrolActivity patrols = Robolectric.buildActivity(SecurityPatrolActivity.class).setup().get();
+        ((TabLayout) patrols.findViewById(R.id.tbl_xunchagongdan)).getTabAt(1).select();
+        for (int i = 0; i < 3; i++) {
+            Recorder.waitFor(() -> tabList(patrols, 1).getAdapter().getItemCount() == 2);
+            Thread.sleep(150);
+        }
+        // 离线下载 of 日间安防巡更 (pat-2)
+        row(tabList(patrols, 1), 0).findViewById(R.id.act_cx_tv).performClick();
+        Recorder.waitFor(() -> "已下载".equals(text(row(tabList(patrols, 1), 0), R.id.act_cx_tv)));
+
+        // no network: the saved copy is carried out, a photo on the second point, both points scanned
+        BaseState.NET_ENBLE = false;
+        SecurityPatrolDetailActivity offline = openSaved(patrols);
+        RecyclerView nodes = offline.findViewById(R.id.patrol_handle_list);
+        row(nodes, 0).findViewById(R.id.item_patrol_scan).performClick();
+        shadowOf(offline).receiveResult(shadowOf(offline).getNextStartedActivity(), 99, new Intent().putExtra("result", "QR-GATE-S"));
+        shadowOf(offline.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        row(nodes, 1).findViewById(R.id.item_patrol_photo).performClick();
+        Intent camera = shadowOf(offline).getNextStartedActivity();
+        Uri shot = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(shot.getPath()).toPath(), new byte[]{1, 2, 3});
+        shadowOf(offline).receiveResult(camera, Activity.RESULT_OK, null);
+        row(nodes, 1).findViewById(R.id.item_patrol_scan).performClick();
+        shadowOf(offline).receiveResult(shadowOf(offline).getNextStartedActivity(), 99, new Intent().putExtra("result", "QR-GARDEN"));
+        ((EditText) offline.findViewById(R.id.et_patrol_summary)).setText("花园灯已报修");
+        offline.findViewById(R.id.act_jd_tv).performClick();
+        assertEquals("目前不允许数据连接", ShadowToast.getTextOfLatestToast());
+        com.google.gson.JsonObject stored = Store.find(server.store().section("patrol").getAsJsonArray("orders"), "id_", "pat-2");
+        assertEquals("1", Store.str(stored, "state"));
+
+        // the network is back: the saved copy is submitted as it was left, its photo uploaded first
+        BaseState.NET_ENBLE = true;
+        SecurityPatrolDetailActivity later = openSaved(patrols);
+        assertEquals("2", text(later.getWindow().getDecorView(), R.id.current_num));
+        later.findViewById(R.id.act_jd_tv).performClick();
+        Recorder.waitFor(later::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", Store.str(stored, "state"));
+        assertEquals("花园灯已报修", Store.str(stored, "patrol_summary"));
+        String photo = Store.str(stored.getAsJsonArray("sub_patrol_node_ent").get(1).getAsJsonObject(), "check_files");
+        assertTrue(photo, photo.contains("upload/"));
+        // and the saved copy is gone
+        assertEquals(View.VISIBLE, savedTab(patrols).findViewById(R.id.ll_listwsj).getVisibility());
     }
 }
