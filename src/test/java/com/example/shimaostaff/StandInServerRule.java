@@ -10,6 +10,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 import server.StandInServer;
 import server.Store;
@@ -55,7 +56,29 @@ public class StandInServerRule extends ExternalResource {
     protected void before() throws IOException {
         StandInServer s = server();
         s.reset();
+        forgetEarlierTests();
         pointApp(s.url());
+    }
+
+    /**
+     * Clears the statics an earlier test leaves behind: the Application that
+     * com.example.bluetooth.MyApplication.getAppContext keeps (Robolectric makes a new one a test,
+     * and SPUtil reads the token through it) and the last tap of the screens' double-tap guards.
+     */
+    public static void forgetEarlierTests() {
+        try {
+            Field app = com.example.bluetooth.MyApplication.class.getDeclaredField("app");
+            app.setAccessible(true);
+            app.set(null, null);
+            for (String[] guard : new String[][]{{"com.example.shimaostaff.tools.ButtonUtils", "lastClickTime"},
+                    {"cn.rongcloud.rtc.util.Utils", "lastClick"}}) {
+                Field last = Class.forName(guard[0]).getDeclaredField(guard[1]);
+                last.setAccessible(true);
+                last.setLong(null, Long.MIN_VALUE / 2);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public String url() throws IOException {

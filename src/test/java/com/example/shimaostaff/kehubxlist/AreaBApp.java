@@ -4,36 +4,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import org.junit.rules.ExternalResource;
+import com.example.shimaostaff.StandInServerRule;
 
-import java.lang.reflect.Field;
+import org.junit.rules.ExternalResource;
 
 /**
  * Area B tests: com.example.bluetooth.MyApplication keeps the first Application it is asked for
  * (getAppContext), and SPUtil reads the token through it. Robolectric makes a new Application a
  * test, so the kept one is cleared before and after each test: SPUtil then reads the current one,
- * and no later test reads this one's preferences.
+ * and no later test reads this one's preferences. StandInServerRule clears it before each test too;
+ * this rule also clears it after the test's last replies.
  */
 public class AreaBApp extends ExternalResource {
     @Override
-    protected void before() throws Exception {
-        forget();
+    protected void before() {
+        StandInServerRule.forgetEarlierTests();
     }
 
     @Override
     protected void after() {
-        try {
-            // replies still on their way run first, so none of them picks up this test's app
-            shadowOf(Looper.getMainLooper()).idle();
-            forget();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void forget() throws ReflectiveOperationException {
-        Field app = com.example.bluetooth.MyApplication.class.getDeclaredField("app");
-        app.setAccessible(true);
-        app.set(null, null);
+        // replies still on their way run first, so none of them picks up this test's app
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInServerRule.forgetEarlierTests();
     }
 }
