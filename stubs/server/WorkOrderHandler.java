@@ -87,7 +87,7 @@ public class WorkOrderHandler extends AreaHandler {
         get(RES + "patrol/listDetail/{id}", req -> patrolMaster(patrol(req.param("id"))));
         post(RES + "patrol/process", this::process);
         post(RES + "patrol/uploadCheck", this::saveCheck);
-        get(RES + "patrol/submitCheck", this::submitCheck);
+        post(RES + "patrol/submitCheck", this::submitCheck);
         get(RES + "patrol/reply/{taskId}", req -> patrol(req.param("taskId")) == null ? Reply.fail("工单不存在") : Reply.ok("批复成功"));
         post("resource-workorder/api/WorkOrderRule/v1/workOrderRule/getWorkOrderRule", req -> {
             JsonObject v = new JsonObject();
@@ -296,6 +296,17 @@ public class WorkOrderHandler extends AreaHandler {
                 {"f_creation_date", "F_creation_date"}, {"f_completion_deadline", "F_completion_deadline"}, {"configType", "F_config_type"},
                 {"instructions", "F_processing_instructions"}, {"nodes", "sub_inspection_work_order_flow_node"}};
         for (String[] n : names) if (row.has(n[0])) z.add(n[1], row.get(n[0]));
+        if (row.has("nodes")) {
+            // each node and check item carries the order's process instance, which the check screens send back
+            JsonArray nodes = row.getAsJsonArray("nodes").deepCopy();
+            for (JsonElement n : nodes) {
+                n.getAsJsonObject().add("procInstId", row.get("proInsId"));
+                for (JsonElement it : n.getAsJsonObject().has("itemList") ? n.getAsJsonObject().getAsJsonArray("itemList") : new JsonArray()) {
+                    it.getAsJsonObject().add("instId", row.get("proInsId"));
+                }
+            }
+            z.add("sub_inspection_work_order_flow_node", nodes);
+        }
         z.addProperty("F_plan_work_order_state", stateNo(row));
         z.addProperty("F_files", "");
         z.addProperty("F_house_code", "");
@@ -386,30 +397,42 @@ public class WorkOrderHandler extends AreaHandler {
         return Reply.ok("提交成功");
     }
 
-    /** Body: one checked node of a check-type order ({instId, ..., itemList}); kept, and "type" tells how far the order is. */
+    /** Body: the checked items of one node of a check-type order, [{id, instId, checkId, result, content, picUrl}]; kept in the order's items. */
     private Reply saveCheck(Request req) {
-        JsonObject body = req.obj();
-        JsonObject row = patrol(Store.str(body, "instId") != null ? Store.str(body, "instId") : Store.str(body, "procInstId"));
-        if (row == null) return Reply.fail("工单不存在");
-        JsonArray nodes = row.has("nodes") ? row.getAsJsonArray("nodes") : new JsonArray();
-        for (JsonElement e : nodes) {
-            JsonObject n = e.getAsJsonObject();
-            if (n.has("id") && n.get("id").equals(body.get("id"))) {
-                for (Map.Entry<String, JsonElement> f : body.entrySet()) n.add(f.getKey(), f.getValue());
+        JsonElement body = req.json();
+        if (body == null || !body.isJsonArray()) return Reply.fail("提交数据有误");
+        for (JsonElement e : body.getAsJsonArray()) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject row = patrol(Store.str(in, "instId"));
+            if (row == null) return Reply.fail("工单不存在");
+            for (JsonElement n : row.has("nodes") ? row.getAsJsonArray("nodes") : new JsonArray()) {
+                JsonObject node = n.getAsJsonObject();
+                for (JsonElement it : node.has("itemList") ? node.getAsJsonArray("itemList") : new JsonArray()) {
+                    JsonObject item = it.getAsJsonObject();
+                    if (!Store.str(item, "id").equals(Store.str(in, "id"))) continue;
+                    for (String k : new String[]{"result", "content", "picUrl"}) if (in.has(k)) item.add(k, in.get(k));
+                }
             }
         }
-        JsonObject v = new JsonObject();
-        v.addProperty("type", "3");
-        return Reply.ok("保存成功", new JsonPrimitive(v.toString()));
+        return Reply.ok("保存成功");
     }
 
+    /** ?instId=: value is a JSON string {allType, tipMessage}; allType 2 when every item of the order has a result (the app then closes it). */
     private Reply submitCheck(Request req) {
         JsonObject row = patrol(req.param("instId"));
         if (row == null) return Reply.fail("工单不存在");
-        row.addProperty("state", "done");
-        row.addProperty("f_plan_work_order_state", "done");
-        row.addProperty("fPlanWorkOrderState", "done");
-        return Reply.ok("提交成功");
+        boolean all = true;
+        for (JsonElement n : row.has("nodes") ? row.getAsJsonArray("nodes") : new JsonArray()) {
+            JsonObject node = n.getAsJsonObject();
+            for (JsonElement it : node.has("itemList") ? node.getAsJsonArray("itemList") : new JsonArray()) {
+                String result = Store.str(it.getAsJsonObject(), "result");
+                if (result == null || result.isEmpty()) all = false;
+            }
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("allType", all ? "2" : "1");
+        v.addProperty("tipMessage", all ? "" : "还有检查项未完成");
+        return Reply.ok("提交成功", new JsonPrimitive(v.toString()));
     }
 
     private JsonObject anyOrder(String id) {
