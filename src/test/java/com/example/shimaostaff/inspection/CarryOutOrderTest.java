@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -17,11 +20,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ck.internalcontrol.BaseState;
+import com.ck.internalcontrol.database.inspectiondao.InspectionDao;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.inspection.detail.InspectionShowDetailActivity;
 import com.example.shimaostaff.inspection.inspectionlist.InspectionListActivity;
 import com.example.shimaostaff.inspectionquality.Wait;
 import com.google.gson.JsonObject;
@@ -41,8 +48,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.schedulers.Schedulers;
 import server.Store;
 
 /**
@@ -174,13 +183,7 @@ public class CarryOutOrderTest {
         server.signIn("zhangwei");
         BaseState.NET_ENBLE = true;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspectionListActivity.class).putExtra("from", "")
-                .putExtra("id", "eq-2").putExtra("isonlyread", false).putExtra("titleName", "设备维保-配电房季度巡检")
-                .putExtra("offline", false).putExtra("projectId", "proj-1");
-        InspectionListActivity list = Robolectric.buildActivity(InspectionListActivity.class, intent).setup().get();
-        RecyclerView spaces = list.findViewById(R.id.recyclerview);
-        assertTrue(Wait.until(() -> spaces.getAdapter().getItemCount() == 3));
-
+        InspectionListActivity list = openOrder(false);
         carryOut(list, 1, "proj-1-SP002", 2);
         carryOut(list, 2, "proj-1-SP003", 1);
         Wait.tap(list.findViewById(R.id.act_cb_ll));
@@ -193,5 +196,78 @@ public class CarryOutOrderTest {
         assertTrue(Store.str(space, "checkInTime").length() > 0 && Store.str(space, "checkOutTime").length() > 0);
         assertEquals("正常", Store.str(space.getAsJsonArray("equipmentInspectionCheckItemDtoList").get(0).getAsJsonObject()
                 .getAsJsonArray("equipmentInspectionCheckDtoList").get(1).getAsJsonObject(), "answer"));
+    }
+
+    private static InspectionListActivity openOrder(boolean offline) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspectionListActivity.class).putExtra("from", "")
+                .putExtra("id", "eq-2").putExtra("isonlyread", false).putExtra("titleName", "设备维保-配电房季度巡检")
+                .putExtra("offline", offline).putExtra("projectId", "proj-1");
+        InspectionListActivity list = Robolectric.buildActivity(InspectionListActivity.class, intent).setup().get();
+        RecyclerView spaces = list.findViewById(R.id.recyclerview);
+        assertTrue(Wait.until(() -> spaces.getAdapter().getItemCount() == 3));
+        return list;
+    }
+
+    private static RecyclerView inProgress(InspectionActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("tabId", -1) == 1 && f.getView() != null) {
+                return f.getView().findViewById(R.id.xrv_checkworkorder_list);
+            }
+        }
+        return null;
+    }
+
+    private static int local() {
+        return InspectionDao.getInstance().inspectionListDao().selectProjectAll("proj-1").subscribeOn(Schedulers.io()).blockingGet().size();
+    }
+
+    @Test
+    public void orderCarriedOutOfflineIsSentWhenTheServerIsBack() throws Exception {
+        server.signIn("zhangwei");
+        BaseState.NET_ENBLE = true;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // C4: 离线下载 on the 处理中 tab keeps the order on the phone
+        InspectionActivity orders = Robolectric.buildActivity(InspectionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InspectionActivity.class)).setup().get();
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(orders, InspectionActivity.class);
+        shadowOf((ActivityManager) orders.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        ((ViewPager) orders.findViewById(R.id.vp_xunchagongdan)).setCurrentItem(1);
+        assertTrue(Wait.until(() -> inProgress(orders) != null && inProgress(orders).getAdapter().getItemCount() == 1));
+        Wait.tap(Wait.row(inProgress(orders), 0).findViewById(R.id.act_cx));
+        assertTrue(Wait.until(() -> local() == 1));
+        JsonObject order = Store.find(server.store().list("inspections", "orders"), "id", "eq-2");
+
+        // no network: the whole order is carried out on the phone, the server hears nothing
+        BaseState.NET_ENBLE = false;
+        InspectionListActivity list = openOrder(true);
+        carryOut(list, 1, "proj-1-SP002", 2);
+        carryOut(list, 2, "proj-1-SP003", 1);
+        list.finish();
+        JsonObject space = order.getAsJsonArray("equipemntInspectionSpaceDtoList").get(0).getAsJsonObject();
+        assertEquals("", Store.str(space, "checkInTime"));
+
+        // the network is back: reopened from the 本地保存 tab, each space is uploaded, then the bill sent
+        BaseState.NET_ENBLE = true;
+        list = openOrder(true);
+        Wait.tap(list.findViewById(R.id.act_cb_ll));
+        assertTrue(Wait.until(() -> "请上传所有检查项".equals(ShadowToast.getTextOfLatestToast())));
+        for (int position = 1; position <= 2; position++) {
+            Wait.tap(Wait.row(list.findViewById(R.id.recyclerview), position).findViewById(R.id.ll_item));
+            ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
+            Activity upload = open(started, InspectionShowDetailActivity.class);
+            Wait.tap(upload.findViewById(R.id.submit));
+            answer(list, started, upload);
+        }
+        Wait.tap(list.findViewById(R.id.act_cb_ll));
+        InspectionListActivity sent = list;
+        assertTrue(Wait.until(sent::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", Store.str(order, "state"));
+        assertTrue(Store.str(space, "checkInTime").length() > 0 && Store.str(space, "checkOutTime").length() > 0);
+        assertTrue(Store.str(space, "checkFiles"), Store.str(space, "checkFiles").contains("upload/file-new-"));
+        assertEquals("正常", Store.str(space.getAsJsonArray("equipmentInspectionCheckItemDtoList").get(0).getAsJsonObject()
+                .getAsJsonArray("equipmentInspectionCheckDtoList").get(0).getAsJsonObject(), "answer"));
+        assertEquals(0, local());
     }
 }
