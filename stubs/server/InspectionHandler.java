@@ -85,7 +85,7 @@ public class InspectionHandler extends AreaHandler {
         post(WR + "process", this::pollingProcess);
         post(WR + "close", this::pollingClose);
         shared("GET", "uc/api/org/v1/org/get", req -> Reply.json(Store.find(store.list("shell", "orgs"), "id", req.param("id"))));
-        shared("POST", "workOrder/workOrder/orderAudit/v1/queryApprovalDetailList", req -> Reply.ok("获取成功", new JsonObject()));
+        shared("POST", "workOrder/workOrder/orderAudit/v1/queryApprovalDetailList", this::approvalDetail);
     }
 
     /** A path another area may call too: the first handler to register it answers it. */
@@ -586,6 +586,36 @@ public class InspectionHandler extends AreaHandler {
     private Reply pollingDetail(JsonObject p) {
         if (p == null) return Reply.fail("工单不存在");
         return Reply.ok(p.getAsJsonObject("detail"));
+    }
+
+    /**
+     * {code: order no, key}: for an engineering inspection order (key engineering_inspection_flow) its
+     * current task, whose next step is the owner's handling, and its model, as PollingProcessActivity
+     * reads them (tasks[0].task.nextTaskSelects, nextLinks as JSON text, data); other orders get an empty value.
+     */
+    private Reply approvalDetail(Request req) {
+        JsonObject p = Store.find(list("polling"), "F_ORDER_NO", req.param("code"));
+        if (p == null || !"engineering_inspection_flow".equals(req.param("key"))) return Reply.ok("获取成功", new JsonObject());
+        JsonObject owner = store.accountById(Store.str(p, "F_OWNER_ID")), user = new JsonObject(), link = new JsonObject(), task = new JsonObject(), current = new JsonObject();
+        user.addProperty("realName", Store.str(p, "F_OWNER_NAME"));
+        user.addProperty("userCode", owner == null ? null : Store.str(owner, "account"));
+        user.addProperty("userName", owner == null ? null : Store.str(owner, "account"));
+        JsonArray users = new JsonArray(), links = new JsonArray(), selects = new JsonArray(), tasks = new JsonArray();
+        users.add(user);
+        link.addProperty("nextTaskName", "处理");
+        link.addProperty("nextUserId", users.toString());
+        links.add(link);
+        selects.add("process");
+        task.add("nextTaskSelects", selects);
+        task.addProperty("nextLinks", links.toString());
+        current.add("task", task);
+        tasks.add(current);
+        JsonObject o = new JsonObject();
+        o.addProperty("state", true);
+        o.addProperty("message", "获取成功");
+        o.add("tasks", tasks);
+        o.add("data", p.getAsJsonObject("detail").get("data"));
+        return Reply.json(o);
     }
 
     /** A list of {instructionId, taskId, result, picUrl, content}: each checked item's outcome. */

@@ -52,9 +52,10 @@ public class EngineeringInspectionProcessTest {
         Wait.tap(row.findViewById(R.id.ll_download));
         assertTrue(Wait.until(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("更新", ((TextView) row.findViewById(R.id.txt_download)).getText().toString());
-        // the server no longer answers the detail: the screen works from the downloaded copy
+        // the server's detail changes after the download: the screen works from the downloaded copy
         JsonObject order = Store.find(server.store().list("inspections", "polling"), "ID_", "polling-1");
-        order.remove("detail");
+        order.getAsJsonObject("detail").getAsJsonObject("data").getAsJsonObject("engineering_inspection_model").getAsJsonArray("sub_gcxjgdzyb")
+                .get(0).getAsJsonObject().getAsJsonObject("instructionDto").getAsJsonArray("instructionList").get(0).getAsJsonObject().addProperty("name", "已改");
 
         Wait.tap(row.findViewById(R.id.ll_item));
         ShadowActivity.IntentForResult next = shadowOf(list).getNextStartedActivityForResult();
@@ -62,6 +63,7 @@ public class EngineeringInspectionProcessTest {
         PollingProcessActivity process = Robolectric.buildActivity(PollingProcessActivity.class, next.intent).setup().get();
         ViewGroup items = process.findViewById(R.id.device_sources_parent);
         assertTrue(Wait.until(() -> items.getChildCount() == 1));
+        assertEquals("【柜体外观】", ((TextView) items.getChildAt(0).findViewById(R.id.name)).getText().toString());
         Wait.tap(items.getChildAt(0).findViewById(R.id.pass_parent));
         ((EditText) process.findViewById(R.id.tv_process_note)).setText("柜体完好，运行正常");
         Wait.tap(process.findViewById(R.id.tv_submit));
