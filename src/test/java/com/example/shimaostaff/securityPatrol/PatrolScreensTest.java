@@ -46,6 +46,7 @@ import android.net.Uri;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import com.example.shimaostaff.inspection.enter.CreateZGBillActivity;
+import com.example.shimaostaff.securityPatrol.activity.SecurityZgActivity;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -293,6 +294,20 @@ public class PatrolScreensTest {
                 + "&orgId=proj-1&ID=pat-2&workOrderType=securityPatrol", web.intent.getStringExtra("webUrl"));
     }
 
+    /** The patrol list with 日间安防巡更 (pat-2) downloaded from its handled tab (离线下载). */
+    private static SecurityPatrolActivity downloaded() throws Exception {
+        com.example.shimaostaff.db.AppDatabase.reset(RuntimeEnvironment.getApplication());
+        SecurityPatrolActivity patrols = Robolectric.buildActivity(SecurityPatrolActivity.class).setup().get();
+        ((TabLayout) patrols.findViewById(R.id.tbl_xunchagongdan)).getTabAt(1).select();
+        for (int i = 0; i < 3; i++) {
+            Recorder.waitFor(() -> tabList(patrols, 1).getAdapter().getItemCount() == 2);
+            Thread.sleep(150);
+        }
+        row(tabList(patrols, 1), 0).findViewById(R.id.act_cx_tv).performClick();
+        Recorder.waitFor(() -> "已下载".equals(text(row(tabList(patrols, 1), 0), R.id.act_cx_tv)));
+        return patrols;
+    }
+
     /** The "本地保存" tab (SecurityPatrolCashFragment). */
     private static View savedTab(SecurityPatrolActivity screen) throws Exception {
         ((TabLayout) screen.findViewById(R.id.tbl_xunchagongdan)).getTabAt(2).select();
@@ -330,17 +345,8 @@ public class PatrolScreensTest {
 
     @Test
     public void aPatrolCarriedOutOfflineIsSentWhenTheServerIsBack() throws Exception {
-        com.example.shimaostaff.db.AppDatabase.reset(RuntimeEnvironment.getApplication());
         Robolectric.setupContentProvider(MediaScan.class, android.provider.MediaStore.AUTHORITY);
-        SecurityPatrolActivity patrols = Robolectric.buildActivity(SecurityPatrolActivity.class).setup().get();
-        ((TabLayout) patrols.findViewById(R.id.tbl_xunchagongdan)).getTabAt(1).select();
-        for (int i = 0; i < 3; i++) {
-            Recorder.waitFor(() -> tabList(patrols, 1).getAdapter().getItemCount() == 2);
-            Thread.sleep(150);
-        }
-        // 离线下载 of 日间安防巡更 (pat-2)
-        row(tabList(patrols, 1), 0).findViewById(R.id.act_cx_tv).performClick();
-        Recorder.waitFor(() -> "已下载".equals(text(row(tabList(patrols, 1), 0), R.id.act_cx_tv)));
+        SecurityPatrolActivity patrols = downloaded();
 
         // no network: the saved copy is carried out, a photo on the second point, both points scanned
         BaseState.NET_ENBLE = false;
@@ -375,5 +381,66 @@ public class PatrolScreensTest {
         assertTrue(photo, photo.contains("upload/"));
         // and the saved copy is gone
         assertEquals(View.VISIBLE, savedTab(patrols).findViewById(R.id.ll_listwsj).getVisibility());
+    }
+
+    private static View zgTab(SecurityZgActivity screen, int tab) throws Exception {
+        ((TabLayout) screen.findViewById(R.id.tbl_xunchagongdan)).getTabAt(tab).select();
+        Recorder.waitFor(() -> true);
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments().getInt("tabId") == tab && f.getView() != null) return f.getView();
+        }
+        throw new AssertionError("no tab " + tab);
+    }
+
+    @Test
+    public void aRectificationSavedOfflineIsSubmittedFromTheOrdersRectificationList() throws Exception {
+        SecurityPatrolActivity patrols = downloaded();
+        BaseState.NET_ENBLE = false;
+        SecurityPatrolDetailActivity patrol = openSaved(patrols);
+        // 发起整改 with no network keeps the rectification on the phone
+        patrol.findViewById(R.id.act_zd_tv).performClick();
+        CreateZGBillActivity draft = Robolectric.buildActivity(CreateZGBillActivity.class, shadowOf(patrol).getNextStartedActivity()).setup().get();
+        ((EditText) draft.findViewById(R.id.et_wentimiaoshu)).setText("消防栓漏水");
+        draft.findViewById(R.id.create_tv_tijiao).performClick();
+        assertEquals("本地保存成功", ShadowToast.getTextOfLatestToast());
+
+        // 整改列表: the order's rectifications, 待提交 (on the phone) and 已提交 (on the server)
+        patrol.findViewById(R.id.tv_action1).performClick();
+        SecurityZgActivity list = Robolectric.buildActivity(SecurityZgActivity.class, shadowOf(patrol).getNextStartedActivity()).setup().get();
+        assertEquals("整改列表", text(list.getWindow().getDecorView(), R.id.headerTitle));
+        RecyclerView drafts = zgTab(list, 0).findViewById(R.id.recyclerview);
+        assertEquals(1, drafts.getAdapter().getItemCount());
+        assertEquals("消防栓漏水", text(row(drafts, 0), R.id.question_desc));
+
+        // with the network back, the draft is completed and submitted
+        BaseState.NET_ENBLE = true;
+        row(drafts, 0).findViewById(R.id.ll_item).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals("cash", open.getStringExtra("from"));
+        CreateZGBillActivity bill = Robolectric.buildActivity(CreateZGBillActivity.class, open).setup().get();
+        Thread.sleep(1000); // past the app's double-tap guard
+        shadowOf(Looper.getMainLooper()).idle();
+        bill.findViewById(R.id.create_ll_gongdanleixing).performClick();
+        pick("环境卫生");
+        Dialog classes = ShadowDialog.getLatestDialog();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        bill.findViewById(R.id.create_ll_fuzeren).performClick();
+        Recorder.waitFor(() -> ShadowDialog.getLatestDialog() != classes);
+        pick("张伟");
+        ((EditText) bill.findViewById(R.id.inspection_num)).setText("1");
+        bill.findViewById(R.id.create_tv_tijiao).performClick();
+        Recorder.waitFor(bill::isFinishing);
+        assertEquals("派工单创建成功", ShadowToast.getTextOfLatestToast());
+
+        // 已提交 shows it once pulled to refresh; 待提交 no longer has the draft
+        View tab = zgTab(list, 1);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) tab.findViewById(R.id.srf_list)).autoRefresh();
+        RecyclerView submitted = tab.findViewById(R.id.recyclerview);
+        Recorder.waitFor(() -> submitted.getAdapter().getItemCount() == 1);
+        assertEquals(1, submitted.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, zgTab(list, 0).findViewById(R.id.ll_listwsj).getVisibility());
+        com.google.gson.JsonObject raised = Store.find(server.store().list("inspections", "pgd"), "F_ORIGINAL_ID", "pat-2");
+        assertEquals("消防栓漏水", Store.str(raised, "F_DESC"));
     }
 }
