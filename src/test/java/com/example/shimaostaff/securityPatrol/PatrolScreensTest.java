@@ -352,8 +352,16 @@ public class PatrolScreensTest {
         BaseState.NET_ENBLE = false;
         SecurityPatrolDetailActivity offline = openSaved(patrols);
         RecyclerView nodes = offline.findViewById(R.id.patrol_handle_list);
+        // the first point through the scan screen's scanner (E-P6), which hands the code back
         row(nodes, 0).findViewById(R.id.item_patrol_scan).performClick();
-        shadowOf(offline).receiveResult(shadowOf(offline).getNextStartedActivity(), 99, new Intent().putExtra("result", "QR-GATE-S"));
+        Intent toScan = shadowOf(offline).getNextStartedActivity();
+        PatrolScanActivity scan = Robolectric.buildActivity(PatrolScanActivity.class, toScan).setup().get();
+        scan.findViewById(R.id.patrol_scan_layout).performClick();
+        Intent scanner = shadowOf(scan).getNextStartedActivity();
+        assertEquals(com.example.shimaostaff.view.SimpleScannerActivity.class.getName(), scanner.getComponent().getClassName());
+        shadowOf(scan).receiveResult(scanner, 1002, new Intent().putExtra("result", "QR-GATE-S"));
+        assertEquals(99, shadowOf(scan).getResultCode());
+        shadowOf(offline).receiveResult(toScan, 99, shadowOf(scan).getResultIntent());
         shadowOf(offline.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         row(nodes, 1).findViewById(R.id.item_patrol_photo).performClick();
         Intent camera = shadowOf(offline).getNextStartedActivity();
