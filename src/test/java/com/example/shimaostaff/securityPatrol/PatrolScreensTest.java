@@ -292,6 +292,9 @@ public class PatrolScreensTest {
         assertEquals("https://app.example/h5-mobile/url/toTurnSend?userId=u-1001&taskId=task-pat-2&userToken="
                 + SPUtil.getString("UserToken", "") + "&proInstId=inst-pat-2&account=zhangwei&type=1&turnType=staffToStaff"
                 + "&orgId=proj-1&ID=pat-2&workOrderType=securityPatrol", web.intent.getStringExtra("webUrl"));
+        com.example.shimaostaff.view.PublicWebActivity page = Robolectric.buildActivity(com.example.shimaostaff.view.PublicWebActivity.class, web.intent).setup().get();
+        android.webkit.WebView view = ((com.tamic.jswebview.view.ProgressBarWebView) page.findViewById(R.id.webview)).getWebView();
+        assertEquals(web.intent.getStringExtra("webUrl"), shadowOf(view).getLastLoadedUrl());
     }
 
     /** The patrol list with 日间安防巡更 (pat-2) downloaded from its handled tab (离线下载). */
