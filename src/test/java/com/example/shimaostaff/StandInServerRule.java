@@ -57,7 +57,20 @@ public class StandInServerRule extends ExternalResource {
         StandInServer s = server();
         s.reset();
         forgetEarlierTests();
+        uncaught = null;
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { if (uncaught == null) uncaught = e; });
         pointApp(s.url());
+    }
+
+    /**
+     * What a background thread (an OkHttp callback) threw during the test; the crash reporter that
+     * the application installs would end the whole test run with it, so the test fails instead.
+     */
+    private static volatile Throwable uncaught;
+
+    @Override
+    protected void after() {
+        if (uncaught != null) throw new AssertionError("a background thread threw", uncaught);
     }
 
     /**

@@ -117,8 +117,7 @@ public class WorkDashboardsTest {
         assertEquals(View.GONE, shortcuts.findViewById(R.id.ll_work_gongdanliebiao).getVisibility());
         // a pull on the page fetches the badges into the shortcuts the menu made
         ((SmartRefreshLayout) root.findViewById(R.id.smartrefreshlayout)).autoRefresh();
-        Idle.until(() -> "2".equals(text(shortcuts, R.id.shenpi_tv_red)));
-        assertEquals("1", text(shortcuts, R.id.qiangdan_tv_red));
+        Idle.until(() -> "2".equals(text(shortcuts, R.id.shenpi_tv_red)) && "1".equals(text(shortcuts, R.id.qiangdan_tv_red)));
 
         shortcuts.findViewById(R.id.ll_approval).performClick();
         assertEquals(ApprovalActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
