@@ -1,5 +1,6 @@
 package com.example.shimaostaff.ProjectPolling;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,16 +36,18 @@ public class PollingApprovalDetailListBean {
         this.value = value;
     }
 
-    public static class ValueBean {
-
-        private List<ApprovalDetailListBean> approvalDetailList;
+    /**
+     * The value is the list of steps itself, as the endpoint's other readers (ApprovalDetailBean) take it.
+     */
+    public static class ValueBean extends ArrayList<ValueBean.ApprovalDetailListBean> {
 
         public List<ApprovalDetailListBean> getApprovalDetailList() {
-            return approvalDetailList;
+            return this;
         }
 
         public void setApprovalDetailList(List<ApprovalDetailListBean> approvalDetailList) {
-            this.approvalDetailList = approvalDetailList;
+            clear();
+            addAll(approvalDetailList);
         }
 
         /**
