@@ -63,6 +63,12 @@ public class CarryOutOrderTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
 
+    /** inspection_db is a process-wide singleton: each test opens its own. */
+    @Before
+    public void freshDatabase() {
+        InspectionDao.clear();
+    }
+
     /** The device's media scanner, which a target-29 app's camera intent asks about its file:// output. */
     public static class MediaScanner extends ContentProvider {
         @Override

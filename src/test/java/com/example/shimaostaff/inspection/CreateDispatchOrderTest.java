@@ -61,7 +61,10 @@ public class CreateDispatchOrderTest {
         ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(BlockChooseActivity.class.getName(), chooser.intent.getComponent().getClassName());
         shadowOf(activity).receiveResult(chooser.intent, -1, new Intent().putExtra("DiKuaiValue", "滨江花园").putExtra("DiKuaiID", "proj-1"));
-        Wait.tap(activity.findViewById(R.id.create_ll_gongdanleixing));
+        assertTrue(Wait.until(() -> { // the classifications come from the server
+            Wait.tap(activity.findViewById(R.id.create_ll_gongdanleixing));
+            return Wait.picker() != null;
+        }));
         Wait.pick(0);
         Wait.tap(activity.findViewById(R.id.inspection_add));
         ((EditText) activity.findViewById(R.id.et_wentimiaoshu)).setText("消防通道堆放杂物");

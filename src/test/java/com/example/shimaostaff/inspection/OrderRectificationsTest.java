@@ -24,6 +24,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,12 @@ import server.Store;
 public class OrderRectificationsTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
+
+    /** inspection_db is a process-wide singleton: each test opens its own. */
+    @Before
+    public void freshDatabase() {
+        InspectionDao.clear();
+    }
 
     @After
     public void offlineAgain() {
@@ -84,7 +91,10 @@ public class OrderRectificationsTest {
         assertEquals(UpdateZGBillActivity.class.getName(), opened.getComponent().getClassName());
         UpdateZGBillActivity update = Robolectric.buildActivity(UpdateZGBillActivity.class, opened).setup().get();
         assertEquals("柜体温度偏高", ((EditText) update.findViewById(R.id.et_wentimiaoshu)).getText().toString());
-        Wait.tap(update.findViewById(R.id.create_ll_gongdanleixing));
+        assertTrue(Wait.until(() -> { // the classifications come from the server
+            Wait.tap(update.findViewById(R.id.create_ll_gongdanleixing));
+            return Wait.picker() != null;
+        }));
         Wait.pick(0);
         Wait.tap(update.findViewById(R.id.inspection_add));
         assertTrue(Wait.until(() -> {

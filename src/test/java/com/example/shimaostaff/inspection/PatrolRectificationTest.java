@@ -56,7 +56,10 @@ public class PatrolRectificationTest {
                 .putExtra("F_ORIGINAL_CODE", "AF20261202").putExtra("offline", false);
         CreateZGBillActivity activity = Robolectric.buildActivity(CreateZGBillActivity.class, intent).setup().get();
         assertTrue(Wait.until(() -> "安防巡更".equals(((TextView) activity.findViewById(R.id.zg_tv)).getText().toString())));
-        Wait.tap(activity.findViewById(R.id.create_ll_gongdanleixing));
+        assertTrue(Wait.until(() -> { // the classifications come from the server
+            Wait.tap(activity.findViewById(R.id.create_ll_gongdanleixing));
+            return Wait.picker() != null;
+        }));
         Wait.pick(1);
         Wait.tap(activity.findViewById(R.id.inspection_add));
         ((EditText) activity.findViewById(R.id.et_wentimiaoshu)).setText("南大门照明损坏");

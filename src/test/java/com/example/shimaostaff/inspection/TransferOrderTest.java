@@ -24,6 +24,7 @@ import com.example.shimaostaff.view.PublicWebActivity;
 import com.tamic.jswebview.browse.JsWeb.CustomWebViewClient;
 import com.tamic.jswebview.view.ProgressBarWebView;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,12 @@ import java.util.Collections;
 public class TransferOrderTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
+
+    /** inspection_db is a process-wide singleton: each test opens its own. */
+    @Before
+    public void freshDatabase() {
+        InspectionDao.clear();
+    }
 
     private static RecyclerView listOf(InspectionActivity activity, int tab) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -80,7 +87,8 @@ public class TransferOrderTest {
         ((ViewPager) activity.findViewById(R.id.vp_xunchagongdan)).setCurrentItem(1);
         assertTrue(Wait.until(() -> listOf(activity, 1) != null && listOf(activity, 1).getAdapter().getItemCount() == 1));
         Wait.tap(Wait.row(listOf(activity, 1), 0).findViewById(R.id.act_cx));
-        assertTrue(Wait.until(() -> local() == 1));
+        assertTrue(Wait.until(() -> local() == 1 && "已下载".equals(((TextView) Wait.row(listOf(activity, 1), 0)
+                .findViewById(R.id.act_cx_tv)).getText().toString().trim())));
 
         Wait.tap(Wait.row(listOf(activity, 1), 0).findViewById(R.id.act_zp));
         Wait.tap(labelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "转单"));
