@@ -43,10 +43,10 @@ public class MaintenanceSearchTest {
 
         EditText search = activity.findViewById(R.id.search);
         search.setText("配电");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search.onEditorAction(search.getImeOptions() & EditorInfo.IME_MASK_ACTION); // the keyboard's action key
         assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 0));
         search.setText("SBWB20261201");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search.onEditorAction(search.getImeOptions() & EditorInfo.IME_MASK_ACTION); // the keyboard's action key
         assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 1));
         assertEquals("设备维保-消防水泵月度保养", ((TextView) Wait.row(list, 0).findViewById(R.id.name)).getText().toString());
     }
