@@ -76,7 +76,8 @@ public class StandInServerRule extends ExternalResource {
     /**
      * Clears the statics an earlier test leaves behind: the Application that
      * com.example.bluetooth.MyApplication.getAppContext keeps (Robolectric makes a new one a test,
-     * and SPUtil reads the token through it) and the last tap of the screens' double-tap guards.
+     * and SPUtil reads the token through it), the last tap of the screens' double-tap guards, and
+     * ButterKnife's one-tap-a-frame guard, whose re-enabling post an earlier test may leave unrun.
      */
     public static void forgetEarlierTests() {
         try {
@@ -89,6 +90,9 @@ public class StandInServerRule extends ExternalResource {
                 last.setAccessible(true);
                 last.setLong(null, Long.MIN_VALUE / 2);
             }
+            Field tapped = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            tapped.setAccessible(true);
+            tapped.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
