@@ -45,6 +45,8 @@ public class CreateSendOrderActivity2Test {
                 .putExtra("taskId", "plan-1").putExtra("F_ORIGINAL_CODE", "PL20261201").putExtra("F_ORIGINAL_TYPE", "1");
         CreateSendOrderActivity2 form = Robolectric.buildActivity(CreateSendOrderActivity2.class, page).setup().get();
         AreaBForms.loaded();
+        // the order types may come back after the lines have closed the loading dialog
+        AreaBWait.until(() -> ((TextView) form.findViewById(R.id.gdlx_tv)).length() > 0);
         assertEquals("设备设施", ((TextView) form.findViewById(R.id.create_tv_tiaoxian)).getText().toString());
 
         form.findViewById(R.id.create_ll_gongdanleixing).performClick();
