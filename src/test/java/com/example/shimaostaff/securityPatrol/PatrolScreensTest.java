@@ -247,7 +247,9 @@ public class PatrolScreensTest {
         Recorder.waitFor(() -> "安防巡更".equals(text(bill.getWindow().getDecorView(), R.id.zg_tv)));
         assertEquals("二维码破损", ((EditText) bill.findViewById(R.id.et_wentimiaoshu)).getText().toString());
         Thread.sleep(1000); // past the app's double-tap guard
-        bill.findViewById(R.id.create_ll_gongdanleixing).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        // the tap opens the classes once they have come back
+        Recorder.waitFor(() -> bill.findViewById(R.id.create_ll_gongdanleixing).performClick() && ShadowDialog.getLatestDialog() != loading);
         pick("工程维修");
         Dialog classes = ShadowDialog.getLatestDialog();
         Thread.sleep(1000);
