@@ -1,19 +1,28 @@
 package com.example.shimaostaff;
 
 import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
 
 import com.ck.internalcontrol.CoreManage;
+import com.example.shimaostaff.login.LoginActivity;
 import com.example.shimaostaff.net.Constants;
 import com.example.shimaostaff.net.Urls;
+import com.example.shimaostaff.view.Idle;
+import com.example.shimaostaff.view.TabActivity;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 
 import server.StandInServer;
 import server.Store;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the stand-in server (stubs/server) and points the app at it before the first screen
@@ -107,19 +116,24 @@ public class StandInServerRule extends ExternalResource {
     }
 
     /**
-     * Signs a seeded account in the way a log-in leaves the app (token and user in "SP_PEOPLE"),
-     * for tests that start a screen behind the log-in; answers the token.
+     * Signs a seeded account in as its user does, for tests that start a screen behind the log-in:
+     * types the account and its password into the log-in screen and taps 登录, which keeps the
+     * token and the user (the log-in screen's own work) and opens the tabs; the log-in screen is
+     * then closed, and its starts (the permission request, the tabs) are taken off the started
+     * activities. Answers the token.
      */
     public String signIn(String account) throws IOException {
-        String token = server().issueToken(account);
-        String userId = Store.str(store().account(account), "userId");
-        RuntimeEnvironment.getApplication().getSharedPreferences(Consts.SP_NAME, Context.MODE_PRIVATE).edit()
-                .putString(Consts.SP_KEY_USER_TOKEN, token)
-                .putString(Consts.SP_KEY_USER_ID, userId)
-                .putString(Consts.SP_KEY_USER_NAME, Store.str(store().account(account), "fullname"))
-                .putString(Consts.SP_KEY_USER_ACCOUNT, account)
-                .putString(Consts.SP_KEY_USER_PASSWORD, Store.str(store().account(account), "password"))
-                .commit();
-        return token;
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        ((EditText) login.get().findViewById(R.id.et_user)).setText(account);
+        ((EditText) login.get().findViewById(R.id.et_password)).setText(Store.str(store().account(account), "password"));
+        login.get().findViewById(R.id.bt_login).performClick();
+        Idle.until(() -> {
+            Intent next = shadowOf(login.get()).getNextStartedActivity();
+            return next != null && next.getComponent() != null
+                    && next.getComponent().getClassName().equals(TabActivity.class.getName());
+        });
+        login.pause().stop().destroy();
+        return RuntimeEnvironment.getApplication().getSharedPreferences(Consts.SP_NAME, Context.MODE_PRIVATE)
+                .getString(Consts.SP_KEY_USER_TOKEN, "");
     }
 }

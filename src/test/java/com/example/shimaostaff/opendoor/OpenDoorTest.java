@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ck.internalcontrol.BaseState;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.ckaddpage.SPUtil;
 import com.example.shimaostaff.tools.ShareUtils;
 
 import org.junit.Before;
@@ -49,7 +48,7 @@ public class OpenDoorTest {
 
     @Before
     public void openTheScreen() throws Exception {
-        SPUtil.putString("UserToken", server.signIn("zhangwei"));
+        server.signIn("zhangwei");
         BaseState.NET_ENBLE = true; // the phone is online (the network callback reports nothing on this host)
         Context app = RuntimeEnvironment.getApplication();
         ShareUtils.setShareString(app, "block-1a", "plot_select_id");

@@ -7,7 +7,6 @@ import android.content.Context;
 
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.bean.DBJHGDListBean;
-import com.example.shimaostaff.ckaddpage.SPUtil;
 import com.example.shimaostaff.kehubxlist.AreaBApp;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
 
@@ -32,7 +31,7 @@ public class PlanningWorkOrderListPresenterTest {
     private boolean failed;
 
     private List<String> waiting(String account, String divideId) throws Exception {
-        SPUtil.putString("UserToken", server.signIn(account));
+        server.signIn(account);
         result = null;
         failed = false;
         PlanningWorkOrderListPresenter presenter = new PlanningWorkOrderListPresenter();

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.ckaddpage.SPUtil;
 import com.example.shimaostaff.resourceConserve.activity.DuoJingActDetailActivity;
 import com.example.shimaostaff.resourceConserve.activity.DuoJingDetailActivity;
 import com.example.shimaostaff.resourceConserve.activity.SpaceActDetailActivity;
@@ -46,8 +45,7 @@ public class ResourceJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        SPUtil.putString("UserToken", server.signIn("zhangwei"));
-        SPUtil.putString("UserId", "u-1001");
+        server.signIn("zhangwei");
     }
 
     private static void until(BooleanSupplier done) throws InterruptedException {

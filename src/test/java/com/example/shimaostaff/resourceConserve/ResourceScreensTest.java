@@ -45,8 +45,7 @@ public class ResourceScreensTest {
 
     @Before
     public void signIn() throws Exception {
-        SPUtil.putString("UserToken", server.signIn("zhangwei"));
-        SPUtil.putString("UserId", "u-1001");
+        server.signIn("zhangwei");
         SPUtil.putString("DiKuaiID", "block-1a");
         SPUtil.putString("DiKuaiValue", "滨江花园一期");
         BaseState.NET_ENBLE = true; // the phone is online (the network callback reports nothing on this host)

@@ -58,9 +58,7 @@ public class PatrolScreensTest {
 
     @Before
     public void signIn() throws Exception {
-        SPUtil.putString("UserToken", server.signIn("zhangwei"));
-        SPUtil.putString("UserId", "u-1001");
-        SPUtil.putString("UserName", "张伟");
+        server.signIn("zhangwei");
         BaseState.NET_ENBLE = true; // the phone is online (the network callback reports nothing on this host)
     }
 
@@ -114,8 +112,7 @@ public class PatrolScreensTest {
 
     @Test
     public void executingAPatrolChecksInItsNodeAndSubmitsIt() throws Exception {
-        SPUtil.putString("UserToken", server.signIn("lina"));
-        SPUtil.putString("UserId", "u-1002");
+        server.signIn("lina");
         // as the handled tab's "处理" starts it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecurityPatrolDetailActivity.class);
         intent.putExtra("instId", "inst-pat-5");

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.ckaddpage.SPUtil;
 import com.example.shimaostaff.net.Constants;
 import com.example.shimaostaff.net.RequestData;
 import com.example.shimaostaff.net.okhttp.callback.ResponseCallBack;
@@ -41,7 +40,7 @@ public class RectificationListTest {
 
     @Test
     public void listsTheRectificationsOfTheOrder() throws Exception {
-        SPUtil.putString("UserToken", server.signIn("zhangwei"));
+        server.signIn("zhangwei");
         // a rectification raised from patrol order pat-2 ("发起整改" sends its order as F_ORIGINAL_ID)
         JsonObject bill = new JsonObject();
         bill.addProperty("F_PROJECT_ID", "proj-1");

@@ -9,7 +9,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.bean.BaseResponseBean;
-import com.example.shimaostaff.ckaddpage.SPUtil;
 import com.example.shimaostaff.db.AppDatabase;
 import com.example.shimaostaff.db.dao.PatrolInfoDao;
 import com.example.shimaostaff.securityPatrol.bean.PatrolDetail;
@@ -43,8 +42,7 @@ public class SecurityPatrolJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        SPUtil.putString("UserToken", server.signIn("zhangwei"));
-        SPUtil.putString("UserId", "u-1001");
+        server.signIn("zhangwei");
         AppDatabase.reset(RuntimeEnvironment.getApplication());
         presenter = new SecurityPatrolPresenter();
         presenter.attachView(recorder.view(SecurityPatrolContract.View.class));
