@@ -11,6 +11,7 @@ import androidx.annotation.RequiresApi;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ck.internalcontrol.utils.StringUtil;
+import com.ck.internalcontrol.utils.TempDataManager;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.approve.ApproveActivity;
 import com.example.shimaostaff.bean.FuZuZhiXinXiBean;
@@ -40,6 +41,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -317,7 +319,18 @@ public class WorkPresenter extends BasePresenterImpl<WorkContract.View> implemen
         // alias only, but the loop below also accepts the Chinese name.
         setFuncs(context,functions,children);
 
+        // The internal-control module's aliases, as WorkFragment2 collects them: the second-level
+        // aliases under nkgl, rectification and internal_audit_appeal, plus the report aliases.
+        List<String> aliasList = new ArrayList<>();
         for (MenuBean.ValueBean.ChildrenBeanXX childrenBeanXX : children) {
+            if (Arrays.asList("nkgl", "rectification", "internal_audit_appeal").contains(childrenBeanXX.getAlias())) {
+                for (MenuBean.ValueBean.ChildrenBeanXX.ChildrenBeanX second : childrenBeanXX.getChildren()) {
+                    aliasList.add(second.getAlias());
+                }
+            }
+            if (Arrays.asList("internal_audit_appeal", "auditReport", "sbReport", "auditIssuesReport", "reviewReport").contains(childrenBeanXX.getAlias())) {
+                aliasList.add(childrenBeanXX.getAlias());
+            }
             if ("品质督导".equals(childrenBeanXX.getName()) || "pzdd".equals(childrenBeanXX.getAlias())) {
                 // Each matching child alias is appended after an underscore. For example,
                 // sub-aliases "a" and "b" under 评分 give "nk_a_b". The value is stored only when
@@ -343,6 +356,7 @@ public class WorkPresenter extends BasePresenterImpl<WorkContract.View> implemen
                 }
             }
         }
+        TempDataManager.getInstance().setMenuAliasList(aliasList);
     }
 
 

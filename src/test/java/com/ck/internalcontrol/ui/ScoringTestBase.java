@@ -16,6 +16,8 @@ import com.ck.internalcontrol.database.CommonDatabase;
 import com.ck.internalcontrol.utils.ModuleUserInfo;
 import com.ck.internalcontrol.utils.TempDataManager;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.view.Idle;
+import com.example.shimaostaff.view.TabActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -29,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -38,7 +39,7 @@ import server.Store;
 
 /**
  * Internal-control scoring screens opened as InternRemarkEntryActivity opens them (MainListActivity.goTo with
- * the signed-in user), with the menu aliases the work page hands on.
+ * the signed-in user), once the home tab has loaded the user's menu.
  */
 public abstract class ScoringTestBase {
     @Rule
@@ -50,7 +51,9 @@ public abstract class ScoringTestBase {
     public void signIn() throws Exception {
         token = server.signIn("zhangwei");
         ARouter.init(RuntimeEnvironment.getApplication());
-        TempDataManager.getInstance().setMenuAliasList(new ArrayList<>(Arrays.asList("nkgl", "check_score", "review_score", "confirm_score", "complain_score")));
+        // the home tab loads the user's menu, whose nkgl node grants the module's actions
+        Robolectric.buildActivity(TabActivity.class).setup();
+        Idle.until(() -> TempDataManager.getInstance().getMenuAliasList().contains("check_score"));
         // the rounds of the seed are this year's
         String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         for (String kind : new String[]{"turns", "turnsProjects"}) {
