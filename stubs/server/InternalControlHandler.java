@@ -37,7 +37,12 @@ public class InternalControlHandler extends AreaHandler {
         });
         post("basic/config", req -> Reply.json(success(section().get("config"))));
         post("material/list", req -> Reply.json(dataList(list("products"))));
-        post("costCenter/list", req -> Reply.json(dataList(list("costCenters"))));
+        // the cost centres of the orgs of the employee's account
+        post("costCenter/list", req -> {
+            JsonObject person = Store.find(list("persons"), "personNo", filter(req, "employeeNo"));
+            JsonObject account = person == null ? null : store.accountById(Store.str(person, "userId"));
+            return Reply.json(dataList(Store.where(list("costCenters"), c -> account != null && contains(account.getAsJsonArray("orgs"), Store.str(c, "orgId")))));
+        });
         post("branch/list", req -> {
             String personNo = filter(req, "person_no");
             String word = filter(req, "search_word");
@@ -198,7 +203,8 @@ public class InternalControlHandler extends AreaHandler {
         });
         get(AUDIT + "auditTurnsSetting/new/getBizDataByCategoryKey", req -> {
             JsonObject o = new JsonObject();
-            o.add("value", Store.where(list("turnsScreen"), t -> "internal_audit_turns".equals(req.param("categoryKey"))));
+            o.add("value", Store.where(list("turnsScreen"), t -> "internal_audit_turns".equals(req.param("categoryKey"))
+                    && req.param("auditType", "").equals(Store.str(t, "auditType"))));
             return Reply.json(o);
         });
         post(AUDIT + "auditTurnsProjects/getTurnsProjects", req -> {
@@ -265,7 +271,7 @@ public class InternalControlHandler extends AreaHandler {
                     continue;
                 }
                 JsonArray stored = auditData(prjId).getAsJsonArray("dimensions".equals(part) ? "dimetions" : part);
-                String key = "dimensions".equals(part) ? "bizDimId" : "itemId";
+                String key = "dimensions".equals(part) ? "appId" : "itemId";
                 JsonObject old = Store.find(stored, key, Store.str(row, key));
                 if (old != null) stored.remove(old);
                 stored.add(row);
