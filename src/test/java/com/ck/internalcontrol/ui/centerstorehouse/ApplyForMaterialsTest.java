@@ -5,14 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
+import android.app.Activity;
+import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ck.internalcontrol.R;
+import com.example.shimaostaff.activity.CenterStoreHouseActivity;
+import com.example.shimaostaff.activity.SearchCenterStoreHouseActivity2;
+import com.example.shimaostaff.view.Idle;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -20,46 +23,57 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 
-/** F-CW-1: apply for materials (申请物料), from the hub's extras. */
+/** F-CW-1: apply for materials (申请物料), from the hub with a plot chosen in its plot search. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyForMaterialsTest extends WarehouseTestBase {
 
-    /** The choices the screen saved on the user's last submit, which it restores. */
-    private void lastChoices() {
-        JsonObject o = new JsonObject();
-        o.addProperty("branch_id", "b-1");
-        o.addProperty("branch_bn", "WH01");
-        o.addProperty("branch_id_name", "滨江中央仓");
-        o.addProperty("cost_center_bn", "CC1001");
-        o.addProperty("cost_center_bn_name", "滨江花园物业服务中心");
-        o.addProperty("receive_line", "BL01");
-        o.addProperty("receive_line_name", "工程");
-        o.addProperty("money_source_id", "01");
-        o.addProperty("money_source_id_name", "物业费");
-        o.addProperty("purchase_purpose_id", "01");
-        o.addProperty("purchase_purpose_id_name", "日常维修");
-        o.addProperty("work_type", "BT01");
-        o.addProperty("work_type_name", "日常");
-        RuntimeEnvironment.getApplication().getSharedPreferences("SP_PEOPLE", Context.MODE_PRIVATE).edit()
-                .putString("centerhouseinfo" + APPLICANT, o.toString()).commit();
+    /** Opens the screen for the result, taps the row of that name there, and hands its result back. */
+    private static void choose(Activity from, int button, Class<? extends Activity> screen, int list, String name) {
+        click(from.findViewById(button));
+        ShadowActivity.IntentForResult pick = shadowOf(from).getNextStartedActivityForResult();
+        Activity search = Robolectric.buildActivity(screen, pick.intent).setup().get();
+        RecyclerView rows = search.findViewById(list);
+        Idle.until(() -> rows(rows) > 0);
+        for (int i = 0; i < rows(rows); i++) {
+            if (texts(row(rows, i)).contains(name)) click(row(rows, i));
+        }
+        shadowOf(from).receiveResult(pick.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     }
 
+    /** The hub's 申请物料 for the plot 滨江花园, once the screen has its plot's cost centre. */
     private CenterStoreApplyActivity open() throws Exception {
-        lastChoices();
-        CenterStoreApplyActivity a = start(CenterStoreApplyActivity.class, "sapCode", "SAP1001", "address_id", "org-1");
-        TextView company = a.findViewById(R.id.center_house_gs);
-        waitFor(() -> "SAP1001".equals(company.getText().toString()));
+        CenterStoreHouseActivity hub = hub("zhangwei");
+        choose(hub, R.id.search_address, SearchCenterStoreHouseActivity2.class, R.id.xrv_sendworkorder_list, "滨江花园");
+        tile(hub, "申请物料");
+        CenterStoreApplyActivity a = Robolectric.buildActivity(CenterStoreApplyActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        Idle.until(() -> "滨江花园物业服务中心".equals(((TextView) a.findViewById(R.id.center_house_ctcx)).getText().toString()));
+        assertEquals("SAP1001", ((TextView) a.findViewById(R.id.center_house_gs)).getText().toString());
         return a;
+    }
+
+    /** Picks the warehouse, then the first option of each of the config's pickers. */
+    private static void chooseOptions(CenterStoreApplyActivity a) {
+        choose(a, R.id.center_house_ck, SearchCenterStoreHouseCKActivity.class, R.id.xrv_sendworkorder_list, "滨江中央仓");
+        for (int option : new int[]{R.id.center_house_zytx_ll, R.id.center_house_zjly_ll, R.id.center_house_cgyt_ll, R.id.center_house_ywlx_ll}) {
+            // the options come with the screen's config request: a tap before it has come back opens no picker
+            Idle.until(() -> {
+                click(a.findViewById(option));
+                Dialog picker = ShadowDialog.getLatestDialog();
+                return picker != null && picker.isShowing() && picker.findViewById(R.id.tv_sure) != null;
+            });
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        }
     }
 
     @Test
     public void anApplicationIsStoredWithTheChosenMaterials() throws Exception {
         CenterStoreApplyActivity a = open();
+        chooseOptions(a);
         click(a.findViewById(R.id.center_house_wl_select));
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         CenterStoreApplyWLActivity wl = Robolectric.buildActivity(CenterStoreApplyWLActivity.class, pick.intent).setup().get();
@@ -83,6 +97,9 @@ public class ApplyForMaterialsTest extends WarehouseTestBase {
         JsonObject bill = mine.get(0).getAsJsonObject();
         assertEquals(APPLICANT, Store.str(bill, "person_no"));
         assertEquals("1", Store.str(bill, "status"));
+        assertEquals("WH01", Store.str(bill, "branch_bn"));
+        assertEquals("CC1001", Store.str(bill, "cost_center_bn"));
+        assertEquals("SAP1001", Store.str(bill, "cost_company_bn"));
         assertEquals("M-1001", Store.str(bill.getAsJsonArray("items").get(0).getAsJsonObject(), "material_bn"));
         assertEquals("2", Store.str(bill.getAsJsonArray("items").get(0).getAsJsonObject(), "quantity"));
     }
@@ -90,6 +107,7 @@ public class ApplyForMaterialsTest extends WarehouseTestBase {
     @Test
     public void anApplicationWithNoMaterialShowsTheAppsMessage() throws Exception {
         CenterStoreApplyActivity a = open();
+        chooseOptions(a);
         int before = server.store().list("internalControl", "bills").size();
         ((EditText) a.findViewById(R.id.inputComment)).setText("无物料");
         click(a.findViewById(R.id.tv_submit));
@@ -103,7 +121,8 @@ public class ApplyForMaterialsTest extends WarehouseTestBase {
         CenterStoreApplyActivity a = open();
         click(a.findViewById(R.id.tv_save));
         waitForToast("保存草稿成功");
-        JsonArray drafts = Store.where(server.store().list("internalControl", "bills"), b -> "5".equals(Store.str(b, "status")) && "WH01".equals(Store.str(b, "branch_bn")));
+        JsonArray drafts = Store.where(server.store().list("internalControl", "bills"), b -> "5".equals(Store.str(b, "status")) && APPLICANT.equals(Store.str(b, "person_no")));
         assertEquals(2, drafts.size());
+        assertEquals("CC1001", Store.str(drafts.get(1).getAsJsonObject(), "cost_center_bn"));
     }
 }

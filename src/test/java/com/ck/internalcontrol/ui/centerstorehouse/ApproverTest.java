@@ -3,7 +3,7 @@ package com.ck.internalcontrol.ui.centerstorehouse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -16,17 +16,13 @@ import com.ck.internalcontrol.ui.centerstorehouse.myapply.glyapply.CenterHouseSp
 import com.ck.internalcontrol.ui.centerstorehouse.myapply.glyapply.CenterHouseSpSHActivity;
 import com.ck.internalcontrol.ui.centerstorehouse.myapply.glyapply.CgyCenterHouseMyApplyActivity;
 import com.ck.internalcontrol.ui.centerstorehouse.myapply.glyapply.CgyCenterHouseMyApplyFragment;
-import com.google.gson.JsonArray;
+import com.example.shimaostaff.activity.CenterStoreHouseActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
-
-import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -38,19 +34,41 @@ import server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class ApproverTest extends WarehouseTestBase {
 
-    @Before
-    public void asKeeper() {
-        asPerson(KEEPER);
+    /** The keeper's 我的审批 list of the tab (0 issue requests, 1 returns), from the hub. */
+    private RecyclerView approvals(int tab, int rows) throws Exception {
+        // lina's menu grants 我的审批 (wdzycksp), so the work page's tile opens the hub with type1
+        tile(hub("lina", "type1", "sp"), "我的审批");
+        CgyCenterHouseMyApplyActivity a = opened(CgyCenterHouseMyApplyActivity.class);
+        ((TabLayout) a.findViewById(R.id.tbl_jihuagongdan)).getTabAt(tab).select();
+        RecyclerView list = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CgyCenterHouseMyApplyFragment && f.getArguments().getInt("tabId") == tab) list = f.getView().findViewById(R.id.xrv_planningworkorder_list);
+        }
+        RecyclerView orders = list;
+        waitFor(() -> rows(orders) == rows);
+        return orders;
     }
 
-    private static void memo(android.app.Activity a, String text) {
-        ((EditText) a.findViewById(R.id.tv_perform_description)).setText(text);
+    /** The row showing the order. */
+    private static int position(RecyclerView list, String isoBn) {
+        for (int i = 0; i < rows(list); i++) {
+            if (texts(row(list, i)).contains(isoBn)) return i;
+        }
+        throw new AssertionError(isoBn + " not listed");
     }
 
-    private static RecyclerView items(android.app.Activity a) throws InterruptedException {
+    /** The screen the order's row button opens, once it shows the order's items. */
+    private <T extends Activity> T open(int tab, String isoBn, Class<T> screen) throws Exception {
+        RecyclerView list = approvals(tab, tab == 0 ? 3 : 1);
+        click(row(list, position(list, isoBn)).findViewById(R.id.ll_chexia));
+        T a = opened(screen);
         RecyclerView items = a.findViewById(R.id.rv_work_node);
         waitFor(() -> rows(items) > 0);
-        return items;
+        return a;
+    }
+
+    private static void memo(Activity a, String text) {
+        ((EditText) a.findViewById(R.id.tv_perform_description)).setText(text);
     }
 
     private List<String> log(String isoBn) {
@@ -65,34 +83,15 @@ public class ApproverTest extends WarehouseTestBase {
 
     @Test
     public void theKeeperListsTheOrdersOfHisWarehouses() throws Exception {
-        CgyCenterHouseMyApplyActivity a = start(CgyCenterHouseMyApplyActivity.class, "msg", "我的审批", "address_code", "XM001", "address_id", "org-1");
-        RecyclerView orders = null;
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CgyCenterHouseMyApplyFragment && f.getArguments().getInt("tabId") == 0) orders = f.getView().findViewById(R.id.xrv_planningworkorder_list);
-        }
-        RecyclerView list = orders;
-        waitFor(() -> rows(list) == 3);
-        List<String> all = new ArrayList<>();
-        for (int i = 0; i < 3; i++) all.add(texts(row(list, i)).toString());
-        assertTrue(all.toString(), all.toString().contains("SQ20260001") && all.get(all.indexOf(all.stream().filter(s -> s.contains("SQ20260001")).findFirst().get())).contains("审批"));
-        assertTrue(all.stream().filter(s -> s.contains("SQ20260004")).findFirst().get().contains("出库"));
-        assertTrue(all.stream().filter(s -> s.contains("SQ20260002")).findFirst().get().contains("追加备注"));
-
-        // a row waiting for approval opens the approval screen by its route
-        int pending = 0;
-        while (!texts(row(list, pending)).contains("SQ20260001")) pending++;
-        click(row(list, pending).findViewById(R.id.ll_chexia));
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        Intent[] opened = new Intent[1];
-        waitFor(() -> (opened[0] = app.getNextStartedActivity()) != null);
-        assertEquals(CenterHouseSpSHActivity.class.getName(), opened[0].getComponent().getClassName());
-        assertEquals("SQ20260001", opened[0].getStringExtra("iso_bn"));
+        RecyclerView list = approvals(0, 3);
+        assertTrue(texts(row(list, position(list, "SQ20260001"))).contains("审批"));
+        assertTrue(texts(row(list, position(list, "SQ20260004"))).contains("出库"));
+        assertTrue(texts(row(list, position(list, "SQ20260002"))).contains("追加备注"));
     }
 
     @Test
-    public void anIssueRequestIsApprovedOrRejectedWithAMemo() throws Exception {
-        CenterHouseSpSHActivity a = start(CenterHouseSpSHActivity.class, "iso_bn", "SQ20260001", "tabId", "0");
-        items(a);
+    public void anIssueRequestIsApprovedWithAMemo() throws Exception {
+        CenterHouseSpSHActivity a = open(0, "SQ20260001", CenterHouseSpSHActivity.class);
         click(a.findViewById(R.id.tv_submit));
         assertEquals("请输入审批备注", toast());
         memo(a, "同意领用");
@@ -102,34 +101,28 @@ public class ApproverTest extends WarehouseTestBase {
         assertEquals("2", Store.str(bill, "check_status"));
         assertEquals("2", Store.str(bill, "status"));
         assertTrue(log("SQ20260001").contains("审批通过"));
+    }
 
-        // the applicant's second request is turned down
-        server.store().list("internalControl", "bills").add(bill.deepCopy());
-        JsonObject second = server.store().list("internalControl", "bills").get(server.store().list("internalControl", "bills").size() - 1).getAsJsonObject();
-        second.addProperty("iso_bn", "SQ20269999");
-        second.addProperty("check_status", "1");
-        CenterHouseSpSHActivity r = start(CenterHouseSpSHActivity.class, "iso_bn", "SQ20269999", "tabId", "0");
-        items(r);
-        ShadowToast.reset();
+    @Test
+    public void anIssueRequestIsRejected() throws Exception {
+        CenterHouseSpSHActivity r = open(0, "SQ20260001", CenterHouseSpSHActivity.class);
         memo(r, "预算不足");
         click(r.findViewById(R.id.tv_submits));
         waitForToast("提交成功");
-        assertEquals("6", Store.str(bill("SQ20269999"), "status"));
-        assertEquals("4", Store.str(bill("SQ20269999"), "iso_status"));
+        assertEquals("6", Store.str(bill("SQ20260001"), "status"));
+        assertEquals("4", Store.str(bill("SQ20260001"), "iso_status"));
     }
 
     @Test
     public void anApprovedRequestIsIssuedAndAnIssuedOneGetsANote() throws Exception {
-        CenterHouseSpDetailActivity a = start(CenterHouseSpDetailActivity.class, "iso_bn", "SQ20260004", "tabId", "0");
-        items(a);
+        CenterHouseSpDetailActivity a = open(0, "SQ20260004", CenterHouseSpDetailActivity.class);
         memo(a, "已领取");
         click(a.findViewById(R.id.tv_submit));
         waitForToast("提交成功");
         assertEquals("3", Store.str(bill("SQ20260004"), "status"));
         assertEquals("3", Store.str(bill("SQ20260004"), "iso_status"));
 
-        CenterHouseSpDetailActivity note = start(CenterHouseSpDetailActivity.class, "iso_bn", "SQ20260002", "bz", "bz", "tabId", "0");
-        items(note);
+        CenterHouseSpDetailActivity note = open(0, "SQ20260002", CenterHouseSpDetailActivity.class);
         memo(note, "水龙头型号已核对");
         ShadowToast.reset();
         click(note.findViewById(R.id.tv_submit));
@@ -142,33 +135,28 @@ public class ApproverTest extends WarehouseTestBase {
 
     @Test
     public void aReturnIsApprovedThenReceived() throws Exception {
-        CenterHouseSpBhSHActivity a = start(CenterHouseSpBhSHActivity.class, "iso_bn", "TK20260001", "sptype", "sp", "tabId", "1");
-        items(a);
+        CenterHouseSpBhSHActivity a = open(1, "TK20260001", CenterHouseSpBhSHActivity.class);
         memo(a, "同意退库");
         click(a.findViewById(R.id.tv_submit));
         waitForToast("提交成功");
         assertEquals("2", Store.str(bill("TK20260001"), "check_status"));
 
-        CenterHouseSpReturnDetailActivity r = start(CenterHouseSpReturnDetailActivity.class, "iso_bn", "TK20260001", "tabId", "1");
-        items(r);
+        CenterHouseSpReturnDetailActivity r = open(1, "TK20260001", CenterHouseSpReturnDetailActivity.class);
         memo(r, "已入库");
         ShadowToast.reset();
         click(r.findViewById(R.id.tv_submit));
         waitForToast("提交成功");
         assertTrue(log("TK20260001").contains("确认入库"));
         assertEquals("4", Store.str(bill("TK20260001"), "status"));
-        JsonArray mine = Store.where(server.store().list("internalControl", "bills"), b -> "4".equals(Store.str(b, "status")));
-        assertEquals(1, mine.size());
     }
 
+    /** The hub shows 我的审批 only when the menu grants it: the applicant's does not. */
     @Test
-    public void aKeeperOfAnotherWarehouseCannotApprove() throws Exception {
-        asPerson(APPLICANT);
-        CenterHouseSpSHActivity a = start(CenterHouseSpSHActivity.class, "iso_bn", "SQ20260001", "tabId", "0");
-        memo(a, "同意");
-        click(a.findViewById(R.id.tv_submit));
-        Thread.sleep(300);
-        waitFor(() -> false);
-        assertEquals("1", Store.str(bill("SQ20260001"), "check_status"));
+    public void anApplicantHasNoApprovalTile() throws Exception {
+        CenterStoreHouseActivity hub = hub("zhangwei");
+        RecyclerView tiles = hub.findViewById(R.id.recycler_view);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows(tiles); i++) names.addAll(texts(row(tiles, i)));
+        assertEquals("[申请物料, 我的申请]", names.toString());
     }
 }

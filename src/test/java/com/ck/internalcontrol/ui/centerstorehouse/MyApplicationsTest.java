@@ -52,7 +52,8 @@ public class MyApplicationsTest extends WarehouseTestBase {
     }
 
     private RecyclerView openList(int rows) throws Exception {
-        myApply = start(CenterHouseMyApplyActivity.class, "msg", "我的申请", "address_code", "XM001", "address_id", "org-1");
+        tile(hub("zhangwei"), "我的申请");
+        myApply = opened(CenterHouseMyApplyActivity.class);
         RecyclerView list = list(0);
         waitFor(() -> rows(list) == rows);
         return list;
@@ -147,8 +148,9 @@ public class MyApplicationsTest extends WarehouseTestBase {
 
     @Test
     public void issuedMaterialsAreReturned() throws Exception {
-        CenterHouseApplyReturnActivity r = start(CenterHouseApplyReturnActivity.class,
-                "iso_bn", "SQ20260002", "iso_id", "out-2", "type", "return", "tabId", "0");
+        RecyclerView orders = openList(4);
+        click(row(orders, position(orders, "SQ20260002")).findViewById(R.id.ll_return));
+        CenterHouseApplyReturnActivity r = opened(CenterHouseApplyReturnActivity.class);
         RecyclerView items = r.findViewById(R.id.rv_work_node);
         waitFor(() -> rows(items) == 2);
         click(r.findViewById(R.id.tv_submit));

@@ -13,7 +13,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ck.internalcontrol.R;
+import com.example.shimaostaff.activity.CenterStoreHouseActivity;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.view.Idle;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -29,31 +32,48 @@ import java.util.function.BooleanSupplier;
 import server.Store;
 
 /**
- * Central-warehouse screens started from the host as the hub (CenterStoreHouseActivity) leaves
- * things: signed in, with the warehouse person number the hub stores as "centerUserID".
+ * Central-warehouse screens reached from the hub (CenterStoreHouseActivity), opened as the work page's 中央仓库
+ * tile opens it for the signed-in user.
  */
 public abstract class WarehouseTestBase {
     @Rule
     public StandInServerRule server = new StandInServerRule();
 
-    /** Applicant (zhangwei) and keeper (lina) of the seeded warehouse WH01. */
-    protected static final String APPLICANT = "P1001", KEEPER = "P1002";
+    /** The warehouse person number of the applicant zhangwei. */
+    protected static final String APPLICANT = "P1001";
 
     @Before
-    public void signIn() throws Exception {
-        server.signIn("zhangwei");
+    public void routes() throws Exception {
         ARouter.init(RuntimeEnvironment.getApplication());
         // ARouter initialises once a process and keeps the first test's application to start
         // routed screens from; each test has its own application.
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
-        asPerson(APPLICANT);
     }
 
-    protected void asPerson(String personNo) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("SP_PEOPLE", Context.MODE_PRIVATE).edit()
-                .putString("centerUserID", personNo).commit();
+    /**
+     * Signs the account in and opens the hub with the extras the 中央仓库 tile sends for its menu, once the hub
+     * has looked up the user's warehouse person number.
+     */
+    protected CenterStoreHouseActivity hub(String account, String... extras) throws Exception {
+        server.signIn(account);
+        CenterStoreHouseActivity hub = start(CenterStoreHouseActivity.class, extras);
+        Idle.until(() -> !"".equals(RuntimeEnvironment.getApplication().getSharedPreferences("SP_PEOPLE", Context.MODE_PRIVATE)
+                .getString("centerUserID", "")));
+        return hub;
+    }
+
+    /** Taps the hub's tile of that name. */
+    protected static void tile(CenterStoreHouseActivity hub, String name) {
+        RecyclerView tiles = hub.findViewById(R.id.recycler_view);
+        for (int i = 0; i < rows(tiles); i++) {
+            if (texts(row(tiles, i)).contains(name)) {
+                click(row(tiles, i).findViewById(R.id.container));
+                return;
+            }
+        }
+        throw new AssertionError("no tile " + name);
     }
 
     protected <T extends Activity> T start(Class<T> cls, String... extras) {
