@@ -1,10 +1,17 @@
 package com.example.shimaostaff;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ck.internalcontrol.CoreManage;
+import com.ck.internalcontrol.utils.TempDataManager;
+import com.example.shimaostaff.blockchoose.BlockChooseActivity;
 import com.example.shimaostaff.login.LoginActivity;
 import com.example.shimaostaff.net.Constants;
 import com.example.shimaostaff.net.Urls;
@@ -18,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 import server.StandInServer;
 import server.Store;
@@ -86,7 +94,8 @@ public class StandInServerRule extends ExternalResource {
      * Clears the statics an earlier test leaves behind: the Application that
      * com.example.bluetooth.MyApplication.getAppContext keeps (Robolectric makes a new one a test,
      * and SPUtil reads the token through it), the last tap of the screens' double-tap guards, and
-     * ButterKnife's one-tap-a-frame guard, whose re-enabling post an earlier test may leave unrun.
+     * ButterKnife's one-tap-a-frame guard, whose re-enabling post an earlier test may leave unrun,
+     * and the menu aliases that the home tab hands the internal-control module.
      */
     public static void forgetEarlierTests() {
         try {
@@ -102,6 +111,7 @@ public class StandInServerRule extends ExternalResource {
             Field tapped = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             tapped.setAccessible(true);
             tapped.setBoolean(null, true);
+            TempDataManager.getInstance().setMenuAliasList(new ArrayList<>());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -135,5 +145,30 @@ public class StandInServerRule extends ExternalResource {
         login.pause().stop().destroy();
         return RuntimeEnvironment.getApplication().getSharedPreferences(Consts.SP_NAME, Context.MODE_PRIVATE)
                 .getString(Consts.SP_KEY_USER_TOKEN, "");
+    }
+
+    /**
+     * Picks a block as the user does in the block chooser that the screen's 切换 (divide_change)
+     * opens: the project, then its block; the chooser's answer goes back to the screen.
+     */
+    public static void chooseBlock(Activity screen, String project, String block) {
+        screen.findViewById(R.id.divide_change).performClick();
+        Intent ask = shadowOf(screen).getNextStartedActivity();
+        BlockChooseActivity chooser = Robolectric.buildActivity(BlockChooseActivity.class, ask).setup().get();
+        RecyclerView list = chooser.findViewById(R.id.rv_block1);
+        for (String name : new String[]{project, block}) {
+            Idle.until(() -> row(list, name) != null);
+            row(list, name).performClick();
+        }
+        Idle.until(chooser::isFinishing);
+        shadowOf(screen).receiveResult(ask, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+    }
+
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.tv_itemname);
+            if (text != null && name.contentEquals(text.getText())) return list.getChildAt(i);
+        }
+        return null;
     }
 }

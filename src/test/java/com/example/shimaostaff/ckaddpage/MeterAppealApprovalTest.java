@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.shimaostaff.R;
+import com.example.shimaostaff.view.TabActivity;
 import com.example.shimaostaff.StandInServerRule;
 import com.ck.internalcontrol.utils.TempDataManager;
 import com.example.shimaostaff.ckaddpage.approval.CBApprovalActivity;
 import com.example.shimaostaff.ckaddpage.approval.CBApprovalOperationActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
 
 import server.Store;
 
@@ -38,11 +37,6 @@ import server.Store;
 public class MeterAppealApprovalTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
-
-    @After
-    public void forgetTheMenu() {
-        TempDataManager.getInstance().setMenuAliasList(Collections.emptyList());
-    }
 
     private CBApprovalOperationActivity open(String id, String status) throws Exception {
         server.signIn("zhangwei");
@@ -61,7 +55,9 @@ public class MeterAppealApprovalTest {
     @Test
     public void anAppealFromThePendingTabIsApprovedAndMovesToTheDecidedTab() throws Exception {
         server.signIn("zhangwei");
-        TempDataManager.getInstance().setMenuAliasList(Collections.singletonList("appeal_approve"));
+        // the home tab loads the user's menu, whose 申诉审批 grants deciding appeals
+        Robolectric.buildActivity(TabActivity.class).setup();
+        assertTrue(Idle.until(() -> TempDataManager.getInstance().getMenuAliasList().contains("appeal_approve")));
         CBApprovalActivity lists = Robolectric.buildActivity(CBApprovalActivity.class).setup().get();
         ViewPager pager = lists.findViewById(R.id.approval_viewpager);
         RecyclerView pending = pager.getChildAt(0).findViewById(R.id.xrv_sendworkorder_list);

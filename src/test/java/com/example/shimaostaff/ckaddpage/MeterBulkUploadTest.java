@@ -69,11 +69,9 @@ public class MeterBulkUploadTest {
         operate.findViewById(R.id.tv_submit).performClick();
         assertTrue(Idle.until(() -> kept() == 1));
 
-        // the block the work tab's block chooser saved
-        SPUtil.putString("DiKuaiID", "block-1a");
-        SPUtil.putString("DiKuaiValue", "滨江花园一期");
         MeterReadListActivity list = Robolectric.buildActivity(MeterReadListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MeterReadListActivity.class)).setup().get();
+        StandInServerRule.chooseBlock(list, "滨江花园", "滨江花园一期");
         ((ViewPager) list.findViewById(R.id.viewpager)).setCurrentItem(1);
         View tab = null;
         for (Fragment f : list.getSupportFragmentManager().getFragments()) {

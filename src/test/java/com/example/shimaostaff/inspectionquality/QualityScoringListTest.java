@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.shimaostaff.R;
+import com.example.shimaostaff.view.TabActivity;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.ckaddpage.SPUtil;
 import com.example.shimaostaff.inspectionquality.quality.QualityListActivity;
@@ -35,10 +36,11 @@ public class QualityScoringListTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
 
-    private QualityListActivity open() throws Exception {
-        server.signIn("zhangwei");
-        // as WorkPresenter.saveUserMenu stores the seeded menu's 评分 rights
-        SPUtil.putString("NK_PERMISSION", "nk_review_score_zb_check_area_check_check_score_confirm_score_score_see");
+    private QualityListActivity open(String account) throws Exception {
+        server.signIn(account);
+        // the home tab loads the user's menu and keeps its 评分 rights and the user's first project
+        Robolectric.buildActivity(TabActivity.class).setup();
+        assertTrue(Wait.until(() -> !SPUtil.getString("NK_PERMISSION", "").isEmpty()));
         return Robolectric.buildActivity(QualityListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), QualityListActivity.class)).setup().get();
     }
@@ -63,7 +65,7 @@ public class QualityScoringListTest {
 
     @Test
     public void scoringAProjectOpensItsIndicators() throws Exception {
-        QualityListActivity activity = open();
+        QualityListActivity activity = open("zhangwei");
         Wait.tap(row(activity, 0, "滨江花园").findViewById(R.id.act_pingfen));
         assertTrue(Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null));
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -74,7 +76,8 @@ public class QualityScoringListTest {
 
     @Test
     public void confirmingAScoredProjectStoresTheConfirmation() throws Exception {
-        QualityListActivity activity = open();
+        // lina's project is 湖畔名苑, and her menu grants confirming its score
+        QualityListActivity activity = open("lina");
         Wait.tap(row(activity, 1, "湖畔名苑").findViewById(R.id.act_1));
         Wait.tap(ShadowDialog.getLatestDialog().findViewById(R.id.sureButton));
         JsonObject project = Store.find(server.store().list("inspections", "qualityProjects"), "id", "qp-2");

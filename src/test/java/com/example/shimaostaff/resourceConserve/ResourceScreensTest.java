@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ck.internalcontrol.BaseState;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.ckaddpage.SPUtil;
 import com.example.shimaostaff.resourceConserve.activity.DuoJingDetailActivity;
 import com.example.shimaostaff.resourceConserve.activity.DuoJingResourceActivity;
 import com.example.shimaostaff.resourceConserve.activity.ResourceConserveActivity;
@@ -46,8 +45,6 @@ public class ResourceScreensTest {
     @Before
     public void signIn() throws Exception {
         server.signIn("zhangwei");
-        SPUtil.putString("DiKuaiID", "block-1a");
-        SPUtil.putString("DiKuaiValue", "滨江花园一期");
         BaseState.NET_ENBLE = true; // the phone is online (the network callback reports nothing on this host)
     }
 
@@ -95,13 +92,15 @@ public class ResourceScreensTest {
         throw new AssertionError("no first page");
     }
 
-    /** The menu's item opens the next screen as the menu starts it. */
+    /** The menu's item opens the next screen as the menu starts it; there the user picks 滨江花园一期. */
     private static <A extends FragmentActivity> A open(int item, Class<A> type) {
         ResourceConserveActivity menu = Robolectric.buildActivity(ResourceConserveActivity.class).setup().get();
         menu.findViewById(item).performClick();
         Intent next = shadowOf(menu).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+        A screen = Robolectric.buildActivity(type, next).setup().get();
+        StandInServerRule.chooseBlock(screen, "滨江花园", "滨江花园一期");
+        return screen;
     }
 
     @Test
