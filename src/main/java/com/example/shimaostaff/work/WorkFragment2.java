@@ -1220,13 +1220,7 @@ public class WorkFragment2 extends MVPBaseFragment<WorkContract.View, WorkPresen
             }
         }));
 
-        functionList.add(new FuncsItemBean(R.mipmap.ic_home_itsm, "IT服务", "itsm", 0, new OnActionClickListener() {
-            @Override
-            public void onClick() {
-                // This tile only logs the event and opens nothing.
-                UMUtils.onEvent(getActivity(),"ITService");
-            }
-        }));
+        functionList.add(new FuncsItemBean(R.mipmap.ic_home_itsm, "IT服务", "itsm", 0, new ItsmActionListener(this)));
         if (response.indexOf("jyfxbg") != -1) {//经营分析报告
             functionList.add(new FuncsItemBean(R.drawable.ic_jyfxbg, "经营分析报告", "jyfxbg", 0, new OnActionClickListener() {
                 @Override

@@ -1,5 +1,6 @@
 package com.example.shimaostaff.work;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.example.shimaostaff.activity.ApprovalActivity;
 import com.example.shimaostaff.activity.GrabSheetActivity;
 import com.example.shimaostaff.activity.envelope.EnvelopeActivity;
 import com.example.shimaostaff.view.Idle;
+import com.example.shimaostaff.view.PublicWebActivity;
 import com.example.shimaostaff.view.TabActivity;
 import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -23,9 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -100,6 +104,28 @@ public class WorkDashboardsTest {
         // the envelope icon opens the letters (A10)
         root.findViewById(R.id.iv_envelope).performClick();
         assertEquals(EnvelopeActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void workFragment2sItServiceTileOpensTheItPage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        WorkFragment2 dashboard = new WorkFragment2();
+        TabActivity tab = hostFor(dashboard);
+        ViewPager pages = dashboard.getView().findViewById(R.id.view_pager);
+        Idle.until(() -> pages.getAdapter() != null);
+        layOut(pages);
+        ArrayList<View> found = new ArrayList<>();
+        for (int i = 0; i < pages.getChildCount() && found.isEmpty(); i++) {
+            layOut(pages.getChildAt(i));
+            pages.getChildAt(i).findViewsWithText(found, "IT服务", View.FIND_VIEWS_WITH_TEXT);
+        }
+        // the tile's row is the name's parent
+        ((View) found.get(0).getParent()).performClick();
+        Idle.until(() -> shadowOf(tab).peekNextStartedActivity() != null);
+        Intent page = shadowOf(tab).getNextStartedActivity();
+        assertEquals(PublicWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(true, page.getStringExtra("webUrl").startsWith("https://itsm.example/h5/index.html#/home?code="));
     }
 
     @Test
