@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Stand-in server (not the app's code), area A: log-in, the account, the org tree, the menu, the
- * home counts, the version check, data dictionaries, uploads and media files.
+ * home counts, the version check, the work state, the letters, data dictionaries, uploads and media files.
  */
 public class ShellHandler extends AreaHandler {
 
@@ -24,6 +24,18 @@ public class ShellHandler extends AreaHandler {
         get("resource-workorder/res-order/plan/waitCount", this::waitCount);
         get("app/android/version", req -> Reply.json(store.section("shell").get("version")));
         get("user-center/api/usercenter/v1/ucWorkHistory/getUserHisStatus", this::workState);
+        post("user-center/api/usercenter/v1/ucWorkHistory/add", this::addWorkState);
+        // the letters (A10): the user's letters by page, the unread ones to pop up, one or all marked read
+        post("customer/appConf/api/appLetterTask/getAllLetterByUserId", req -> letters(200, Store.page(lettersOf(req.param("userId")), req)));
+        get("customer/appConf/api/appLetterTask/getLetterByUserId", req -> {
+            JsonArray unread = Store.where(lettersOf(req.param("userId")), row -> "0".equals(Store.str(row, "is_read")));
+            return letters(unread.size(), unread);
+        });
+        post("customer/appConf/api/appLetterTask/updateReadPop", this::readLetter);
+        get("customer/appConf/api/appLetterTask/allUpdateRead", req -> {
+            lettersOf(req.param("userId")).forEach(row -> row.getAsJsonObject().addProperty("is_read", 1));
+            return Reply.ok("全部已读");
+        });
         get("portal/sys/dataDict/v1/getByTypeKey", this::dict);
         get("user-center/api/usercenter/v1/ucOrg/userList/{userId}", req -> Reply.json(orgsOf(store.accountById(req.param("userId")), false)));
         get("user-center/api/usercenter/v1/ucOrg/projectList/{userId}", req -> Reply.json(orgsOf(store.accountById(req.param("userId")), true)));
@@ -200,6 +212,37 @@ public class ShellHandler extends AreaHandler {
     private Reply workState(Request req) {
         JsonObject user = store.accountById(req.param("userId"));
         return user == null ? Reply.fail("用户不存在") : Reply.ok(user.get("workState"));
+    }
+
+    /** Body {userId, status}: the user's new state ("0" taking orders, "1" stopped), answered as getUserHisStatus answers it. */
+    private Reply addWorkState(Request req) {
+        JsonObject user = store.accountById(req.param("userId"));
+        String status = req.param("status");
+        if (user == null) return Reply.fail("用户不存在");
+        if (!"0".equals(status) && !"1".equals(status)) return Reply.fail("状态无效");
+        user.addProperty("workState", status);
+        return Reply.ok(user.get("workState"));
+    }
+
+    private JsonArray lettersOf(String userId) {
+        return Store.where(store.list("shell", "letters"), row -> Store.str(row, "userId").equals(userId));
+    }
+
+    /** The letters service's shape, {code, message, value}; the pop-up's code is how many letters it holds. */
+    private static Reply letters(int code, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", "成功");
+        o.add("value", value);
+        return Reply.json(o);
+    }
+
+    /** Body {taskId, isRead, readType}: the signed-in user's letter marked read (isRead 1) or left unread (0). */
+    private Reply readLetter(Request req) {
+        JsonObject row = Store.find(lettersOf(req.userId()), "task_id", req.param("taskId"));
+        if (row == null) return Reply.fail("信件不存在");
+        row.addProperty("is_read", Integer.parseInt(req.param("isRead", "0")));
+        return Reply.ok("已读");
     }
 
     private Reply dict(Request req) {

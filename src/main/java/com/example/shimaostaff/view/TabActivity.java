@@ -352,6 +352,8 @@ public class TabActivity extends MVPBaseActivity<TabContract.View, TabPresenter>
     }
 
     private void updateWorkState(final String state) {
+        String userId = getSharedPreferences("SP_PEOPLE", 0).getString("UserId", "");
+        RequestData.getRequest("{\"userId\":\"" + userId + "\",\"status\":\"" + state + "\"}", Consts.commonBaseUrl + "user-center/api/usercenter/v1/ucWorkHistory/add", new WorkStateCallBack(this));
     }
 
 

@@ -1,6 +1,8 @@
 package com.example.shimaostaff.view;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.activity.envelope.dialog.EnvelopeDialog;
 import com.example.shimaostaff.approve.ApproveActivity;
 import com.example.shimaostaff.ckaddpage.widget.gongge.FuncsHomeLayout;
 import com.example.shimaostaff.inspectionpgd.InspectionPgdListActivity;
@@ -19,11 +22,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A3, A4: the two tabs, the work tab's counts and the tiles the menu grants. */
+/** A3, A4: the two tabs, the work tab's counts and the tiles the menu grants, the work state and the first start's letter. */
 @RunWith(RobolectricTestRunner.class)
 public class TabActivityTest {
 
@@ -64,6 +73,47 @@ public class TabActivityTest {
         TabActivity other = Robolectric.buildActivity(TabActivity.class).setup().get();
         ImageView working = other.findViewById(R.id.work_iv_status);
         Idle.until(() -> shadowOf(working.getDrawable()).getCreatedFromResId() == R.drawable.working_icon);
+    }
+
+    private static int icon(ImageView status) {
+        return shadowOf(status.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void theStatusIconStopsAndResumesOrderTakingOnTheServer() throws Exception {
+        // zhangwei's stored state is "0": taking orders
+        server.signIn("zhangwei");
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class).setup().get();
+        ImageView status = tab.findViewById(R.id.work_iv_status);
+        Idle.until(() -> icon(status) == R.drawable.working_icon);
+
+        status.performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ArrayList<View> confirm = new ArrayList<>();
+        ask.getWindow().getDecorView().findViewsWithText(confirm, "确认", View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(0).performClick();
+        Idle.until(() -> icon(status) == R.mipmap.gowork_icon);
+        assertEquals("1", Store.str(server.store().accountById("u-1001"), "workState"));
+
+        // resuming asks nothing
+        status.performClick();
+        Idle.until(() -> icon(status) == R.drawable.working_icon);
+        assertEquals("0", Store.str(server.store().accountById("u-1001"), "workState"));
+    }
+
+    @Test
+    public void theFirstStartPanelsIKnowShowsTheUnreadLetter() throws Exception {
+        server.signIn("zhangwei");
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class).setup().get();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.update).getVisibility());
+
+        tab.findViewById(R.id.iknow).performClick();
+        Idle.until(() -> ShadowDialog.getLatestDialog() instanceof EnvelopeDialog);
+        // zhangwei's first letter (301) is read already: the dialog holds 302, which its picture opens
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_pic).performClick();
+        Intent page = shadowOf(tab).getNextStartedActivity();
+        assertEquals(PaiGongDanDBWebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("webUrl").contains("h5-ext/rich.html?taskId=302&"));
     }
 
     /** A5: a scanned resource code resolves to the resource and opens its screen. */

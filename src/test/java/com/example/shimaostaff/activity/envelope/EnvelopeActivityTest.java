@@ -1,11 +1,17 @@
 package com.example.shimaostaff.activity.envelope;
 
+import android.content.Intent;
+import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.view.Idle;
+import com.example.shimaostaff.view.PaiGongDanDBWebActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -13,12 +19,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import server.Store;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A10: the letters screen, opened as the old dashboard's envelope icon opens it (no extras). Its
- * presenter's methods are empty in the first commit, so it asks for no letters and lists none.
+ * A10: the letters screen, opened as the old dashboard's envelope icon opens it (no extras): it
+ * lists the user's letters from the server, and marks them read there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnvelopeActivityTest {
@@ -26,18 +35,57 @@ public class EnvelopeActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
 
+    private static String readFlag(Store store, String userId, int taskId) {
+        for (com.google.gson.JsonElement e : store.list("shell", "letters")) {
+            JsonObject row = e.getAsJsonObject();
+            if (userId.equals(Store.str(row, "userId")) && taskId == row.get("task_id").getAsInt()) {
+                return Store.str(row, "is_read");
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView lettersOf(EnvelopeActivity letters, int count) {
+        RecyclerView list = letters.findViewById(R.id.xrv_envelope);
+        Idle.until(() -> list.getAdapter().getItemCount() == count && list.findViewHolderForAdapterPosition(count - 1) != null);
+        return list;
+    }
+
     @Test
-    public void theLettersScreenOpensFullScreenWithNoLettersAndCloses() throws Exception {
+    public void theUsersLettersAreListedAndOpeningOneMarksItRead() throws Exception {
         server.signIn("zhangwei");
+        Store store = server.store();
         EnvelopeActivity letters = Robolectric.buildActivity(EnvelopeActivity.class).setup().get();
         assertTrue((letters.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
-        RecyclerView list = letters.findViewById(R.id.xrv_envelope);
-        assertEquals(0, list.getAdapter().getItemCount());
-        // 全部已读 with no unread letter loaded sends nothing and leaves the list as it is
-        letters.findViewById(R.id.read_all).performClick();
-        assertEquals(0, list.getAdapter().getItemCount());
+        // zhangwei's three letters, not lina's
+        RecyclerView list = lettersOf(letters, 3);
+        View second = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("冬季消防安全提示", ((TextView) second.findViewById(R.id.item_envelope_list_title)).getText().toString());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.item_envelope_list_circle_red).getVisibility());
+
+        second.performClick();
+        Intent page = shadowOf(letters).getNextStartedActivity();
+        assertEquals(PaiGongDanDBWebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("webUrl").contains("h5-ext/rich.html?taskId=302&"));
+        Idle.until(() -> "1".equals(readFlag(store, "u-1001", 302)));
+        assertEquals("0", readFlag(store, "u-1001", 303));
 
         letters.findViewById(R.id.iv_back).performClick();
         assertTrue(letters.isFinishing());
+    }
+
+    @Test
+    public void readAllMarksAllTheUsersLettersRead() throws Exception {
+        server.signIn("zhangwei");
+        Store store = server.store();
+        EnvelopeActivity letters = Robolectric.buildActivity(EnvelopeActivity.class).setup().get();
+        RecyclerView list = lettersOf(letters, 3);
+
+        letters.findViewById(R.id.read_all).performClick();
+        Idle.until(() -> "1".equals(readFlag(store, "u-1001", 302)) && "1".equals(readFlag(store, "u-1001", 303)));
+        assertEquals("0", readFlag(store, "u-1002", 303));
+        // the list comes again, with no unread mark left
+        Idle.until(() -> list.findViewHolderForAdapterPosition(2) != null && list.findViewHolderForAdapterPosition(2).itemView
+                .findViewById(R.id.item_envelope_list_circle_red).getVisibility() == View.GONE);
     }
 }

@@ -48,7 +48,16 @@ import okhttp3.Response;
 public class TabPresenter extends BasePresenterImpl<TabContract.View> implements TabContract.Presenter {
     @Override
     public void getEnvelopeDialog(String centerAccount) {
+        RequestData.getLetterByUserId(centerAccount, new ResponseCallBack() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+            }
 
+            @Override
+            public void onResponse(String response) {
+                mView.onEnvelopeDialog(JSON.parseObject(response, EnvelopeDialogBean.class));
+            }
+        });
     }
 
     @Override
