@@ -65,7 +65,9 @@ public class RectificationListOldActivity extends AppCompatActivity implements V
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_rectification_list);
+        // the list layout whose filter_view is the SMFilterView read below (activity_rectification_list
+        // holds the MyFilterView that the phase-3 list binds)
+        setContentView(R.layout.activity_rectification_list_next);
         ButterKnife.bind(this);
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
