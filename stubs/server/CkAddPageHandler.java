@@ -41,7 +41,7 @@ public class CkAddPageHandler extends AreaHandler {
         post(METER + "getMeterList", this::meterList);
         post(METER + "getMeterInfo", req -> meterReply(Store.find(list("meters"), "id", req.param("id"))));
         get(METER + "getBaseInfo", req -> meterReply(Store.find(list("meters"), "id", req.param("id"))));
-        post(METER + "meterConfig", req -> Reply.ok(new JsonPrimitive(5000)));
+        post(METER + "meterConfig", req -> Reply.ok(section().get("meterConfig")));
         get(METER + "getStatus", this::meterStatus);
         post(METER + "readMeter", this::readMeter);
         post(METER + "batchReadMeter", this::batchReadMeter);
@@ -72,16 +72,26 @@ public class CkAddPageHandler extends AreaHandler {
         post("audit/api/audit/v1/rectificationOrder/rectification/org/name", req -> projects(list("rectifications"), "project_id", "project_name"));
         // D3: phase-3 rectification orders (三期整改单)
         post(ZGD + "listForAppNew", this::phasellRectifications);
-        post(ZGD + "queryNewAppAllParams", req -> Reply.ok(new JsonObject()));
+        post(ZGD + "queryNewAppAllParams", this::phasellParams);
         post(ZGD + "rectification/org/name", req -> projects(list("phasellRectifications"), "projectId", "projectName"));
         post(ZGD + "deal", req -> phasellStep(req, "deal"));
         post(ZGD + "approve", req -> phasellStep(req, "approve"));
         post(ZGD + "reject", req -> phasellStep(req, "reject"));
         get(ZGD + "historyList/{instId}", this::phasellHistory);
         // D8: internal-control scoring list (内控评分)
-        post(NK + "queryParam", req -> Reply.ok(new JsonObject()));
+        post(NK + "queryParam", this::nkParams);
         post(NK + "pageList", this::nkProjects);
-        post("audit/api/audit/v2/projectItem/initProjectItem/{id}", req -> Store.find(list("nkProjects"), "id", req.param("id")) == null ? Reply.fail("项目不存在") : Reply.ok("初始化成功"));
+        post("audit/api/audit/v2/projectItem/initProjectItem/{id}", this::initProjectItems);
+        post(NK + "sureScore", this::sureScore);
+        post(NK + "addAppeal", this::addNkAppeal);
+        // D8: scoring a project, dimension by dimension (PhasellNKDetailActivity)
+        get("audit/api/audit/v2/projectItem/getProjectDimensions", this::projectDimensions);
+        get("audit/api/internal/setting/v2/getTurnsBizDimensions/{turnsId}", req -> Reply.json(Store.where(list("nkBizDimensions"), d -> req.param("turnsId").equals(Store.str(d, "auditTurnsId")))));
+        post("audit/api/audit/v2/projectItem/getProjectItems", req -> Reply.json(Store.where(list("nkItems"), i -> req.param("turnsProjectId", "").equals(Store.str(i, "turnsProjectId"))
+                && req.param("functionDimId", "").equals(Store.str(i, "functionDimId")) && req.param("bizDimId", "").equals(Store.str(i, "bizDimId")))));
+        post("audit/api/audit/v2/projectItem/saveProjectItems", this::saveProjectItems);
+        post("audit/api/audit/v2/projectItem/dimensionComplete", this::dimensionComplete);
+        post("audit/api/audit/v2/projectItem/projectComplete", this::projectComplete);
     }
 
     private JsonObject section() {
@@ -158,6 +168,7 @@ public class CkAddPageHandler extends AreaHandler {
         a.addProperty("approvalStatus", "closed");
         JsonObject meter = Store.find(list("meters"), "meterCode", Store.str(a, "meterCode"));
         if (meter != null) meter.addProperty("approveType", "1");
+        if (meter != null && approve) becomeLast(meter, a);
         return Reply.ok(approve ? "审批通过" : "已驳回");
     }
 
@@ -247,6 +258,7 @@ public class CkAddPageHandler extends AreaHandler {
         meter.addProperty("readTime", Store.str(reading, "readTime") == null ? now() : Store.str(reading, "readTime"));
         meter.addProperty("uploadType", appeal ? Store.str(reading, "status") : "1");
         meter.addProperty("approveType", appeal ? "2" : "1");
+        if (!appeal) becomeLast(meter, reading);
         JsonObject row = reading.deepCopy();
         row.addProperty("userId", userId);
         list("readings").add(row);
@@ -273,6 +285,14 @@ public class CkAddPageHandler extends AreaHandler {
             a.addProperty("createBy", userId);
             a.addProperty("reason", Store.str(reading, "reasons"));
             list("meterAppeals").add(a);
+        }
+    }
+
+    /** A taken reading (or an approved appeal's) is the last reading the next one is checked against. */
+    private static void becomeLast(JsonObject meter, JsonObject reading) {
+        for (String key : new String[]{"ReadAll", "ReadFlat", "ReadTip", "ReadPeak", "ReadValley", "ReadTime"}) {
+            String v = Store.str(reading, "r" + key.substring(1));
+            if (v != null && !v.isEmpty()) meter.addProperty("last" + key, v);
         }
     }
 
@@ -638,23 +658,28 @@ public class CkAddPageHandler extends AreaHandler {
 
     // ---- D11: cameras ----
 
+    /** "全部" and the places the cameras stand in (their block). */
     private Reply cameraBlocks(Request req) {
         JsonArray blocks = new JsonArray();
         blocks.add("全部");
+        for (JsonElement c : list("cameras")) {
+            JsonPrimitive block = new JsonPrimitive(Store.str(c.getAsJsonObject(), "block"));
+            if (!blocks.contains(block)) blocks.add(block);
+        }
         JsonObject v = new JsonObject();
         v.add("blocks", blocks);
         return data(v);
     }
 
     private Reply cameraList(Request req) {
-        String area = req.param("areaId", "");
+        String area = req.param("areaId", ""), block = req.param("block", "全部");
         JsonArray rows = new JsonArray();
-        for (JsonElement e : Store.where(list("cameras"), c -> area.equals(Store.str(c, "areaCode")))) {
+        for (JsonElement e : Store.where(list("cameras"), c -> area.equals(Store.str(c, "areaCode")) && (block.equals("全部") || block.equals(Store.str(c, "block"))))) {
             JsonObject c = e.getAsJsonObject();
             JsonObject row = new JsonObject();
             row.addProperty("cameraName", Store.str(c, "name"));
             row.addProperty("cameraIndexCode", Store.str(c, "id"));
-            row.addProperty("blocks", req.param("block", ""));
+            row.addProperty("blocks", Store.str(c, "block"));
             row.addProperty("isopen", true);
             row.addProperty("url", Store.str(c, "cover"));
             rows.add(row);
@@ -722,12 +747,50 @@ public class CkAddPageHandler extends AreaHandler {
         filters.put("targetYear", req.param("targetYear"));
         filters.put("internalControlTurnsNo", req.param("internalControlTurnsNo"));
         filters.put("status", req.param("status"));
+        filters.put("functionDimName", req.param("functionDimName"));
+        filters.put("bizDimName", req.param("bizDimName"));
         JsonArray rows = Store.where(list("phasellRectifications"), r -> {
             boolean byType = "1".equals(type) ? user.equals(Store.str(r, "handleBy")) && !"closed".equals(Store.str(r, "status"))
                     : !"2".equals(type) || r.getAsJsonArray("history").toString().contains("\"" + user + "\"");
             return byType && filters.entrySet().stream().allMatch(f -> f.getValue() == null || f.getValue().equals(Store.str(r, f.getKey())));
         });
         return Reply.ok(Store.page(rows, req));
+    }
+
+    /**
+     * The phase-3 list's filter options, from the orders: each year with its turn numbers, and
+     * (funFlag/bizFlag "1") the function and business dimensions the orders name.
+     */
+    private Reply phasellParams(Request req) {
+        Map<String, JsonArray> years = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        JsonArray funs = new JsonArray(), bizs = new JsonArray();
+        for (JsonElement e : list("phasellRectifications")) {
+            JsonObject r = e.getAsJsonObject();
+            JsonArray turns = years.computeIfAbsent(Store.str(r, "targetYear"), k -> new JsonArray());
+            JsonObject turn = new JsonObject();
+            turn.addProperty("key", Store.str(r, "internalControlTurnsNo"));
+            if (!turns.contains(turn)) turns.add(turn);
+            if (!funs.contains(r.get("functionDimName"))) funs.add(r.get("functionDimName"));
+            if (!bizs.contains(r.get("bizDimName"))) bizs.add(r.get("bizDimName"));
+        }
+        JsonArray yearList = new JsonArray();
+        years.forEach((year, turns) -> {
+            JsonObject y = new JsonObject();
+            y.addProperty("key", year);
+            y.add("turnsNoList", turns);
+            yearList.add(y);
+        });
+        JsonObject level = new JsonObject();
+        level.add("yearList", yearList);
+        level.add("funList", "1".equals(req.param("funFlag")) ? funs : new JsonArray());
+        level.add("bizList", "1".equals(req.param("bizFlag")) ? bizs : new JsonArray());
+        JsonArray levels = new JsonArray();
+        levels.add(level);
+        JsonObject v = new JsonObject();
+        v.add("checkLevelList", levels);
+        JsonArray value = new JsonArray();
+        value.add(v);
+        return Reply.ok(value);
     }
 
     /** The order model the detail screen sends: Base64 of {"internal_issues_model": {…snake_case…}}. */
@@ -791,11 +854,192 @@ public class CkAddPageHandler extends AreaHandler {
 
     // ---- D8: internal-control scoring projects ----
 
+    /** Filtered by the list's params (a field left out, or "-1", matches any) and the chosen projects. */
     private Reply nkProjects(Request req) {
         JsonObject params = req.obj().has("params") && req.obj().get("params").isJsonObject() ? req.obj().getAsJsonObject("params") : new JsonObject();
-        String auditType = Store.str(params, "auditType"), checkStatus = Store.str(params, "checkStatus");
-        JsonArray rows = Store.where(list("nkProjects"), p -> (auditType == null || auditType.isEmpty() || auditType.equals(Store.str(p, "auditType")))
-                && (checkStatus == null || checkStatus.isEmpty() || checkStatus.equals(Store.str(p, "checkStatus"))));
+        JsonElement ids = params.get("projectIds");
+        JsonArray rows = Store.where(list("nkProjects"), p -> java.util.stream.Stream.of("auditType", "checkStatus", "targetYear", "turnsNo", "complainStatus", "reviewStatus")
+                .allMatch(k -> Store.str(params, k) == null || Store.str(params, k).isEmpty() || Store.str(params, k).equals(Store.str(p, k)))
+                && (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0 || ids.getAsJsonArray().contains(p.get("projectId"))));
         return Reply.json(Store.page(rows, req));
+    }
+
+    /** The scoring list's filter options: the seed's status groups, and the projects' years, each with its turns. */
+    private Reply nkParams(Request req) {
+        JsonObject v = section().getAsJsonObject("nkFilter").deepCopy();
+        Map<String, JsonObject> years = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (JsonElement e : list("nkProjects")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject year = years.computeIfAbsent(Store.str(p, "targetYear"), k -> {
+                JsonObject y = new JsonObject();
+                y.addProperty("value", Integer.parseInt(k));
+                y.addProperty("name", k);
+                y.add("content", new JsonArray());
+                return y;
+            });
+            JsonObject turn = new JsonObject();
+            turn.addProperty("value", Store.str(p, "turnsNo"));
+            turn.addProperty("name", Store.str(p, "turnsNo"));
+            turn.add("content", new JsonArray());
+            if (!year.getAsJsonArray("content").contains(turn)) year.getAsJsonArray("content").add(turn);
+        }
+        JsonArray value = new JsonArray();
+        years.values().forEach(value::add);
+        v.getAsJsonObject("auditType").add("value", value);
+        return Reply.ok(v);
+    }
+
+    private JsonArray items(String projectId) {
+        return Store.where(list("nkItems"), i -> projectId.equals(Store.str(i, "turnsProjectId")));
+    }
+
+    /** Opening a project in scoring (checkStatus 0/1): the first time its items are made from its turn's, and scoring starts. */
+    private Reply initProjectItems(Request req) {
+        JsonObject p = Store.find(list("nkProjects"), "id", req.param("id"));
+        if (p == null) return Reply.fail("项目不存在");
+        if (p.get("checkStatus").getAsInt() <= 1 && items(Store.str(p, "id")).size() == 0) {
+            for (JsonElement e : Store.where(list("nkTurnItems"), t -> Store.str(p, "turnsId").equals(Store.str(t, "turnsId")))) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                item.addProperty("id", Store.str(p, "id") + "-" + Store.str(item, "itemCode"));
+                item.addProperty("turnsProjectId", Store.str(p, "id"));
+                item.add("doSelfCheck", com.google.gson.JsonNull.INSTANCE);
+                item.addProperty("inapplicabilityReason", "");
+                item.addProperty("dimensionCheckStatus", 0);
+                list("nkItems").add(item);
+            }
+        }
+        if (p.get("checkStatus").getAsInt() == 0) p.addProperty("checkStatus", 1);
+        return Reply.ok("初始化成功");
+    }
+
+    /** The function dimensions of the project's items, in item order; status 1 once the dimension is complete. */
+    private Reply projectDimensions(Request req) {
+        Map<String, JsonObject> dims = new LinkedHashMap<>();
+        for (JsonElement e : items(req.param("turnsProjectId", ""))) {
+            JsonObject i = e.getAsJsonObject();
+            dims.computeIfAbsent(Store.str(i, "functionDimId"), k -> {
+                JsonObject d = new JsonObject();
+                d.addProperty("functionDimId", k);
+                d.addProperty("functionDimName", Store.str(i, "functionDimName"));
+                d.add("status", i.get("dimensionCheckStatus"));
+                return d;
+            });
+        }
+        JsonArray out = new JsonArray();
+        dims.values().forEach(out::add);
+        return Reply.json(out);
+    }
+
+    /**
+     * Each item's answer (doSelfCheck 1 yes, 2 no, 0 not applicable with its reason) and the files
+     * of its required documents, while its dimension is open.
+     */
+    private Reply saveProjectItems(Request req) {
+        JsonElement body = req.json();
+        if (body == null || !body.isJsonArray()) return Reply.fail("参数错误");
+        for (JsonElement e : body.getAsJsonArray()) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject item = Store.find(items(String.valueOf(Store.str(in, "turnsProjectId"))), "id", Store.str(in, "id"));
+            if (item == null) return Reply.fail("检查项不存在");
+            if (item.get("dimensionCheckStatus").getAsInt() == 1) return Reply.fail("该维度已完成");
+            String check = Store.str(in, "doSelfCheck"), reason = Store.str(in, "inapplicabilityReason");
+            if (check != null && !check.matches("[012]")) return Reply.fail("请选择是否通过");
+            if ("0".equals(check) && (reason == null || reason.trim().isEmpty())) return Reply.fail("请填写不适用说明");
+            if (check != null) item.add("doSelfCheck", in.get("doSelfCheck"));
+            item.addProperty("inapplicabilityReason", reason == null ? "" : reason);
+            JsonArray docs = in.has("itemRequiredDocuments") && in.get("itemRequiredDocuments").isJsonArray() ? in.getAsJsonArray("itemRequiredDocuments") : new JsonArray();
+            for (JsonElement d : docs) {
+                JsonObject doc = Store.find(item.getAsJsonArray("itemRequiredDocuments"), "docName", Store.str(d.getAsJsonObject(), "docName"));
+                if (doc != null) doc.add("itemsFiles", d.getAsJsonObject().get("itemsFiles"));
+            }
+        }
+        return Reply.ok("保存成功");
+    }
+
+    /** A function dimension of the project is complete once each of its items has an answer. */
+    private Reply dimensionComplete(Request req) {
+        String dim = req.param("functionDimId", "");
+        JsonArray its = Store.where(items(req.param("turnsProjectId", "")), i -> dim.equals(Store.str(i, "functionDimId")));
+        if (its.size() == 0) return Reply.fail("维度不存在");
+        if (Store.where(its, i -> Store.str(i, "doSelfCheck") == null).size() > 0) return Reply.fail("存在未评分的检查项");
+        for (JsonElement i : its) i.getAsJsonObject().addProperty("dimensionCheckStatus", 1);
+        return Reply.ok("提交成功");
+    }
+
+    /**
+     * The project's scoring ends (checkStatus 2) once every dimension is complete; its self-check
+     * score is 100 less the setting score of each item answered no.
+     */
+    private Reply projectComplete(Request req) {
+        JsonObject p = Store.find(list("nkProjects"), "id", req.param("turnsProjectId"));
+        if (p == null) return Reply.fail("项目不存在");
+        if (p.get("checkStatus").getAsInt() > 1) return Reply.fail("项目评分已完成");
+        JsonArray its = items(Store.str(p, "id"));
+        if (its.size() == 0 || Store.where(its, i -> i.get("dimensionCheckStatus").getAsInt() != 1).size() > 0) return Reply.fail("存在未完成的维度");
+        double score = 100;
+        for (JsonElement i : Store.where(its, i -> "2".equals(Store.str(i, "doSelfCheck")))) score -= i.getAsJsonObject().get("settingScore").getAsDouble();
+        p.addProperty("checkStatus", 2);
+        p.addProperty("selfCheckScore", java.math.BigDecimal.valueOf(score).stripTrailingZeros().toPlainString());
+        p.addProperty("remark", req.param("remark", "").trim());
+        return Reply.ok("提交成功");
+    }
+
+    /** The final score of a project awaiting confirmation (finalStatus 9) is accepted: finalStatus 11, no more actions. */
+    private Reply sureScore(Request req) {
+        JsonObject p = Store.find(list("nkProjects"), "id", req.param("id"));
+        if (p == null) return Reply.fail("项目不存在");
+        if (p.get("finalStatus").getAsInt() != 9) return Reply.fail("当前状态不可确认得分");
+        p.addProperty("confirmStatus", 1);
+        p.addProperty("finalStatus", 11);
+        p.addProperty("confirmBy", req.userId());
+        p.addProperty("confirmDate", now());
+        return Reply.ok("确认成功");
+    }
+
+    /**
+     * An appeal against the final score of a project awaiting confirmation: kept among the appeals
+     * for the project's auditor to decide (D5a), and the project waits on it (finalStatus 10).
+     */
+    private Reply addNkAppeal(Request req) {
+        JsonObject in = req.obj();
+        JsonObject p = Store.find(list("nkProjects"), "id", Store.str(in, "auditTurnsPrjId"));
+        if (p == null) return Reply.fail("项目不存在");
+        if (p.get("complainStatus").getAsInt() != 0) return Reply.fail("该项目已申诉");
+        if (p.get("finalStatus").getAsInt() != 9) return Reply.fail("当前状态不可申诉");
+        String comment = Store.str(in, "appealComment");
+        if (comment == null || comment.trim().isEmpty()) return Reply.fail("请填写申诉原因");
+        JsonObject a = new JsonObject();
+        a.addProperty("id", store.newId("ap"));
+        a.addProperty("auditTurnsId", Store.str(p, "turnsId"));
+        a.addProperty("auditTurnsPrjId", Store.str(p, "id"));
+        a.addProperty("projectId", Store.str(p, "projectId"));
+        a.addProperty("projectName", Store.str(p, "projectName"));
+        a.addProperty("appealCode", Store.str(in, "appealCode"));
+        a.addProperty("appealName", "内控评分申诉");
+        a.addProperty("appealType", "内控-评分申诉");
+        a.addProperty("appealDate", now().substring(0, 10));
+        a.addProperty("appealBy", req.userId());
+        a.addProperty("appealByName", Store.str(req.user(), "fullname"));
+        a.addProperty("appealUser", Store.str(req.user(), "fullname"));
+        a.addProperty("appealRole", "项目经理");
+        a.addProperty("appealComment", comment.trim());
+        a.addProperty("appealPictures", Store.str(in, "appealPictures"));
+        a.addProperty("approveBy", Store.str(p, "auditBy"));
+        a.addProperty("approveByName", Store.str(p, "auditByName"));
+        a.addProperty("approveRole", "审计主管");
+        a.addProperty("approveComment", "");
+        a.addProperty("approveDate", "");
+        a.addProperty("status", 0);
+        a.addProperty("creationDate", now());
+        JsonObject project = new JsonObject();
+        project.addProperty("projectName", Store.str(p, "projectName"));
+        project.addProperty("finalScore", num(Store.str(p, "finalScore")));
+        project.addProperty("regionCheckBy", Store.str(p, "auditByName"));
+        project.addProperty("regionCheckDate", Store.str(p, "regionCheckDate"));
+        a.add("projects", project);
+        list("appeals").add(a);
+        p.addProperty("complainStatus", 1);
+        p.addProperty("finalStatus", 10);
+        return Reply.ok("申诉提交成功");
     }
 }

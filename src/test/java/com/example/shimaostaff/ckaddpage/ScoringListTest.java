@@ -46,7 +46,7 @@ public class ScoringListTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        assertTrue(Idle.until(() -> list.getAdapter().getItemCount() == 2));
+        assertTrue(Idle.until(() -> list.getAdapter().getItemCount() == 4));
 
         View first = Idle.row(list, 0);
         assertNotNull(first);
