@@ -854,11 +854,16 @@ public class CkAddPageHandler extends AreaHandler {
 
     // ---- D8: internal-control scoring projects ----
 
-    /** Filtered by the list's params (a field left out, or "-1", matches any) and the chosen projects. */
+    /**
+     * optType 1 (待评分): the projects still in scoring (checkStatus 0/1); 2 (已评分): the scored ones;
+     * 3: all. Then filtered by the list's params (a field left out matches any) and the chosen projects.
+     */
     private Reply nkProjects(Request req) {
         JsonObject params = req.obj().has("params") && req.obj().get("params").isJsonObject() ? req.obj().getAsJsonObject("params") : new JsonObject();
         JsonElement ids = params.get("projectIds");
-        JsonArray rows = Store.where(list("nkProjects"), p -> java.util.stream.Stream.of("auditType", "checkStatus", "targetYear", "turnsNo", "complainStatus", "reviewStatus")
+        String opt = Store.str(params, "optType");
+        JsonArray rows = Store.where(list("nkProjects"), p -> ("1".equals(opt) ? p.get("checkStatus").getAsInt() <= 1 : !"2".equals(opt) || p.get("checkStatus").getAsInt() >= 2)
+                && java.util.stream.Stream.of("auditType", "checkStatus", "targetYear", "turnsNo", "complainStatus", "reviewStatus")
                 .allMatch(k -> Store.str(params, k) == null || Store.str(params, k).isEmpty() || Store.str(params, k).equals(Store.str(p, k)))
                 && (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0 || ids.getAsJsonArray().contains(p.get("projectId"))));
         return Reply.json(Store.page(rows, req));

@@ -75,7 +75,8 @@ public class AliyunOSSUtils {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    JSONObject value = new JSONObject(response.body().string()).getJSONObject("value");
+                    // value comes as a JSON string (or an object), as the other upload callers read it
+                    JSONObject value = new JSONObject(new JSONObject(response.body().string()).getString("value"));
                     if (upLoadListener != null) {
                         upLoadListener.onUpLoadComplete(value.getString("filePath"));
                     }
