@@ -3,10 +3,18 @@ package com.example.shimaostaff.ckaddpage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,8 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import io.reactivex.Completable;
@@ -50,9 +62,13 @@ public class MeterReadingTest {
         BaseState.NET_ENBLE = false;
     }
 
-    /** The water meter SB-0002 (last reading 90), as its list row opens it. */
     private MeterReadOperateActivity open() throws Exception {
         server.signIn("zhangwei");
+        return open("90");
+    }
+
+    /** The water meter SB-0002 (seeded with the last reading 90), as its list row opens it. */
+    private MeterReadOperateActivity open(String lastReading) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeterReadOperateActivity.class)
                 .putExtra("baseId", "m-2").putExtra("meterType", "shuibiao").putExtra("meterCode", "SB-0002")
                 .putExtra("bigType", "2").putExtra("isCanAction", true).putExtra("status", 0).putExtra("showPage", 0)
@@ -61,7 +77,7 @@ public class MeterReadingTest {
                 .putExtra("detailTab", 0).putExtra("isLocal", 0).putExtra("tabId", 0).putExtra("resourceName", "2号楼水表");
         MeterReadOperateActivity activity = Robolectric.buildActivity(MeterReadOperateActivity.class, intent).setup().get();
         TextView last = activity.findViewById(R.id.tv_last_read_num_all);
-        assertTrue(Idle.until(() -> last.getText().toString().equals("90")));
+        assertTrue(Idle.until(() -> last.getText().toString().equals(lastReading)));
         Idle.settle();
         return activity;
     }
@@ -139,5 +155,59 @@ public class MeterReadingTest {
         assertTrue(Idle.until(() -> "SB-EQ-0099".equals(Store.str(meter, "meterEquipmentCode"))));
         assertTrue(Idle.until(() -> saved("block-1a").isEmpty()));
         assertEquals("换表成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aReadingBelowTheLastIsAppealedWithAPhotoAndItsReason() throws Exception {
+        BaseState.NET_ENBLE = true;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MeterReadOperateActivity activity = open();
+        ((EditText) activity.findViewById(R.id.et_this_read_num)).setText("12");
+        activity.findViewById(R.id.tv_submit).performClick();
+
+        Dialog appeal = ShadowDialog.getLatestDialog();
+        assertTrue(appeal.isShowing());
+        ((Spinner) appeal.findViewById(R.id.status_spinner)).setSelection(3);
+        ((EditText) appeal.findViewById(R.id.reason_txt)).setText("水表到达量程上限后从零计数");
+        Idle.row((RecyclerView) appeal.findViewById(R.id.img_list), 0).findViewById(R.id.layout_add).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(3, pick.requestCode);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "meter.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        appeal.findViewById(R.id.sureButton).performClick();
+
+        assertTrue(Idle.until(activity::isFinishing));
+        assertEquals("申诉已提交", ShadowToast.getTextOfLatestToast());
+        JsonObject stored = Store.find(server.store().list("ckaddpage", "meterAppeals"), "readAll", "12");
+        assertEquals("SB-0002", Store.str(stored, "meterCode"));
+        assertEquals("水表到达量程上限后从零计数", Store.str(stored, "reason"));
+        assertEquals("3", Store.str(stored, "status"));
+        JsonObject reading = server.store().list("ckaddpage", "readings").get(0).getAsJsonObject();
+        assertEquals("达到转表上限", Store.str(reading, "status"));
+        assertTrue(Store.str(reading, "attachment").contains("meter.jpg"));
+        // the last reading moves only once the appeal is approved
+        assertEquals("90", Store.str(meter(), "lastReadAll"));
+    }
+
+    @Test
+    public void aSecondReadingIsCheckedAgainstTheFirst() throws Exception {
+        BaseState.NET_ENBLE = true;
+        MeterReadOperateActivity first = open();
+        ((EditText) first.findViewById(R.id.et_this_read_num)).setText("95");
+        first.findViewById(R.id.tv_submit).performClick();
+        assertTrue(Idle.until(first::isFinishing));
+
+        MeterReadOperateActivity second = open("95");
+        ((EditText) second.findViewById(R.id.et_this_read_num)).setText("93");
+        second.findViewById(R.id.tv_submit).performClick();
+        // 93 is above the seeded 90 but below the first reading: the appeal dialog opens
+        Dialog appeal = ShadowDialog.getLatestDialog();
+        assertTrue(appeal.isShowing());
+        assertTrue(appeal.findViewById(R.id.status_spinner) != null);
+        assertFalse(second.isFinishing());
+        assertEquals("95", Store.str(meter(), "lastReadAll"));
     }
 }
