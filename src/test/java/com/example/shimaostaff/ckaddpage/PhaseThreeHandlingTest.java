@@ -3,17 +3,18 @@ package com.example.shimaostaff.ckaddpage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.ckaddpage.Rectification.bean.RectificationListBeanNew;
 import com.example.shimaostaff.ckaddpage.phasellnk.zgd.RectificationFixAddFileActivity;
+import com.example.shimaostaff.ckaddpage.phasellnk.zgd.RectificationPhasellListActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
-/** D3: handling a phase-3 rectification order (三期整改单), opened editable from the pending tab with its row. */
+/** D3: handling a phase-3 rectification order (三期整改单), opened editable from the list's pending tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PhaseThreeHandlingTest {
     @Rule
@@ -36,13 +37,17 @@ public class PhaseThreeHandlingTest {
         return Store.find(server.store().list("ckaddpage", "phasellRectifications"), "id", id);
     }
 
-    private RectificationFixAddFileActivity open(String id) throws Exception {
+    /** The user's one pending order, zr-1, tapped in the list. */
+    private RectificationFixAddFileActivity open() throws Exception {
         server.signIn("zhangwei");
-        RectificationListBeanNew.ValueBean.RowsBean row = JSON.parseObject(order(id).toString(), RectificationListBeanNew.ValueBean.RowsBean.class);
-        Bundle extras = new Bundle();
-        extras.putSerializable("data", row);
-        extras.putBoolean("isreadOnly", false);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RectificationFixAddFileActivity.class).putExtras(extras);
+        RectificationPhasellListActivity list = Robolectric.buildActivity(RectificationPhasellListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RectificationPhasellListActivity.class)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.xrv_planningworkorder_list);
+        assertTrue(Idle.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1));
+        assertEquals("固定资产台账未更新", ((TextView) Idle.row(rows, 0).findViewById(R.id.tv_comment)).getText().toString());
+        Idle.row(rows, 0).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertFalse(intent.getBooleanExtra("isreadOnly", true));
         RectificationFixAddFileActivity activity = Robolectric.buildActivity(RectificationFixAddFileActivity.class, intent).setup().get();
         Idle.settle();
         return activity;
@@ -50,7 +55,7 @@ public class PhaseThreeHandlingTest {
 
     @Test
     public void theHandlersAnswerSendsTheOrderToItsFirstCheck() throws Exception {
-        RectificationFixAddFileActivity activity = open("zr-1");
+        RectificationFixAddFileActivity activity = open();
         ((EditText) activity.findViewById(R.id.et_fix_remark)).setText("台账已按实物盘点更新");
         ((TextView) activity.findViewById(R.id.tv_fix_time)).setText("2026-12-12");
         activity.findViewById(R.id.tv_upload).performClick();
@@ -64,7 +69,7 @@ public class PhaseThreeHandlingTest {
 
     @Test
     public void anAnswerWithoutItsRemarkOrTimeIsNotSent() throws Exception {
-        RectificationFixAddFileActivity activity = open("zr-1");
+        RectificationFixAddFileActivity activity = open();
         activity.findViewById(R.id.tv_upload).performClick();
         assertEquals("请填写整改说明", ShadowToast.getTextOfLatestToast());
 

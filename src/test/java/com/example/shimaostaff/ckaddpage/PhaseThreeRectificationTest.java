@@ -11,12 +11,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.ckaddpage.phasellnk.zgd.PhasellRectificationHistory;
 import com.example.shimaostaff.ckaddpage.phasellnk.zgd.PhasellSearchActivity;
+import com.example.shimaostaff.ckaddpage.phasellnk.zgd.RectificationFixAddFileActivity;
+import com.example.shimaostaff.ckaddpage.phasellnk.zgd.RectificationPhasellListActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,22 +28,51 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
-/** D3: the phase-3 rectification order's project search and its flow history. */
+/** D3: the phase-3 rectification list (三期整改单): a handled order's flow history, and the project search. */
 @RunWith(RobolectricTestRunner.class)
 public class PhaseThreeRectificationTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
 
-    @Test
-    public void historyShowsTheOrdersStepsFirstToLast() throws Exception {
+    private RectificationPhasellListActivity openList() throws Exception {
         server.signIn("zhangwei");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhasellRectificationHistory.class).putExtra("instId", "zr-2-inst");
-        Activity activity = Robolectric.buildActivity(PhasellRectificationHistory.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.rv_history);
-        assertTrue(Idle.until(() -> list.getAdapter().getItemCount() == 2));
+        return Robolectric.buildActivity(RectificationPhasellListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RectificationPhasellListActivity.class)).setup().get();
+    }
 
-        View first = Idle.row(list, 0), last = Idle.row(list, 1);
+    /** The list of the tab's page (the pager keeps the neighbouring pages too). */
+    private static RecyclerView tabList(RectificationPhasellListActivity list, int tab) {
+        for (Fragment page : list.getSupportFragmentManager().getFragments()) {
+            if (page.getArguments() != null && page.getArguments().getInt("tabId") == tab && page.getView() != null) {
+                return page.getView().findViewById(R.id.xrv_planningworkorder_list);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aHandledOrdersHistoryShowsItsStepsFirstToLast() throws Exception {
+        RectificationPhasellListActivity list = openList();
+        TabLayout tabs = list.findViewById(R.id.rec_tab);
+        assertTrue(Idle.until(() -> "已处理(1)".equals(String.valueOf(tabs.getTabAt(1).getText()))));
+        tabs.getTabAt(1).select();
+        RecyclerView handled = tabList(list, 1);
+        assertTrue(Idle.until(() -> handled.getAdapter().getItemCount() == 1));
+        Idle.row(handled, 0).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertTrue(open.getBooleanExtra("isreadOnly", false));
+        RectificationFixAddFileActivity detail = Robolectric.buildActivity(RectificationFixAddFileActivity.class, open).setup().get();
+        Idle.settle();
+        detail.findViewById(R.id.iv_history).performClick();
+        Intent history = shadowOf(detail).getNextStartedActivity();
+        assertEquals("zr-2-inst", history.getStringExtra("instId"));
+
+        Activity activity = Robolectric.buildActivity(PhasellRectificationHistory.class, history).setup().get();
+        RecyclerView steps = activity.findViewById(R.id.rv_history);
+        assertTrue(Idle.until(() -> steps.getAdapter().getItemCount() == 2));
+        View first = Idle.row(steps, 0), last = Idle.row(steps, 1);
         assertEquals("李娜", ((TextView) first.findViewById(R.id.tv_person)).getText().toString());
         assertEquals("整改处理", ((TextView) first.findViewById(R.id.tv_status)).getText().toString());
         assertEquals("审核通过", ((TextView) last.findViewById(R.id.tv_status)).getText().toString());
@@ -50,29 +83,32 @@ public class PhaseThreeRectificationTest {
     }
 
     @Test
-    public void projectSearchFiltersByNameAndHandsTheChosenProjectBack() throws Exception {
-        server.signIn("zhangwei");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhasellSearchActivity.class);
-        PhasellSearchActivity activity = Robolectric.buildActivity(PhasellSearchActivity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recyc);
-        assertTrue(Idle.until(() -> list.getAdapter().getItemCount() == 2));
+    public void theProjectChosenInTheSearchFiltersTheList() throws Exception {
+        RectificationPhasellListActivity list = openList();
+        RecyclerView pending = tabList(list, 0);
+        assertTrue(Idle.until(() -> pending.getAdapter().getItemCount() == 1));
+        list.findViewById(R.id.tv_jhgd_divide).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
+        PhasellSearchActivity search = Robolectric.buildActivity(PhasellSearchActivity.class, started.intent).setup().get();
+        RecyclerView projects = search.findViewById(R.id.recyc);
+        assertTrue(Idle.until(() -> projects.getAdapter().getItemCount() == 2));
 
-        EditText search = activity.findViewById(R.id.edt_text);
-        search.setText("湖畔");
-        assertEquals(1, list.getAdapter().getItemCount());
-        search.setText("湖畔花园");
-        assertEquals(0, list.getAdapter().getItemCount());
-        search.setText("");
-        assertEquals(2, list.getAdapter().getItemCount());
-
-        search.setText("湖畔");
-        View row = Idle.row(list, 0);
+        EditText name = search.findViewById(R.id.edt_text);
+        name.setText("湖畔");
+        assertEquals(1, projects.getAdapter().getItemCount());
+        name.setText("湖畔花园");
+        assertEquals(0, projects.getAdapter().getItemCount());
+        name.setText("湖畔");
+        View row = Idle.row(projects, 0);
         assertNotNull(row);
         row.performClick();
-        Intent result = shadowOf(activity).getResultIntent();
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals("proj-2", result.getStringExtra("XMId"));
-        assertEquals("湖畔名苑", result.getStringExtra("XMName"));
-        assertTrue(activity.isFinishing());
+        assertTrue(search.isFinishing());
+        assertEquals("proj-2", shadowOf(search).getResultIntent().getStringExtra("XMId"));
+
+        shadowOf(list).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        // 湖畔名苑 has no order waiting for the user
+        TabLayout tabs = list.findViewById(R.id.rec_tab);
+        assertTrue(Idle.until(() -> "待处理(0)".equals(String.valueOf(tabs.getTabAt(0).getText()))));
+        assertEquals(0, pending.getAdapter().getItemCount());
     }
 }
