@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,7 +19,6 @@ import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.ckaddpage.Rectification.RectificationFixActivity;
 import com.example.shimaostaff.ckaddpage.Rectification.RectificationListActivity;
-import com.example.shimaostaff.ckaddpage.Rectification.bean.Picture;
 import com.example.shimaostaff.ckaddpage.Rectification.view.ImageListView;
 import com.google.gson.JsonObject;
 
@@ -26,7 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import server.Store;
 
@@ -54,10 +61,20 @@ public class RegularRectificationTest {
         Idle.settle();
         ((EditText) fix.findViewById(R.id.et_fix_remark)).setText("已补齐审批签字");
         ((TextView) fix.findViewById(R.id.tv_fix_time)).setText("2026-12-14");
-        Picture photo = new Picture();
-        photo.setId("f-1");
-        photo.setPath("upload/f-1.jpg");
-        ((ImageListView) fix.findViewById(R.id.imgs_fix)).addPicture(photo);
+        // the photo, from the album: picked, then uploaded and shown
+        ImageListView photos = fix.findViewById(R.id.imgs_fix);
+        ViewGroup cells = photos.findViewById(R.id.imageContainer);
+        cells.getChildAt(cells.getChildCount() - 1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_xiangce).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(fix).getNextStartedActivityForResult();
+        assertEquals(4, pick.requestCode);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "signed.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        shadowOf(fix).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(Idle.until(() -> photos.getPictures().size() == 1));
+        String uploaded = photos.getPictures().get(0).getPath();
         fix.findViewById(R.id.tv_upload).performClick();
 
         assertTrue(Idle.until(fix::isFinishing));
@@ -65,5 +82,6 @@ public class RegularRectificationTest {
         JsonObject order = Store.find(server.store().list("ckaddpage", "rectifications"), "id", "nr-1");
         assertEquals("await_lv1_check", Store.str(order, "status"));
         assertEquals("已补齐审批签字", Store.str(order, "handle_comment"));
+        assertTrue(Store.str(order, "handle_pictures").contains(uploaded));
     }
 }
