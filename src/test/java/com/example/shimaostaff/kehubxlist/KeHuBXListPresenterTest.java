@@ -7,7 +7,6 @@ import android.content.Context;
 
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.bean.KeHuBXBean;
-import com.example.shimaostaff.ckaddpage.SPUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -78,7 +77,6 @@ public class KeHuBXListPresenterTest {
 
     @Test
     public void listFailsWithoutAToken() throws Exception {
-        SPUtil.putString("UserToken", "");
         result = null;
         KeHuBXListPresenter presenter = new KeHuBXListPresenter();
         presenter.attachView(new KeHuBXListContract.View() {

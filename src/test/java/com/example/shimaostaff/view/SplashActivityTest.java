@@ -20,6 +20,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A1: the launcher signs in with the saved account, else opens the log-in. */
@@ -29,9 +30,8 @@ public class SplashActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
 
-    private Intent launch(String account, String password) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("SP_PEOPLE", Context.MODE_PRIVATE).edit()
-                .putString("UserAccount", account).putString("UserPassword", password).commit();
+    /** Starts the launcher; answers the screen it opens. */
+    private Intent launch() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -41,21 +41,30 @@ public class SplashActivityTest {
         return shadowOf(splash).getNextStartedActivity();
     }
 
+    private static String token() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("SP_PEOPLE", Context.MODE_PRIVATE)
+                .getString("UserToken", "");
+    }
+
     @Test
-    public void theSavedAccountSignsInAndOpensTheTabs() {
-        Intent next = launch("zhangwei", "Zw@123456");
-        assertEquals(TabActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("SP_PEOPLE", Context.MODE_PRIVATE)
-                .getString("UserToken", "").isEmpty());
+    public void theSavedAccountSignsInAndOpensTheTabs() throws Exception {
+        // an earlier log-in saved the account and its password
+        String earlier = server.signIn("zhangwei");
+        assertEquals(TabActivity.class.getName(), launch().getComponent().getClassName());
+        assertFalse(token().isEmpty());
+        assertNotEquals(earlier, token());
     }
 
     @Test
     public void noSavedAccountOpensTheLogIn() {
-        assertEquals(LoginActivity.class.getName(), launch("", "").getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), launch().getComponent().getClassName());
     }
 
     @Test
-    public void aSavedPasswordTheServerRefusesOpensTheLogIn() {
-        assertEquals(LoginActivity.class.getName(), launch("zhangwei", "changed").getComponent().getClassName());
+    public void aSavedPasswordTheServerRefusesOpensTheLogIn() throws Exception {
+        server.signIn("zhangwei");
+        // the password has since been changed on the server
+        server.store().account("zhangwei").addProperty("password", "Changed@1");
+        assertEquals(LoginActivity.class.getName(), launch().getComponent().getClassName());
     }
 }
