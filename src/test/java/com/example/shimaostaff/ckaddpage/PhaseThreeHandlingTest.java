@@ -57,26 +57,22 @@ public class PhaseThreeHandlingTest {
     public void theHandlersAnswerSendsTheOrderToItsFirstCheck() throws Exception {
         RectificationFixAddFileActivity activity = open();
         ((EditText) activity.findViewById(R.id.et_fix_remark)).setText("台账已按实物盘点更新");
-        ((TextView) activity.findViewById(R.id.tv_fix_time)).setText("2026-12-12");
+        // the time is today's, filled in by the screen
+        String time = ((TextView) activity.findViewById(R.id.tv_fix_time)).getText().toString();
         activity.findViewById(R.id.tv_upload).performClick();
 
         assertTrue(Idle.until(activity::isFinishing));
         assertEquals("处理成功", ShadowToast.getTextOfLatestToast());
         assertEquals("await_lv1_check", Store.str(order("zr-1"), "status"));
         assertEquals("台账已按实物盘点更新", Store.str(order("zr-1"), "handleComment"));
-        assertEquals("2026-12-12", Store.str(order("zr-1"), "handleDate"));
+        assertEquals(time, Store.str(order("zr-1"), "handleDate"));
     }
 
     @Test
-    public void anAnswerWithoutItsRemarkOrTimeIsNotSent() throws Exception {
+    public void anAnswerWithoutItsRemarkIsNotSent() throws Exception {
         RectificationFixAddFileActivity activity = open();
         activity.findViewById(R.id.tv_upload).performClick();
         assertEquals("请填写整改说明", ShadowToast.getTextOfLatestToast());
-
-        ((EditText) activity.findViewById(R.id.et_fix_remark)).setText("已整改");
-        ((TextView) activity.findViewById(R.id.tv_fix_time)).setText("");
-        activity.findViewById(R.id.tv_upload).performClick();
-        assertEquals("请填写整改时间", ShadowToast.getTextOfLatestToast());
         Idle.settle();
         assertFalse(activity.isFinishing());
         assertEquals("await_handle", Store.str(order("zr-1"), "status"));

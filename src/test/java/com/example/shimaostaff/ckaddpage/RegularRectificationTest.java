@@ -60,7 +60,6 @@ public class RegularRectificationTest {
         RectificationFixActivity fix = Robolectric.buildActivity(RectificationFixActivity.class, open).setup().get();
         Idle.settle();
         ((EditText) fix.findViewById(R.id.et_fix_remark)).setText("已补齐审批签字");
-        ((TextView) fix.findViewById(R.id.tv_fix_time)).setText("2026-12-14");
         // the photo, from the album: picked, then uploaded and shown
         ImageListView photos = fix.findViewById(R.id.imgs_fix);
         ViewGroup cells = photos.findViewById(R.id.imageContainer);
