@@ -46,8 +46,9 @@ public class InspectionHandler extends AreaHandler {
         shared("POST", PGD + "new", this::newDistribute);
         shared("POST", PGD + "pcList", req -> Reply.json(page(pgds(), req)));
         // dispatch orders (派工单)
-        shared("POST", PGD + "wait", req -> Reply.ok(page(Store.where(pgds(), p -> waitsFor(p, req.userId())), req)));
-        shared("POST", PGD + "done", req -> Reply.ok(page(Store.where(pgds(), p -> actedBy(p, req.userId()) && !waitsFor(p, req.userId())), req)));
+        // (the filter sheet's fields of the dispatch lists come at the top of the body)
+        shared("POST", PGD + "wait", req -> Reply.ok(page(WorkOrderHandler.filtered(req, Store.where(pgds(), p -> waitsFor(p, req.userId()))), req)));
+        shared("POST", PGD + "done", req -> Reply.ok(page(WorkOrderHandler.filtered(req, Store.where(pgds(), p -> actedBy(p, req.userId()) && !waitsFor(p, req.userId()))), req)));
         post(PGD + "queryOrderForApp", req -> Reply.ok(page(pgds(), req)));
         get(PGD + "detail", req -> pgdDetail(Store.find(pgds(), "taskId", req.param("taskId"))));
         post(PGD + "doneDetail", req -> pgdDetail(Store.find(pgds(), "proInsId", req.param("proInsId"))));
@@ -75,9 +76,9 @@ public class InspectionHandler extends AreaHandler {
         shared("POST", "workOrder/runtime/task/v1/batchDelegate", this::delegate);
         get(AUDIT + "rectificationOrder/instanceFlowOpinions", req -> Reply.json(flow(req.param("instId"))));
         // engineering inspection (工程巡检)
-        shared("POST", "resource-workorder/res-order/inspect/queryList", req -> Reply.json(page(inspectRows(Store.where(list("polling"), p -> req.userId().equals(Store.str(p, "F_OWNER_ID")))), req)));
-        post(WR + "wait", req -> Reply.ok(page(Store.where(list("polling"), p -> !"4".equals(Store.str(p, "F_STATUS")) && req.param("userId", "").equals(Store.str(p, "F_OWNER_ID"))), req)));
-        post(WR + "done", req -> Reply.ok(page(Store.where(list("polling"), p -> "4".equals(Store.str(p, "F_STATUS")) && req.param("userId", "").equals(Store.str(p, "F_OWNER_ID"))), req)));
+        shared("POST", "resource-workorder/res-order/inspect/queryList", req -> Reply.json(page(inspectRows(WorkOrderHandler.filtered(req, Store.where(list("polling"), p -> req.userId().equals(Store.str(p, "F_OWNER_ID"))))), req)));
+        post(WR + "wait", req -> Reply.ok(page(WorkOrderHandler.filtered(req, Store.where(list("polling"), p -> !"4".equals(Store.str(p, "F_STATUS")) && req.param("userId", "").equals(Store.str(p, "F_OWNER_ID")))), req)));
+        post(WR + "done", req -> Reply.ok(page(WorkOrderHandler.filtered(req, Store.where(list("polling"), p -> "4".equals(Store.str(p, "F_STATUS")) && req.param("userId", "").equals(Store.str(p, "F_OWNER_ID")))), req)));
         post(WR + "waitDetail", req -> pollingDetail(Store.find(list("polling"), "taskId", req.param("taskId"))));
         post(WR + "doneDetail", req -> pollingDetail(Store.find(list("polling"), "procInstId", req.param("proInsId"))));
         post(WR + "history", req -> Reply.ok(Store.where(list("pollingHistory"), h -> req.param("resCode", "").equals(Store.str(h, "resCode")))));

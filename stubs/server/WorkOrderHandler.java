@@ -213,17 +213,67 @@ public class WorkOrderHandler extends AreaHandler {
         return filtered(req, store.list("workOrders", kind));
     }
 
-    private static JsonArray filtered(Request req, JsonArray rows) {
+    /**
+     * Also the list filter sheet's codes, which the rows keep otherwise: the state (2 in hand, 4 closed; a dispatch
+     * order's 1 new, 2 in hand, 3 checking, 4 closed), the time-out (0 unless the row says 1), the deadline's period
+     * (day, week, month, season of today), and the fields named in another case (F_type_id) or for the patrol's line
+     * (F_TX_CODE).
+     */
+    static JsonArray filtered(Request req, JsonArray rows) {
         JsonObject body = req.obj();
         return Store.where(rows, row -> {
             for (Map.Entry<String, JsonElement> e : body.entrySet()) {
                 String k = e.getKey();
-                if (!row.has(k) || k.equals("userId") || !e.getValue().isJsonPrimitive()) continue;
+                if (k.equals("userId") || !e.getValue().isJsonPrimitive()) continue;
                 String v = e.getValue().getAsString();
-                if (!v.isEmpty() && !v.equals(Store.str(row, k))) return false;
+                if (v.isEmpty()) continue;
+                if (k.equals("F_STATUS") || k.equals("F_plan_work_order_state")) {
+                    if (!v.equals(stateCode(row))) return false;
+                } else if (k.equals("F_OT_STATUS") || k.equals("F_is_time_out")) {
+                    if (!v.equals(Store.str(row, "F_OT_STATUS") == null ? "0" : Store.str(row, "F_OT_STATUS"))) return false;
+                } else if (k.equals("period")) {
+                    if (!inPeriod(row, v)) return false;
+                } else {
+                    String have = k.equals("F_TX_CODE") && !row.has(k) ? Store.str(row, "f_line_code") : field(row, k);
+                    if (have != null && !v.equals(have)) return false;
+                }
             }
             return true;
         });
+    }
+
+    private static String stateCode(JsonObject row) {
+        if (row.has("state")) return String.valueOf(stateNo(row));
+        String status = Store.str(row, "F_STATUS");
+        String[] codes = {"added", "dealing", "for_check", "closed"};
+        for (int i = 0; i < codes.length; i++) if (codes[i].equals(status)) return String.valueOf(i + 1);
+        return status;
+    }
+
+    private static String field(JsonObject row, String key) {
+        for (String k : row.keySet()) if (k.equalsIgnoreCase(key) && (k.equals(key) || !row.has(key))) return Store.str(row, k);
+        return null;
+    }
+
+    private static boolean inPeriod(JsonObject row, String period) {
+        String d = null;
+        for (String k : new String[]{"f_DEADLINE_TIME", "f_completion_deadline", "F_DEADLINE_TIME", "fDeadLineTime"}) if (d == null) d = Store.str(row, k);
+        long t = d == null ? 0 : d.matches("\\d+") ? Long.parseLong(d) : millis(d);
+        if (t <= 0) return false;
+        java.time.LocalDate day = java.time.Instant.ofEpochMilli(t).atZone(java.time.ZoneId.systemDefault()).toLocalDate(), today = java.time.LocalDate.now();
+        switch (period) {
+            case "day":
+                return day.equals(today);
+            case "week":
+                return day.get(java.time.temporal.IsoFields.WEEK_BASED_YEAR) == today.get(java.time.temporal.IsoFields.WEEK_BASED_YEAR)
+                        && day.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR) == today.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR);
+            case "month":
+                return day.getYear() == today.getYear() && day.getMonth() == today.getMonth();
+            case "season":
+                return day.getYear() == today.getYear() && day.get(java.time.temporal.IsoFields.QUARTER_OF_YEAR) == today.get(java.time.temporal.IsoFields.QUARTER_OF_YEAR);
+            default:
+                return true;
+        }
     }
 
     /** The user's orders of a kind in a state, as {state, value:{rows, total, page, pageSize}}. */
@@ -260,6 +310,10 @@ public class WorkOrderHandler extends AreaHandler {
                 all.add(o);
             }
         }
+        // the filter sheet's order type and state; no row is past its time (orderOverTime 1)
+        String type = req.param("workOrderType", ""), status = req.param("orderStatus", ""), overTime = req.param("orderOverTime", "0");
+        all = Store.where(all, o -> (type.isEmpty() || type.equals(Store.str(o, "orderType")))
+                && (status.isEmpty() || status.equals(Store.str(o, "orderStatus"))) && overTime.equals("0"));
         return Reply.ok(Store.page(all, req));
     }
 
