@@ -1,0 +1,79 @@
+package com.example.shimaostaff.paigongdanlist;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.shimaostaff.R;
+import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.filter.Sheet;
+import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBWait;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The dispatch list's filter sheet: the order types under a line (the order-type dictionary), and the user's own orders. */
+@RunWith(RobolectricTestRunner.class)
+public class DispatchFilterTest {
+    @Rule
+    public StandInServerRule server = new StandInServerRule();
+    @Rule
+    public AreaBApp app = new AreaBApp();
+
+    private static String code(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_tesk_subject)).getText().toString();
+    }
+
+    @Test
+    public void dispatchOrdersAreFilteredByType() throws Exception {
+        server.signIn("zhangwei");
+        PaiGongDanListActivity activity = Robolectric.buildActivity(PaiGongDanListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.xrv_pgdlist);
+        View sheet = activity.findViewById(R.id.filter_view);
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 1 && Sheet.shows(sheet, "设备设施"));
+
+        activity.findViewById(R.id.tv_sx).performClick();
+        Sheet.tap(sheet, "设备设施");
+        Sheet.tap(sheet, "维修");
+        Sheet.tap(sheet, "确定");
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("PGD20261201", code(list, 0));
+        assertEquals("PGD20261120", code(list, 1));
+
+        activity.findViewById(R.id.tv_sx).performClick();
+        Sheet.tap(sheet, "保洁");
+        Sheet.tap(sheet, "确定");
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("PGD20261202", code(list, 0));
+    }
+
+    @Test
+    public void theUsersOwnOrdersAreChosen() throws Exception {
+        server.signIn("zhangwei");
+        PaiGongDanListActivity activity = Robolectric.buildActivity(PaiGongDanListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.xrv_pgdlist);
+        View sheet = activity.findViewById(R.id.filter_view);
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 1);
+
+        // all the orders, then those the user checks
+        activity.findViewById(R.id.tv_sx).performClick();
+        Sheet.tap(sheet, "确定");
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(3, list.getAdapter().getItemCount());
+        activity.findViewById(R.id.tv_sx).performClick();
+        Sheet.tap(sheet, "我验收的");
+        Sheet.tap(sheet, "确定");
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("PGD20261202", code(list, 0));
+    }
+}

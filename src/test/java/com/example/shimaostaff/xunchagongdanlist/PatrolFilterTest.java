@@ -1,0 +1,63 @@
+package com.example.shimaostaff.xunchagongdanlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.shimaostaff.R;
+import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.filter.Sheet;
+import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBForms;
+import com.example.shimaostaff.kehubxlist.AreaBWait;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The patrol list's filter sheet (open once a plot is chosen): the orders of a state, by the codes the rows show. */
+@RunWith(RobolectricTestRunner.class)
+public class PatrolFilterTest {
+    @Rule
+    public StandInServerRule server = new StandInServerRule();
+    @Rule
+    public AreaBApp app = new AreaBApp();
+
+    private static String code(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_tesk_subject)).getText().toString();
+    }
+
+    @Test
+    public void patrolOrdersAreFilteredByState() throws Exception {
+        server.signIn("zhangwei");
+        XunChaGongDanListActivity activity = Robolectric.buildActivity(XunChaGongDanListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.xrv_xcgdlist);
+        View sheet = activity.findViewById(R.id.filter_view);
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 3);
+        activity.findViewById(R.id.tv_wyxcgd_divide).performClick();
+        AreaBForms.answer(activity, AreaBForms.plot("block-1a", "DK001", "滨江花园一期"));
+
+        activity.findViewById(R.id.tv_sx).performClick();
+        Sheet.tap(sheet, "已关闭");
+        Sheet.tap(sheet, "确定");
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("PA20261203", code(list, 0));
+
+        activity.findViewById(R.id.tv_sx).performClick();
+        Sheet.tap(sheet, "处理中");
+        Sheet.tap(sheet, "确定");
+        AreaBWait.until(() -> "PA20261201".equals(code(list, 0)));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            assertNotEquals("PA20261203", code(list, i));
+        }
+    }
+}
