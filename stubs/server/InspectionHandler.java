@@ -46,8 +46,8 @@ public class InspectionHandler extends AreaHandler {
         shared("POST", PGD + "new", this::newDistribute);
         shared("POST", PGD + "pcList", req -> Reply.json(page(pgds(), req)));
         // dispatch orders (派工单)
-        shared("POST", PGD + "wait", req -> Reply.ok(page(Store.where(pgds(), p -> waitsFor(p, req.userId())), req)));
-        shared("POST", PGD + "done", req -> Reply.ok(page(Store.where(pgds(), p -> actedBy(p, req.userId()) && !waitsFor(p, req.userId())), req)));
+        shared("POST", PGD + "wait", req -> Reply.ok(numbered(page(Store.where(pgds(), p -> waitsFor(p, req.userId())), req), req)));
+        shared("POST", PGD + "done", req -> Reply.ok(numbered(page(Store.where(pgds(), p -> actedBy(p, req.userId()) && !waitsFor(p, req.userId())), req), req)));
         post(PGD + "queryOrderForApp", req -> Reply.ok(page(pgds(), req)));
         get(PGD + "detail", req -> pgdDetail(Store.find(pgds(), "taskId", req.param("taskId"))));
         post(PGD + "doneDetail", req -> pgdDetail(Store.find(pgds(), "proInsId", req.param("proInsId"))));
@@ -374,6 +374,22 @@ public class InspectionHandler extends AreaHandler {
 
     private static boolean actedBy(JsonObject p, String user) {
         return has(p.getAsJsonArray("actedBy"), user);
+    }
+
+    /**
+     * The resource dispatch list (SendWorkOrderListFragment; a flat body of userId, page, pageSize) reads F_STATUS as
+     * a number, 1 new, 2 in hand, 3 to check, 4 closed; the inspection module's list (a pageBean body) reads the words.
+     */
+    private static JsonObject numbered(JsonObject page, Request req) {
+        if (req.obj().has("pageBean")) return page;
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : page.getAsJsonArray("rows")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("F_STATUS", String.valueOf(List.of("added", "dealing", "for_check", "closed").indexOf(Store.str(o, "F_STATUS")) + 1));
+            rows.add(o);
+        }
+        page.add("rows", rows);
+        return page;
     }
 
     /** {value: {data: {cshjpgdjm: order}}} with the detail's lower-case keys. */
