@@ -57,12 +57,15 @@ public class WorkOrderHandler extends AreaHandler {
         post(RES + "patrol/wait", req -> patrolList(req, "wait"));
         post(RES + "patrol/done", req -> patrolList(req, "done"));
         post(RES + "patrol/queryList", req -> {
-            // the list reads the state as a number (1 to do, 2 done) and the line code as flineCode
+            // the list reads the state as a number (1 to do, 2 done), the line code as flineCode, the check type as fTypeId
+            // and the process instance as procInstId
             JsonArray rows = new JsonArray();
             for (JsonElement e : filtered(req, "patrol")) {
                 JsonObject o = e.getAsJsonObject().deepCopy();
                 o.addProperty("fPlanWorkOrderState", "wait".equals(Store.str(o, "state")) ? 1 : 2);
                 o.addProperty("flineCode", Store.str(o, "f_line_code"));
+                o.addProperty("fTypeId", Store.str(o, "f_type_id"));
+                o.addProperty("procInstId", Store.str(o, "proInsId"));
                 rows.add(o);
             }
             return Reply.json(Store.page(rows, req));

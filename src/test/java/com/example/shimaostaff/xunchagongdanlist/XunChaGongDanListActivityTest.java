@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.activity.XunChaGongDanDetailActivity;
+import com.example.shimaostaff.checkworkordersdetail.CheckBillDetailActivity;
+import com.example.shimaostaff.inspectionquality.Wait;
 import com.example.shimaostaff.kehubxlist.AreaBApp;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
 
@@ -20,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B22: the patrol-order list shows the stored patrol orders; a plain patrol row opens its detail screen. */
+/** B22: the patrol-order list shows the stored patrol orders; a plain patrol row opens its detail screen, a check-type one the check screen. */
 @RunWith(RobolectricTestRunner.class)
 public class XunChaGongDanListActivityTest {
     @Rule
@@ -44,5 +46,19 @@ public class XunChaGongDanListActivityTest {
         assertEquals(XunChaGongDanDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("PA20261201", detail.getStringExtra("gd_code"));
         assertEquals("patrol-1", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void checkTypeOrderOpensTheCheckScreen() throws Exception {
+        server.signIn("zhangwei");
+        XunChaGongDanListActivity activity = Robolectric.buildActivity(XunChaGongDanListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.xrv_xcgdlist);
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 3);
+        Wait.row(list, 1).performClick();
+
+        Intent check = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CheckBillDetailActivity.class.getName(), check.getComponent().getClassName());
+        assertEquals("PA20261202", check.getStringExtra("gd_code"));
+        assertEquals("inst-patrol-2", check.getStringExtra("taskId"));
     }
 }
