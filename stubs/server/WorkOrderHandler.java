@@ -471,11 +471,10 @@ public class WorkOrderHandler extends AreaHandler {
         return Reply.ok(page);
     }
 
-    /** A plan order as the plan lists read it: times as epoch millis, the line code, and the status as 2 (in hand) or 4 (done). */
+    /** A plan order as the plan lists read it: times as epoch millis and the status as 2 (in hand) or 4 (done). */
     private static JsonObject planRow(JsonObject row) {
         JsonObject o = row.deepCopy();
         o.addProperty("f_STATUS", "wait".equals(Store.str(o, "state")) ? "2" : "4");
-        o.addProperty("f_TX_CODE", "engineering_classification");
         for (String t : new String[]{"f_CREATE_TIME", "f_DEADLINE_TIME"}) {
             try {
                 o.addProperty(t, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(Store.str(o, t)).getTime());

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B26: a scanned resource's to-do tab lists the open orders on it; a patrol order opens the perform screen. */
+/** B26: a scanned resource's to-do tab lists the open orders on it (patrol and plan orders); a patrol order opens the perform screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceInformationOrderListFragmentTest {
     @Rule
@@ -52,5 +52,19 @@ public class ResourceInformationOrderListFragmentTest {
         assertEquals(CheckWorkOrderPerformActivity.class.getName(), perform.getComponent().getClassName());
         assertEquals("task-patrol-1", perform.getStringExtra("taskId"));
         assertEquals("inst-patrol-1", perform.getStringExtra("proInsId"));
+    }
+
+    @Test
+    public void planOrdersOnTheResourceAreListed() throws Exception {
+        server.signIn("zhangwei");
+        Intent scan = new Intent(RuntimeEnvironment.getApplication(), SaoMaZiYuanActivity.class).putExtra("zyId", "res-1");
+        SaoMaZiYuanActivity activity = Robolectric.buildActivity(SaoMaZiYuanActivity.class, scan).setup().get();
+        ViewPager pager = activity.findViewById(R.id.vp_ziyunxinxi);
+        RecyclerView list = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.xrv_resouceinformation_list);
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
+
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("PL20261201", ((TextView) row.findViewById(R.id.tv_tesk_subject)).getText().toString());
+        assertEquals("消防水泵", ((TextView) row.findViewById(R.id.tv_tesk_shuoming)).getText().toString());
     }
 }
