@@ -1,0 +1,57 @@
+package com.example.shimaostaff.inspection.enter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.shimaostaff.R;
+import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.inspectionquality.Wait;
+import com.ck.internalcontrol.BaseState;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The rectification form's resource chooser lists the project's enabled spaces; the one picked comes back to the form. */
+@RunWith(RobolectricTestRunner.class)
+public class ResChooseActivityTest {
+    @Rule
+    public StandInServerRule server = new StandInServerRule();
+
+    @After
+    public void offlineAgain() {
+        BaseState.NET_ENBLE = false;
+    }
+
+    @Test
+    public void projectSpacesAreListedAndThePickedOneComesBack() throws Exception {
+        server.signIn("zhangwei");
+        BaseState.NET_ENBLE = true; // the phone is online (the network callback reports nothing on this host)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateZGBillActivity.class)
+                .putExtra("projectId", "proj-1").putExtra("projectName", "滨江花园").putExtra("maintenanceTypeName", "安防巡更")
+                .putExtra("offline", false);
+        CreateZGBillActivity form = Robolectric.buildActivity(CreateZGBillActivity.class, intent).setup().get();
+        Wait.tap(form.findViewById(R.id.create_tv_tiaoxian));
+        ShadowActivity.IntentForResult choose = shadowOf(form).getNextStartedActivityForResult();
+        ResChooseActivity chooser = Robolectric.buildActivity(ResChooseActivity.class, choose.intent).setup().get();
+        RecyclerView spaces = chooser.findViewById(R.id.rv_block1);
+        assertTrue(Wait.until(() -> spaces.getAdapter().getItemCount() == 2));
+        assertEquals("发电机房", ((TextView) Wait.row(spaces, 0).findViewById(R.id.tv_itemname)).getText().toString());
+        assertEquals("配电房", ((TextView) Wait.row(spaces, 1).findViewById(R.id.tv_itemname)).getText().toString());
+
+        Wait.tap(Wait.row(spaces, 1));
+        shadowOf(form).receiveResult(choose.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        assertEquals("配电房", ((TextView) form.findViewById(R.id.create_tv_tiaoxian)).getText().toString());
+    }
+}
