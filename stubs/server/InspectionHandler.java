@@ -293,8 +293,9 @@ public class InspectionHandler extends AreaHandler {
     }
 
     private JsonArray flow(String instId) {
-        for (String kind : new String[]{"orders", "pgd", "rectifications", "polling"}) {
-            for (JsonElement e : "rectifications".equals(kind) ? rectifications() : list(kind)) {
+        for (String kind : new String[]{"orders", "pgd", "rectifications", "polling", "patrol"}) {
+            // patrol: area E's patrol orders, whose steps its handler records
+            for (JsonElement e : "rectifications".equals(kind) ? rectifications() : "patrol".equals(kind) ? store.list("patrol", "orders") : list(kind)) {
                 JsonObject row = e.getAsJsonObject();
                 for (String key : new String[]{"procInstId", "proInsId", "proc_inst_id_"}) {
                     if (instId != null && instId.equals(Store.str(row, key))) {

@@ -14,7 +14,7 @@ import java.util.Base64;
  * Stand-in server (not the app's code), area E: security patrols, resources and doors. Its rows live in the
  * store section "patrol" of seed.json: patrol orders in "orders", each kept as the patrol_model the detail
  * screen reads (state 0 waits to be accepted by one of its candidates, 1 is in the hands of process_person_id,
- * 2 is done), plus taskId, inAdvance and advance_desc; space resources are those of inspections/spaces, multi-operation ones in
+ * 2 is done), plus taskId, inAdvance, advance_desc and the steps taken (history); space resources are those of inspections/spaces, multi-operation ones in
  * "multi" with their classification tree in "classification"; the punch card's attendance points, collected
  * faces and punches (by account; the platform token is a log-in token of the stand-in); door devices in "doors",
  * each opening in "doorOpenings".
@@ -288,6 +288,7 @@ public class PatrolHandler extends AreaHandler {
         if (req.param("advanceDesc", "").trim().isEmpty()) return Reply.fail("请填写提前执行原因");
         o.addProperty("inAdvance", req.param("inAdvance", "1"));
         o.addProperty("advance_desc", req.param("advanceDesc"));
+        step(o, "提前执行", req, req.param("advanceDesc"));
         return Reply.ok("提交成功");
     }
 
@@ -314,6 +315,7 @@ public class PatrolHandler extends AreaHandler {
             o.addProperty("state", "1");
             o.addProperty("process_person_id", req.userId());
             o.addProperty("process_person_name", Store.str(req.user(), "fullname"));
+            step(o, "接单", req, null);
             return Reply.ok("接单成功");
         }
         if (!"1".equals(Store.str(o, "state"))) return Reply.fail("工单不在处理中");
@@ -327,6 +329,7 @@ public class PatrolHandler extends AreaHandler {
         }
         keep(o, model);
         o.addProperty("state", "2");
+        step(o, "提交", req, Store.str(o, "patrol_summary"));
         return Reply.ok("提交成功");
     }
 
@@ -339,6 +342,19 @@ public class PatrolHandler extends AreaHandler {
         if (!"1".equals(Store.str(o, "state"))) return Reply.fail("工单不在处理中");
         keep(o, model);
         return Reply.ok("保存成功");
+    }
+
+    /** Adds a step to the order's process history (its instanceFlowOpinions, which the inspections handler answers). */
+    private static void step(JsonObject order, String task, Request req, String opinion) {
+        if (!order.has("history")) order.add("history", new JsonArray());
+        JsonObject s = new JsonObject();
+        s.addProperty("taskName", task);
+        s.addProperty("auditorName", Store.str(req.user(), "fullname"));
+        s.addProperty("completeTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        s.addProperty("status", "agree");
+        s.addProperty("statusVal", "同意");
+        s.addProperty("opinion", opinion);
+        order.getAsJsonArray("history").add(s);
     }
 
     private static void keep(JsonObject order, JsonObject model) {

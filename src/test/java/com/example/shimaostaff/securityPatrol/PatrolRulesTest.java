@@ -3,25 +3,19 @@ package com.example.shimaostaff.securityPatrol;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.example.shimaostaff.R;
-import com.example.shimaostaff.securityPatrol.activity.SecurityPatrolHistoryActivity;
 import com.example.shimaostaff.securityPatrol.bean.SecurityPatrolModel;
 import com.example.shimaostaff.tools.TimeUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The time line of a patrol row (TimeUtil) and the processing-history screen (E-P12).
+ * The time line of a patrol row (TimeUtil).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.example.bluetooth.MyApplication.class)
@@ -54,14 +48,5 @@ public class PatrolRulesTest {
         assertEquals(0, TimeUtil.getTimeMillis("2026/12/01 08:00"));
         assertEquals("0 天 2 小时 30 分钟", TimeUtil.getTimeExpend("2026-12-01 08:00:00", "2026-12-01 10:30:59"));
         assertEquals("0 天 0 小时 0 分钟", TimeUtil.getTimeExpend("2026-12-01 10:00:00", "2026-12-01 08:00:00"));
-    }
-
-    @Test
-    public void historyScreenShowsItsSixSteps() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecurityPatrolHistoryActivity.class);
-        intent.putExtra("instid", "inst-pat-3");
-        SecurityPatrolHistoryActivity activity = Robolectric.buildActivity(SecurityPatrolHistoryActivity.class, intent).setup().get();
-        assertEquals("处理流程", ((TextView) activity.findViewById(R.id.headerTitle)).getText().toString());
-        assertEquals(6, ((RecyclerView) activity.findViewById(R.id.rv_work_node)).getAdapter().getItemCount());
     }
 }

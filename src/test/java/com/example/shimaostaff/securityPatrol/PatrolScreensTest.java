@@ -24,6 +24,7 @@ import com.example.shimaostaff.securityPatrol.activity.SupervisorsPatrolActivity
 import com.google.android.material.tabs.TabLayout;
 import com.example.shimaostaff.securityPatrol.activity.SecurityPatrolActivity;
 import com.example.shimaostaff.securityPatrol.activity.SecurityPatrolDetailActivity;
+import com.example.shimaostaff.securityPatrol.activity.SecurityPatrolHistoryActivity;
 import com.ck.internalcontrol.BaseState;
 import android.content.Intent;
 import android.widget.EditText;
@@ -50,7 +51,7 @@ import com.example.shimaostaff.securityPatrol.activity.SecurityZgActivity;
 import java.io.File;
 import java.nio.file.Files;
 
-/** The patrol screens (E-P1 … E-P11) started by the host as their callers start them. */
+/** The patrol screens (E-P1 … E-P12) started by the host as their callers start them. */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolScreensTest {
     @Rule
@@ -110,6 +111,14 @@ public class PatrolScreensTest {
         assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
         Recorder.waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, list.getAdapter().getItemCount());
+
+        // E-P12: the order's processing history (started by the host with the order's instance) lists the acceptance
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecurityPatrolHistoryActivity.class).putExtra("instid", "inst-pat-1");
+        SecurityPatrolHistoryActivity history = Robolectric.buildActivity(SecurityPatrolHistoryActivity.class, intent).setup().get();
+        RecyclerView steps = history.findViewById(R.id.rv_work_node);
+        Recorder.waitFor(() -> steps.getAdapter().getItemCount() == 1);
+        assertEquals("接单", text(row(steps, 0), R.id.apply_msg));
+        assertEquals("张伟", text(row(steps, 0), R.id.apply_type));
     }
 
     @Test

@@ -81,9 +81,9 @@ public class SecurityPatrolHistoryActivity extends MVPBaseActivity<InspectionSpe
 
         headerTitle.setText("处理流程");
 
-        getIntent().getStringExtra("instid");
-        // Six empty models fill the list. setTxt leaves each text view as it is when a value is
-        // empty.
+        getHistory(getIntent().getStringExtra("instid"));
+        // Six empty models fill the list until the history comes back. setTxt leaves each text
+        // view as it is when a value is empty.
         for (int i = 0; i < 6; i++) {
             SecurityPatrolHistroyModel model = new SecurityPatrolHistroyModel();
             historyResps.add(model);
@@ -161,13 +161,8 @@ public class SecurityPatrolHistoryActivity extends MVPBaseActivity<InspectionSpe
 
             @Override
             public void onResponse(String response) {
-                historyResps = JSON.parseArray(response, SecurityPatrolHistroyModel.class);
-                List<SecurityPatrolHistroyModel> historyResps = new ArrayList<>();
-                for (int i = 0; i < 6; i++) {
-                    SecurityPatrolHistroyModel model = new SecurityPatrolHistroyModel();
-                    historyResps.add(model);
-                }
-                SecurityPatrolHistoryActivity.this.historyResps = historyResps;
+                historyResps.clear();
+                historyResps.addAll(JSON.parseArray(response, SecurityPatrolHistroyModel.class));
                 adapter.notifyDataSetChanged();
             }
         });
