@@ -34,7 +34,7 @@ public class InspectionHandler extends AreaHandler {
         post(EQ + "sancCheck", this::sancCheck);
         post(EQ + "updateItem", this::updateItem);
         get(EQ + "revoke", this::revoke);
-        shared("POST", "workOrder/api/workorder/v1/appSendHistory/sendMsg", req -> Reply.ok("催办成功"));
+        shared("POST", "workOrder/api/workorder/v1/appSendHistory/sendMsg", this::remind);
         shared("GET", "work-order/workOrder/popular/queryLawfulOrderId", this::lawfulOrderIds);
         share("POST", "bpm-runtime/runtime/task/v1/complete", this::complete);
         shared("GET", "bpm-runtime/runtime/instance/v1/instanceFlowOpinions", req -> Reply.json(flow(req.param("instId"))));
@@ -198,6 +198,20 @@ public class InspectionHandler extends AreaHandler {
         o.addProperty("state", "0");
         step(o, "撤销", req, "retrieve", null);
         return Reply.ok("撤销成功");
+    }
+
+    /** 催办 {orderNo, userId, orderType}: the reminder is kept with the order, a maintenance order or (patrol) area E's patrol order. */
+    private Reply remind(Request req) {
+        JsonArray rows = "patrol".equals(req.param("orderType")) ? store.list("patrol", "orders") : orders();
+        JsonObject o = Store.find(rows, "order_number", req.param("orderNo"));
+        if (o == null) return Reply.fail("工单不存在");
+        if (!o.has("reminders")) o.add("reminders", new JsonArray());
+        JsonObject r = new JsonObject();
+        r.addProperty("userId", req.param("userId"));
+        r.addProperty("by", req.userId());
+        r.addProperty("time", now());
+        o.getAsJsonArray("reminders").add(r);
+        return Reply.ok("催办成功");
     }
 
     /** The ids among orderIds that may be dropped from the phone: finished or no longer there. */

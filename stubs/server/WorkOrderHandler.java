@@ -81,7 +81,7 @@ public class WorkOrderHandler extends AreaHandler {
         get(RES + "patrol/reply/{taskId}", req -> patrol(req.param("taskId")) == null ? Reply.fail("工单不存在") : Reply.ok("批复成功"));
         post("resource-workorder/api/WorkOrderRule/v1/workOrderRule/getWorkOrderRule", req -> {
             JsonObject v = new JsonObject();
-            v.addProperty("minimumImg", "0");
+            v.addProperty("minimumImg", minimumImg(req.param("line"), req.param("workOrderType")));
             return Reply.ok(v);
         });
         post("resource/res-order/resource/wait", req -> resourceByRes(req, "wait"));
@@ -301,13 +301,16 @@ public class WorkOrderHandler extends AreaHandler {
         z.addProperty("F_files", "");
         z.addProperty("F_house_code", "");
         z.addProperty("F_is_time_out", "0");
-        z.addProperty("F_project_id", "proj-1");
-        z.addProperty("F_project_name", "滨江花园");
+        // the order's project is the parent of its block in the org tree
+        JsonObject block = Store.find(store.list("shell", "orgs"), "id", Store.str(row, "orgId"));
+        JsonObject project = block == null ? null : Store.find(store.list("shell", "orgs"), "id", Store.str(block, "parentId"));
+        z.addProperty("F_project_id", Store.str(project, "id"));
+        z.addProperty("F_project_name", Store.str(project, "name"));
         JsonObject data = new JsonObject();
         data.add("zyxcgd", z);
         JsonObject v = new JsonObject();
         v.add("data", data);
-        v.addProperty("minimumImg", "0");
+        v.addProperty("minimumImg", minimumImg(Store.str(row, "f_line_code"), "inspection_work_order"));
         return Reply.ok("获取成功", v);
     }
 
@@ -484,6 +487,15 @@ public class WorkOrderHandler extends AreaHandler {
         }
         if (o.has("f_CREATE_TIME")) o.add("createTime", o.get("f_CREATE_TIME"));
         return o;
+    }
+
+    /** The least number of photos the rule of a line asks of its orders of a type (lookups/workOrderRules); 0 where none. */
+    private String minimumImg(String line, String type) {
+        for (JsonElement e : lookup("workOrderRules").getAsJsonArray()) {
+            JsonObject r = e.getAsJsonObject();
+            if (Store.str(r, "line").equals(line) && Store.str(r, "workOrderType").equals(type)) return Store.str(r, "minimumImg");
+        }
+        return "0";
     }
 
     private JsonElement lookup(String name) {

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +17,7 @@ import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.kehubxlist.AreaBApp;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.tools.HttpUtilApp;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -23,9 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import server.Store;
 
-/** B19: performing a patrol order (opened as the to-do list's 处理 opens it) stores its results and closes it. */
+/** B19: performing a patrol order (opened as the to-do list's 处理 opens it) with the photos its line's rule asks for stores its results and closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckWorkOrderPerformActivityTest {
     @Rule
@@ -46,6 +53,17 @@ public class CheckWorkOrderPerformActivityTest {
 
         for (int i = 0; i < 2; i++) nodes.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_YES).performClick();
         ((EditText) activity.findViewById(R.id.tv_perform_description)).setText("水泵运行正常");
+        // the rule of the order's line (gc) asks for a photo: none is refused
+        AreaBWait.until(() -> HttpUtilApp.getClient().dispatcher().runningCallsCount() == 0);
+        activity.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请最少上传1张图片", ShadowToast.getTextOfLatestToast());
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        RecyclerView photos = activity.findViewById(R.id.rv_photo_selector);
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_add).performClick();
+        File photo = File.createTempFile("pump", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
         activity.findViewById(R.id.tv_submit).performClick();
         AreaBWait.until(activity::isFinishing);
 

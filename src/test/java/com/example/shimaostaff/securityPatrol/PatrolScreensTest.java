@@ -122,6 +122,24 @@ public class PatrolScreensTest {
     }
 
     @Test
+    public void supervisorsReminderIsKeptWithTheOrder() throws Exception {
+        SupervisorsPatrolActivity screen = Robolectric.buildActivity(SupervisorsPatrolActivity.class).setup().get();
+        ((TabLayout) screen.findViewById(R.id.tbl_xunchagongdan)).getTabAt(1).select();
+        for (int i = 0; i < 3; i++) {
+            Recorder.waitFor(() -> tabList(screen, 1).getAdapter().getItemCount() == 3);
+            Thread.sleep(150);
+        }
+        View row = row(tabList(screen, 1), 0);
+        assertEquals("日间安防巡更", text(row, R.id.name));
+
+        row.findViewById(R.id.act_cb).performClick();
+        Recorder.waitFor(() -> "催办成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("催办成功", ShadowToast.getTextOfLatestToast());
+        com.google.gson.JsonObject stored = Store.find(server.store().section("patrol").getAsJsonArray("orders"), "id_", "pat-2");
+        assertEquals("u-1001", Store.str(stored.getAsJsonArray("reminders").get(0).getAsJsonObject(), "userId"));
+    }
+
+    @Test
     public void executingAPatrolChecksInItsNodeAndSubmitsIt() throws Exception {
         SPUtil.putString("UserToken", server.signIn("lina"));
         SPUtil.putString("UserId", "u-1002");
