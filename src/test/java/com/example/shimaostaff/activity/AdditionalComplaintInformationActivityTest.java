@@ -14,6 +14,7 @@ import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.bean.GetPersonWorkByKeyBean;
 import com.example.shimaostaff.kehubxlist.AreaBApp;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.net.okhttp.OkHttpUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -71,7 +72,7 @@ public class AdditionalComplaintInformationActivityTest {
         AdditionalComplaintInformationActivity activity = open("ts-404");
         ((EditText) activity.findViewById(R.id.additional_et_content)).setText("补充");
         activity.findViewById(R.id.additional_tv_tijiao).performClick();
-        AreaBWait.until(() -> false);
+        AreaBWait.until(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
 
         assertFalse(activity.isFinishing());
     }
