@@ -34,7 +34,7 @@ public class InspectionHandler extends AreaHandler {
         post(EQ + "sancCheck", this::sancCheck);
         post(EQ + "updateItem", this::updateItem);
         get(EQ + "revoke", this::revoke);
-        shared("POST", "workOrder/api/workorder/v1/appSendHistory/sendMsg", req -> Reply.ok("催办成功"));
+        shared("POST", "workOrder/api/workorder/v1/appSendHistory/sendMsg", this::remind);
         shared("GET", "work-order/workOrder/popular/queryLawfulOrderId", this::lawfulOrderIds);
         share("POST", "bpm-runtime/runtime/task/v1/complete", this::complete);
         shared("GET", "bpm-runtime/runtime/instance/v1/instanceFlowOpinions", req -> Reply.json(flow(req.param("instId"))));
@@ -47,8 +47,8 @@ public class InspectionHandler extends AreaHandler {
         shared("POST", PGD + "pcList", req -> Reply.json(page(pgds(), req)));
         // dispatch orders (派工单)
         // (the filter sheet's fields of the dispatch lists come at the top of the body)
-        shared("POST", PGD + "wait", req -> Reply.ok(page(WorkOrderHandler.filtered(req, Store.where(pgds(), p -> waitsFor(p, req.userId()))), req)));
-        shared("POST", PGD + "done", req -> Reply.ok(page(WorkOrderHandler.filtered(req, Store.where(pgds(), p -> actedBy(p, req.userId()) && !waitsFor(p, req.userId()))), req)));
+        shared("POST", PGD + "wait", req -> Reply.ok(numbered(page(WorkOrderHandler.filtered(req, Store.where(pgds(), p -> waitsFor(p, req.userId()))), req), req)));
+        shared("POST", PGD + "done", req -> Reply.ok(numbered(page(WorkOrderHandler.filtered(req, Store.where(pgds(), p -> actedBy(p, req.userId()) && !waitsFor(p, req.userId()))), req), req)));
         post(PGD + "queryOrderForApp", req -> Reply.ok(page(pgds(), req)));
         get(PGD + "detail", req -> pgdDetail(Store.find(pgds(), "taskId", req.param("taskId"))));
         post(PGD + "doneDetail", req -> pgdDetail(Store.find(pgds(), "proInsId", req.param("proInsId"))));
@@ -201,6 +201,20 @@ public class InspectionHandler extends AreaHandler {
         return Reply.ok("撤销成功");
     }
 
+    /** 催办 {orderNo, userId, orderType}: the reminder is kept with the order, a maintenance order or (patrol) area E's patrol order. */
+    private Reply remind(Request req) {
+        JsonArray rows = "patrol".equals(req.param("orderType")) ? store.list("patrol", "orders") : orders();
+        JsonObject o = Store.find(rows, "order_number", req.param("orderNo"));
+        if (o == null) return Reply.fail("工单不存在");
+        if (!o.has("reminders")) o.add("reminders", new JsonArray());
+        JsonObject r = new JsonObject();
+        r.addProperty("userId", req.param("userId"));
+        r.addProperty("by", req.userId());
+        r.addProperty("time", now());
+        o.getAsJsonArray("reminders").add(r);
+        return Reply.ok("催办成功");
+    }
+
     /** The ids among orderIds that may be dropped from the phone: finished or no longer there. */
     private Reply lawfulOrderIds(Request req) {
         JsonArray out = new JsonArray();
@@ -294,8 +308,9 @@ public class InspectionHandler extends AreaHandler {
     }
 
     private JsonArray flow(String instId) {
-        for (String kind : new String[]{"orders", "pgd", "rectifications", "polling"}) {
-            for (JsonElement e : "rectifications".equals(kind) ? rectifications() : list(kind)) {
+        for (String kind : new String[]{"orders", "pgd", "rectifications", "polling", "patrol"}) {
+            // patrol: area E's patrol orders, whose steps its handler records
+            for (JsonElement e : "rectifications".equals(kind) ? rectifications() : "patrol".equals(kind) ? store.list("patrol", "orders") : list(kind)) {
                 JsonObject row = e.getAsJsonObject();
                 for (String key : new String[]{"procInstId", "proInsId", "proc_inst_id_"}) {
                     if (instId != null && instId.equals(Store.str(row, key))) {
@@ -375,6 +390,22 @@ public class InspectionHandler extends AreaHandler {
 
     private static boolean actedBy(JsonObject p, String user) {
         return has(p.getAsJsonArray("actedBy"), user);
+    }
+
+    /**
+     * The resource dispatch list (SendWorkOrderListFragment; a flat body of userId, page, pageSize) reads F_STATUS as
+     * a number, 1 new, 2 in hand, 3 to check, 4 closed; the inspection module's list (a pageBean body) reads the words.
+     */
+    private static JsonObject numbered(JsonObject page, Request req) {
+        if (req.obj().has("pageBean")) return page;
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : page.getAsJsonArray("rows")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("F_STATUS", String.valueOf(List.of("added", "dealing", "for_check", "closed").indexOf(Store.str(o, "F_STATUS")) + 1));
+            rows.add(o);
+        }
+        page.add("rows", rows);
+        return page;
     }
 
     /** {value: {data: {cshjpgdjm: order}}} with the detail's lower-case keys. */
