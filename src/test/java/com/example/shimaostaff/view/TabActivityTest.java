@@ -17,6 +17,8 @@ import com.example.shimaostaff.inspectionpgd.InspectionPgdListActivity;
 import com.example.shimaostaff.resourceConserve.activity.SpaceResourceDetailActivity;
 import com.example.shimaostaff.resourceConserve.bean.SpaceResourceBean;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,6 +116,9 @@ public class TabActivityTest {
         Intent page = shadowOf(tab).getNextStartedActivity();
         assertEquals(PaiGongDanDBWebActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("webUrl").contains("h5-ext/rich.html?taskId=302&"));
+        // and it is marked read on the server
+        JsonObject letter = Store.find(server.store().list("shell", "letters"), "task_id", "302");
+        Idle.until(() -> "1".equals(Store.str(letter, "is_read")));
     }
 
     /** A5: a scanned resource code resolves to the resource and opens its screen. */
