@@ -92,6 +92,36 @@ public class PatrolScreensTest {
         throw new AssertionError("no tab " + tabId);
     }
 
+    /** The patrol list on its handled tab (处理中) once its rows have come. */
+    private static SecurityPatrolActivity handled(int rows) throws Exception {
+        SecurityPatrolActivity patrols = Robolectric.buildActivity(SecurityPatrolActivity.class).setup().get();
+        ((TabLayout) patrols.findViewById(R.id.tbl_xunchagongdan)).getTabAt(1).select();
+        // the tab loads as it is created and again as it resumes: wait for both replies
+        for (int i = 0; i < 3; i++) {
+            Recorder.waitFor(() -> tabList(patrols, 1).getAdapter().getItemCount() == rows);
+            Thread.sleep(150);
+        }
+        return patrols;
+    }
+
+    /** "处理" on a row of the handled tab: the execution screen it starts. */
+    private static SecurityPatrolDetailActivity perform(SecurityPatrolActivity patrols, int position) {
+        row(tabList(patrols, 1), position).findViewById(R.id.act_zd).performClick();
+        return Robolectric.buildActivity(SecurityPatrolDetailActivity.class, shadowOf(patrols).getNextStartedActivity()).setup().get();
+    }
+
+    /** Scans a point's code through the scan screen (E-P6) and its scanner, which hands the code back. */
+    private static void scan(SecurityPatrolDetailActivity patrol, int position, String code) {
+        row(patrol.findViewById(R.id.patrol_handle_list), position).findViewById(R.id.item_patrol_scan).performClick();
+        Intent toScan = shadowOf(patrol).getNextStartedActivity();
+        PatrolScanActivity scan = Robolectric.buildActivity(PatrolScanActivity.class, toScan).setup().get();
+        scan.findViewById(R.id.patrol_scan_layout).performClick();
+        Intent scanner = shadowOf(scan).getNextStartedActivity();
+        assertEquals(com.example.shimaostaff.view.SimpleScannerActivity.class.getName(), scanner.getComponent().getClassName());
+        shadowOf(scan).receiveResult(scanner, 1002, new Intent().putExtra("result", code));
+        shadowOf(patrol).receiveResult(toScan, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+    }
+
     @Test
     public void acceptingFromTheListMovesTheOrderOutOfTheToDoTab() throws Exception {
         SecurityPatrolActivity screen = Robolectric.buildActivity(SecurityPatrolActivity.class).setup().get();
@@ -109,6 +139,10 @@ public class PatrolScreensTest {
         assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
         Recorder.waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, list.getAdapter().getItemCount());
+        // the done tab (its own list) has the finished order
+        ((TabLayout) screen.findViewById(R.id.tbl_xunchagongdan)).getTabAt(3).select();
+        Recorder.waitFor(() -> tabList(screen, 3).getAdapter().getItemCount() == 1);
+        assertEquals("周末安防巡更", text(row(tabList(screen, 3), 0), R.id.name));
 
         // E-P12: the order's processing history (started by the host with the order's instance) lists the acceptance
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecurityPatrolHistoryActivity.class).putExtra("instid", "inst-pat-1");
@@ -140,26 +174,19 @@ public class PatrolScreensTest {
     @Test
     public void executingAPatrolChecksInItsNodeAndSubmitsIt() throws Exception {
         server.signIn("lina");
-        // as the handled tab's "处理" starts it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecurityPatrolDetailActivity.class);
-        intent.putExtra("instId", "inst-pat-5");
-        intent.putExtra("offLine", false);
-        intent.putExtra("Id", "pat-5");
-        intent.putExtra("taskId", "task-pat-5");
-        intent.putExtra("projectName", "湖畔名苑");
-        intent.putExtra("projectId", "inst-pat-5");
-        SecurityPatrolDetailActivity screen = Robolectric.buildActivity(SecurityPatrolDetailActivity.class, intent).setup().get();
+        SecurityPatrolDetailActivity screen = perform(handled(1), 0);
         RecyclerView nodes = screen.findViewById(R.id.patrol_handle_list);
         Recorder.waitFor(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 1);
         assertEquals("湖畔夜巡", text(screen.getWindow().getDecorView(), R.id.headerTitle));
-
-        row(nodes, 0).findViewById(R.id.item_patrol_scan).performClick();
-        Intent scan = shadowOf(screen).getNextStartedActivity();
-        assertEquals(PatrolScanActivity.class.getName(), scan.getComponent().getClassName());
-        shadowOf(screen).receiveResult(scan, 99, new Intent().putExtra("result", "QR-GATE-E"));
+        ((EditText) screen.findViewById(R.id.et_patrol_summary)).setText("东门正常");
+        // not before every point is checked in, and only with the point's own code
+        screen.findViewById(R.id.act_jd_tv).performClick();
+        assertEquals("请完成所有操作", ShadowToast.getTextOfLatestToast());
+        scan(screen, 0, "QR-GATE-S");
+        assertEquals("请扫描正确的二维码", ShadowToast.getTextOfLatestToast());
+        scan(screen, 0, "QR-GATE-E");
         assertEquals("1", text(screen.getWindow().getDecorView(), R.id.current_num));
 
-        ((EditText) screen.findViewById(R.id.et_patrol_summary)).setText("东门正常");
         screen.findViewById(R.id.act_jd_tv).performClick();
         Recorder.waitFor(screen::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -234,15 +261,7 @@ public class PatrolScreensTest {
 
     @Test
     public void reportingAnUnscannablePointRaisesARectificationAndChecksTheNodeIn() throws Exception {
-        // as the handled tab's "处理" starts it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecurityPatrolDetailActivity.class);
-        intent.putExtra("instId", "inst-pat-2");
-        intent.putExtra("offLine", false);
-        intent.putExtra("Id", "pat-2");
-        intent.putExtra("taskId", "task-pat-2");
-        intent.putExtra("projectName", "滨江花园");
-        intent.putExtra("projectId", "inst-pat-2");
-        SecurityPatrolDetailActivity patrol = Robolectric.buildActivity(SecurityPatrolDetailActivity.class, intent).setup().get();
+        SecurityPatrolDetailActivity patrol = perform(handled(2), 0);
         RecyclerView nodes = patrol.findViewById(R.id.patrol_handle_list);
         Recorder.waitFor(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 2);
         row(nodes, 0).findViewById(R.id.item_patrol_scan).performClick();
@@ -300,12 +319,7 @@ public class PatrolScreensTest {
 
     @Test
     public void transferOpensTheTransferPageOfTheOrder() throws Exception {
-        SecurityPatrolActivity screen = Robolectric.buildActivity(SecurityPatrolActivity.class).setup().get();
-        ((TabLayout) screen.findViewById(R.id.tbl_xunchagongdan)).getTabAt(1).select();
-        for (int i = 0; i < 3; i++) {
-            Recorder.waitFor(() -> tabList(screen, 1).getAdapter().getItemCount() == 2);
-            Thread.sleep(150);
-        }
+        SecurityPatrolActivity screen = handled(2);
         View row = row(tabList(screen, 1), 0);
         assertEquals("日间安防巡更", text(row, R.id.name));
 
@@ -326,12 +340,7 @@ public class PatrolScreensTest {
     /** The patrol list with 日间安防巡更 (pat-2) downloaded from its handled tab (离线下载). */
     private static SecurityPatrolActivity downloaded() throws Exception {
         com.example.shimaostaff.db.AppDatabase.reset(RuntimeEnvironment.getApplication());
-        SecurityPatrolActivity patrols = Robolectric.buildActivity(SecurityPatrolActivity.class).setup().get();
-        ((TabLayout) patrols.findViewById(R.id.tbl_xunchagongdan)).getTabAt(1).select();
-        for (int i = 0; i < 3; i++) {
-            Recorder.waitFor(() -> tabList(patrols, 1).getAdapter().getItemCount() == 2);
-            Thread.sleep(150);
-        }
+        SecurityPatrolActivity patrols = handled(2);
         row(tabList(patrols, 1), 0).findViewById(R.id.act_cx_tv).performClick();
         Recorder.waitFor(() -> "已下载".equals(text(row(tabList(patrols, 1), 0), R.id.act_cx_tv)));
         return patrols;
@@ -340,7 +349,7 @@ public class PatrolScreensTest {
     /** The "本地保存" tab (SecurityPatrolCashFragment). */
     private static View savedTab(SecurityPatrolActivity screen) throws Exception {
         ((TabLayout) screen.findViewById(R.id.tbl_xunchagongdan)).getTabAt(2).select();
-        Recorder.waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f.getArguments() != null && f.getArguments().getInt("tabId", -1) == 2 && f.getView() != null) return f.getView();
         }
@@ -381,24 +390,14 @@ public class PatrolScreensTest {
         BaseState.NET_ENBLE = false;
         SecurityPatrolDetailActivity offline = openSaved(patrols);
         RecyclerView nodes = offline.findViewById(R.id.patrol_handle_list);
-        // the first point through the scan screen's scanner (E-P6), which hands the code back
-        row(nodes, 0).findViewById(R.id.item_patrol_scan).performClick();
-        Intent toScan = shadowOf(offline).getNextStartedActivity();
-        PatrolScanActivity scan = Robolectric.buildActivity(PatrolScanActivity.class, toScan).setup().get();
-        scan.findViewById(R.id.patrol_scan_layout).performClick();
-        Intent scanner = shadowOf(scan).getNextStartedActivity();
-        assertEquals(com.example.shimaostaff.view.SimpleScannerActivity.class.getName(), scanner.getComponent().getClassName());
-        shadowOf(scan).receiveResult(scanner, 1002, new Intent().putExtra("result", "QR-GATE-S"));
-        assertEquals(99, shadowOf(scan).getResultCode());
-        shadowOf(offline).receiveResult(toScan, 99, shadowOf(scan).getResultIntent());
+        scan(offline, 0, "QR-GATE-S");
         shadowOf(offline.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         row(nodes, 1).findViewById(R.id.item_patrol_photo).performClick();
         Intent camera = shadowOf(offline).getNextStartedActivity();
         Uri shot = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
         Files.write(new File(shot.getPath()).toPath(), new byte[]{1, 2, 3});
         shadowOf(offline).receiveResult(camera, Activity.RESULT_OK, null);
-        row(nodes, 1).findViewById(R.id.item_patrol_scan).performClick();
-        shadowOf(offline).receiveResult(shadowOf(offline).getNextStartedActivity(), 99, new Intent().putExtra("result", "QR-GARDEN"));
+        scan(offline, 1, "QR-GARDEN");
         ((EditText) offline.findViewById(R.id.et_patrol_summary)).setText("花园灯已报修");
         offline.findViewById(R.id.act_jd_tv).performClick();
         assertEquals("目前不允许数据连接", ShadowToast.getTextOfLatestToast());
@@ -422,7 +421,7 @@ public class PatrolScreensTest {
 
     private static View zgTab(SecurityZgActivity screen, int tab) throws Exception {
         ((TabLayout) screen.findViewById(R.id.tbl_xunchagongdan)).getTabAt(tab).select();
-        Recorder.waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f.getArguments().getInt("tabId") == tab && f.getView() != null) return f.getView();
         }
