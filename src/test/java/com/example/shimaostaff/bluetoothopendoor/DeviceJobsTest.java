@@ -3,7 +3,6 @@ package com.example.shimaostaff.bluetoothopendoor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
 import com.example.bluetooth.MyApplication;
@@ -11,47 +10,23 @@ import com.example.bluetooth.bean.DeviceInfoBean;
 import com.example.bluetooth.callback.DeviceCallBack;
 import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.search.SearchResult;
-import com.intelligoo.sdk.LibDevModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bluetooth jobs with devices a run puts in range of the stand-in SDKs: a door opened by Bluetooth
- * (E-D1, ThinmooApp) and a beacon found by the beacon search (E-B1, the application's search).
+ * E-B1: a beacon a run puts in range of the stand-in Bluetooth SDK, found by the application's beacon
+ * search (no screen calls it; the door opened by Bluetooth is in OpenDoorTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class DeviceJobsTest {
-
-    @Test
-    public void doorInRangeIsFoundAndOpensWhileOneOutOfRangeTimesOut() {
-        LibDevModel.addDevice("SN-0003", -52);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ThinmooApp app = ThinmooApp.getInstance();
-        app.init(activity);
-        List<String> found = new ArrayList<>();
-        app.refreshScanList(found::addAll, true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(List.of("SN-0003"), found);
-
-        app.open("SN-0003", "C1:00:00:00:00:03", "ekey-3");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("开门成功", ShadowToast.getTextOfLatestToast());
-
-        app.open("SN-0009", "C1:00:00:00:00:09", "ekey-9");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请求超时，请稍后再试", ShadowToast.getTextOfLatestToast());
-    }
 
     @Test
     public void beaconSearchReadsTheIBeaconFields() {

@@ -17,14 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ck.internalcontrol.BaseState;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.resourceConserve.activity.DuoJingActDetailActivity;
 import com.example.shimaostaff.resourceConserve.activity.DuoJingDetailActivity;
 import com.example.shimaostaff.resourceConserve.activity.DuoJingResourceActivity;
 import com.example.shimaostaff.resourceConserve.activity.ResourceConserveActivity;
+import com.example.shimaostaff.resourceConserve.activity.SpaceActDetailActivity;
 import com.example.shimaostaff.resourceConserve.activity.SpaceResourceActivity;
 import com.example.shimaostaff.resourceConserve.activity.SpaceResourceDetailActivity;
 import com.example.shimaostaff.resourceConserve.activity.SpaceSearchActivity;
-import com.example.shimaostaff.resourceConserve.bean.DuoJingResourceBean;
 import com.example.shimaostaff.resourceConserve.bean.SpaceResourceBean;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,10 +35,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** The resource lists (E-R1, E-R2) reached from the "资源维护" menu, against the stand-in server. */
+import server.Store;
+
+/** The resources (E-R1, E-R2) reached from the "资源维护" menu: lists, search, detail and 维护, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceScreensTest {
     @Rule
@@ -59,6 +64,13 @@ public class ResourceScreensTest {
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
     }
 
     private static View row(RecyclerView list, int position) {
@@ -104,7 +116,7 @@ public class ResourceScreensTest {
     }
 
     @Test
-    public void spaceResourcesOfTheBlockAreListedAndOpenTheirDetail() throws Exception {
+    public void spaceResourcesOfTheBlockAreListedOpenTheirDetailAndAreMaintained() throws Exception {
         SpaceResourceActivity screen = open(R.id.sbwb, SpaceResourceActivity.class);
         RecyclerView list = listed(screen, 2);
         assertEquals("配电房", name(row(list, 0)));
@@ -115,6 +127,17 @@ public class ResourceScreensTest {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(SpaceResourceDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("proj-1-SP003", ((SpaceResourceBean) detail.getSerializableExtra("detail")).getId());
+
+        // 维护 on the first row: a new address is saved
+        row(list, 0).findViewById(R.id.act_btn).performClick();
+        SpaceActDetailActivity maintain = Robolectric.buildActivity(SpaceActDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        settle();
+        ((EditText) maintain.findViewById(R.id.address_edit)).setText("1号楼地下一层东侧");
+        maintain.findViewById(R.id.resource_save_btn).performClick();
+        until(maintain::isFinishing);
+        assertEquals("维护成功", ShadowToast.getTextOfLatestToast());
+        JsonObject stored = Store.find(server.store().list("inspections", "spaces"), "id", "proj-1-SP002");
+        assertEquals("1号楼地下一层东侧", Store.str(stored, "spaceResourceAddress"));
     }
 
     @Test
@@ -139,16 +162,29 @@ public class ResourceScreensTest {
     }
 
     @Test
-    public void multiResourcesOfTheBlockAreListedAndOpenTheirDetail() throws Exception {
+    public void multiResourcesOfTheBlockAreListedOpenTheirDetailAndAreMaintained() throws Exception {
         DuoJingResourceActivity screen = open(R.id.afxg, DuoJingResourceActivity.class);
         RecyclerView list = listed(screen, 2);
         assertEquals("1号楼电梯广告位", name(row(list, 0)));
         View second = row(list, 1);
         assertEquals("南门快递柜场地", name(second));
 
-        second.findViewById(R.id.space_resource_bg).performClick();
-        Intent detail = shadowOf(screen).getNextStartedActivity();
-        assertEquals(DuoJingDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("mb-2", ((DuoJingResourceBean) detail.getSerializableExtra("detail")).getId());
+        // the detail names the resource's classification
+        row(list, 0).findViewById(R.id.space_resource_bg).performClick();
+        DuoJingDetailActivity detail = Robolectric.buildActivity(DuoJingDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        TextView level = detail.findViewById(R.id.equipment_level);
+        until(() -> level.getText().toString().contains("轿厢海报"));
+        assertEquals("广告位-电梯广告-轿厢海报", level.getText().toString());
+        assertEquals("1号楼电梯广告位", ((TextView) detail.findViewById(R.id.equipment_name)).getText().toString());
+
+        // 维护 on the second row: the remark is saved
+        row(list, 1).findViewById(R.id.act_btn).performClick();
+        DuoJingActDetailActivity maintain = Robolectric.buildActivity(DuoJingActDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        settle();
+        ((EditText) maintain.findViewById(R.id.et_patrol_summary)).setText("夏季暂停使用");
+        maintain.findViewById(R.id.resource_save_btn).performClick();
+        until(maintain::isFinishing);
+        assertEquals("维护成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("夏季暂停使用", Store.str(Store.find(server.store().list("patrol", "multi"), "id", "mb-2"), "basicRemark"));
     }
 }
