@@ -54,7 +54,9 @@ public class PatrolHandler extends AreaHandler {
         // geohash, punching at a point, the account's punches, the screen's action log
         open("GET", "attendance/user/token", req -> {
             JsonObject r = new JsonObject();
-            boolean known = store.account(req.param("loginName", "")) != null;
+            // the log-in token of the named account is exchanged for the platform's
+            boolean known = store.account(req.param("loginName", "")) != null
+                    && req.param("loginName").equals(server.accountOf(req.param("token", "")));
             r.addProperty("result", known);
             r.addProperty("value", known ? server.issueToken(req.param("loginName")) : "");
             return Reply.json(r);

@@ -120,6 +120,11 @@ public class StandInServer {
         return token;
     }
 
+    /** The account a token was handed out to, or null. */
+    String accountOf(String token) {
+        return token == null ? null : tokens.get(token);
+    }
+
     void route(String method, String pattern, boolean open, AreaHandler.Action action) {
         route(method, pattern, open, false, action);
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.briroza.platform.common.constants.CommConstants;
 import com.ck.internalcontrol.CoreManage;
 import com.ck.internalcontrol.utils.TempDataManager;
 import com.example.shimaostaff.blockchoose.BlockChooseActivity;
@@ -54,8 +55,8 @@ public class StandInServerRule extends ExternalResource {
 
     /**
      * Points every base URL that the code lets be reassigned at url (which ends in "/"), and
-     * CoreManage's three (main, door access, central warehouse), which the application's onCreate
-     * sets to fixed hosts at each start.
+     * CoreManage's three (main, door access, central warehouse) and the attendance module's host,
+     * which the application's onCreate sets to fixed hosts at each start.
      */
     public static void pointApp(String url) {
         Consts.commonBaseUrl = url;
@@ -63,6 +64,7 @@ public class StandInServerRule extends ExternalResource {
         Consts.commonSmshibin = url;
         Urls.BaseUrl = url.substring(0, url.length() - 1);
         CoreManage.init(RuntimeEnvironment.getApplication(), url, url, url);
+        CommConstants.setHost(url);
         if (!Constants.centerLogin.startsWith(url) || !Constants.centerHouseDKList.startsWith(url)) {
             throw new IllegalStateException("net.Constants was loaded before the app was pointed at " + url
                     + ": its URLs lead to " + Constants.centerLogin + " and " + Constants.centerHouseDKList);

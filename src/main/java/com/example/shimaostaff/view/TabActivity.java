@@ -37,6 +37,8 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.fastjson.JSON;
+import com.briroza.platform.innerea.InternalEA;
+import com.briroza.platform.innerea.TokenCallBack;
 import com.ck.internalcontrol.framehelper.gson.GsonHelper;
 import com.ck.internalcontrol.utils.FileUtils;
 import com.ck.internalcontrol.utils.MessageEvent;
@@ -270,6 +272,19 @@ public class TabActivity extends MVPBaseActivity<TabContract.View, TabPresenter>
             ToastUtil.show("用户名不存在，无法进入考勤打卡模块");
             return;
         }
+        // Signs the attendance module in as this account: the log-in token is exchanged for the
+        // module's own, and isCheckinTokenVaild (WorkFragment2's gate) follows the reply.
+        InternalEA.setEmpId(account);
+        InternalEA.setToken(account, currentTime, userToken, new TokenCallBack() {
+            @Override
+            public void sucess(String result) {
+                isCheckinTokenVaild = JSON.parseObject(result).getBooleanValue("result");
+            }
+
+            @Override
+            public void error(Exception e) {
+            }
+        });
     }
 
     @Override
