@@ -37,6 +37,9 @@ public class WorkOrderHandler extends AreaHandler {
         get("workOrder/workOrder/customerRepair/v1/getRepairTypeMapList", req -> Reply.json(lookup("repairTypes")));
         get("workOrder/workOrder/bizData/v1/getBaseList", req -> Reply.json(lookup("baseList")));
         get("user-center/grid-api/grid-basic-info/getHouseByCondition", this::houses);
+        // the customers' satisfaction of each project in a month (?time=yyyy-MM), as the old home's chart reads it
+        open("GET", "user-center/api/Satisfaction/v1/satisfaction/getAllSatisfactionNoAuth", req -> Reply.json(Store.where(lookup("satisfaction").getAsJsonArray(),
+                s -> req.param("time", "").equals(Store.str(s, "time")))));
 
         // resource orders: dispatch, plan and patrol lists, details and their steps
         // dispatch orders: their to-do and done lists and their creation are answered by the inspections handler (shared
@@ -84,12 +87,21 @@ public class WorkOrderHandler extends AreaHandler {
             v.addProperty("minimumImg", minimumImg(req.param("line"), req.param("workOrderType")));
             return Reply.ok(v);
         });
+        // the check screen's switches: forced close (its 关闭 button) and transfer by line, and the order being dealt with
+        get("resource-workorder/api/workOrderConfig/v1/workOrderConfig/getForcedCloseEnabled", req -> Reply.json(lookup("workOrderConfig").getAsJsonObject().get("forcedClose")));
+        get("resource-workorder/api/workOrderConfig/v1/workOrderConfig/getTransferEnabled", req -> Reply.json(lookup("workOrderConfig").getAsJsonObject().get("transfer")));
+        post("resource-workorder/api/workorder/v1/wInspectionWorkOrderFlowMaster/updateDeal/{id}", req -> {
+            JsonObject row = patrol(req.param("id"));
+            if (row == null) return Reply.fail("工单不存在");
+            if (!row.has("dealTime")) row.addProperty("dealTime", System.currentTimeMillis());
+            return Reply.ok("操作成功");
+        });
         post("resource/res-order/resource/wait", req -> resourceByRes(req, "wait"));
         post("resource/res-order/resource/history", req -> resourceByRes(req, "done"));
 
         // lookups of the dispatch and patrol screens
         get("portal/sys/sysType/v1/getTypesListByKey", req -> Reply.json(lookup("resourceTypes")));
-        post("resource/resource-api/v1/resource-basic-info/dispatch", req -> Reply.ok(lookup("resources")));
+        post("resource/resource-api/v1/resource-basic-info/dispatch", this::resourcesOf);
         get("resource/api/resource/v1/inspectionWorkGuidance/getLineAndType", req -> Reply.json(lookup("lineAndType")));
         post("user-center/grid-api/grid-basic-info/list", req -> Reply.json(Store.page(lookup("grids").getAsJsonArray(), req)));
     }
@@ -213,16 +225,21 @@ public class WorkOrderHandler extends AreaHandler {
 
     /** Rows of a kind that match the body's filters (top-level fields named like the row's, empty ones ignored). */
     private JsonArray filtered(Request req, String kind) {
-        return filtered(req, store.list("workOrders", kind));
+        return filtered(req, store.list("workOrders", kind), store.list("shell", "orgs"));
+    }
+
+    static JsonArray filtered(Request req, JsonArray rows) {
+        return filtered(req, rows, new JsonArray());
     }
 
     /**
      * Also the list filter sheet's codes, which the rows keep otherwise: the state (2 in hand, 4 closed; a dispatch
      * order's 1 new, 2 in hand, 3 checking, 4 closed), the time-out (0 unless the row says 1), the deadline's period
      * (day, week, month, season of today), and the fields named in another case (F_type_id) or for the patrol's line
-     * (F_TX_CODE).
+     * (F_TX_CODE); the block (F_DIVIDE_ID, which patrol rows keep as F_massif_id) also matches by its project in the
+     * org tree orgs (the work preview sends a project).
      */
-    static JsonArray filtered(Request req, JsonArray rows) {
+    static JsonArray filtered(Request req, JsonArray rows, JsonArray orgs) {
         JsonObject body = req.obj();
         return Store.where(rows, row -> {
             for (Map.Entry<String, JsonElement> e : body.entrySet()) {
@@ -236,6 +253,9 @@ public class WorkOrderHandler extends AreaHandler {
                     if (!v.equals(Store.str(row, "F_OT_STATUS") == null ? "0" : Store.str(row, "F_OT_STATUS"))) return false;
                 } else if (k.equals("period")) {
                     if (!inPeriod(row, v)) return false;
+                } else if (k.equals("F_DIVIDE_ID")) {
+                    String block = row.has("F_massif_id") ? Store.str(row, "F_massif_id") : field(row, k);
+                    if (block != null && !v.equals(block) && !v.equals(Store.str(Store.find(orgs, "id", block), "parentId"))) return false;
                 } else {
                     String have = k.equals("F_TX_CODE") && !row.has(k) ? Store.str(row, "f_line_code") : field(row, k);
                     if (have != null && !v.equals(have)) return false;
@@ -303,6 +323,7 @@ public class WorkOrderHandler extends AreaHandler {
                 o.add("taskNodeId", r.get("taskNodeId"));
                 o.add("lineName", r.get(plan ? "f_TX_NAME" : "f_line_name"));
                 o.add("lineCode", r.get(plan ? "f_TX_CODE" : "f_line_code"));
+                o.add("lineId", r.get(plan ? "f_TX_ID" : "f_line_id"));
                 o.add("resName", r.get("f_RES_NAME"));
                 o.add("location", r.get("f_LOCATION"));
                 o.add("gridName", r.get("f_grid_name"));
@@ -313,9 +334,9 @@ public class WorkOrderHandler extends AreaHandler {
                 all.add(o);
             }
         }
-        // the filter sheet's order type and state; no row is past its time (orderOverTime 1)
-        String type = req.param("workOrderType", ""), status = req.param("orderStatus", ""), overTime = req.param("orderOverTime", "0");
-        all = Store.where(all, o -> (type.isEmpty() || type.equals(Store.str(o, "orderType")))
+        // the filter sheet's line, order type and state; no row is past its time (orderOverTime 1)
+        String line = req.param("lineId", ""), type = req.param("workOrderType", ""), status = req.param("orderStatus", ""), overTime = req.param("orderOverTime", "0");
+        all = Store.where(all, o -> (line.isEmpty() || line.equals(Store.str(o, "lineId"))) && (type.isEmpty() || type.equals(Store.str(o, "orderType")))
                 && (status.isEmpty() || status.equals(Store.str(o, "orderStatus"))) && overTime.equals("0"));
         return Reply.ok(Store.page(all, req));
     }
@@ -335,7 +356,7 @@ public class WorkOrderHandler extends AreaHandler {
         JsonObject z = new JsonObject();
         String[][] names = {{"id", "id_"}, {"proInsId", "proc_inst_id_"}, {"orderNo", "F_plan_work_order_code"},
                 {"orgId", "F_massif_id"}, {"fMassifName", "F_massif_name"}, {"f_line_name", "F_line_name"}, {"f_line_code", "F_line_code"},
-                {"f_line_code", "F_line_id"}, {"f_type_id", "F_type_id"}, {"f_line_name", "F_type_name"}, {"f_grid_name", "F_grid_name"},
+                {"f_line_id", "F_line_id"}, {"f_type_id", "F_type_id"}, {"f_line_name", "F_type_name"}, {"f_grid_name", "F_grid_name"},
                 {"f_building_name", "F_building_name"}, {"f_unit_name", "F_unit_name"}, {"f_floor", "F_floor"}, {"f_principal_name", "F_principal_name"},
                 {"f_creation_date", "F_creation_date"}, {"f_completion_deadline", "F_completion_deadline"}, {"configType", "F_config_type"},
                 {"instructions", "F_processing_instructions"}, {"nodes", "sub_inspection_work_order_flow_node"}};
@@ -506,13 +527,15 @@ public class WorkOrderHandler extends AreaHandler {
     /** The dispatch orders (kept by the inspections handler) as the work-order list reads them: {state, value:{rows …}}. */
     private Reply dispatchList(Request req) {
         JsonArray rows = new JsonArray();
-        for (JsonElement e : filtered(req, store.list("inspections", "pgd"))) {
+        for (JsonElement e : filtered(req, store.list("inspections", "pgd"), store.list("shell", "orgs"))) {
             JsonObject p = e.getAsJsonObject(), o = new JsonObject();
             String[][] names = {{"ID_", "id"}, {"F_ORDER_NO", "forderNo"}, {"F_DESC", "fdesc"}, {"F_STATUS", "fstatus"}, {"F_RES_NAME", "fresName"},
                     {"F_LOCATION", "flocation"}, {"F_PROJECT_NAME", "fprojectName"}, {"F_DIVIDE_ID", "fdivideId"}, {"F_DIVIDE_NAME", "fdivideName"},
                     {"F_TX_NAME", "ftxName"}, {"F_TX_CODE", "ftxCode"}, {"F_TYPE_NAME", "ftypeName"}, {"F_PROC_NAME", "fprocName"}, {"F_CHECK_NAME", "fcheckName"},
                     {"F_CREATE_TIME", "fcreateTime"}, {"F_DEADLINE_TIME", "fdeadlineTime"}};
             for (String[] n : names) if (p.has(n[0])) o.add(n[1], p.get(n[0]));
+            // the list and its rows read the state as its number (1 new … 4 closed)
+            o.addProperty("fstatus", stateCode(p));
             rows.add(o);
         }
         return Reply.ok(Store.page(rows, req));
@@ -541,6 +564,17 @@ public class WorkOrderHandler extends AreaHandler {
         }
         if (o.has("f_CREATE_TIME")) o.add("createTime", o.get("f_CREATE_TIME"));
         return o;
+    }
+
+    /** Body {massifId, resourceTypeCode}: the resource categories of the line type, each with its resources in the block (lookups/resources). */
+    private Reply resourcesOf(Request req) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Store.where(lookup("resources").getAsJsonArray(), c -> req.param("resourceTypeCode", "").equals(Store.str(c, "typeKey")))) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            c.add("children", Store.where(c.getAsJsonArray("children"), r -> req.param("massifId", "").equals(Store.str(r, "massifId"))));
+            if (c.getAsJsonArray("children").size() > 0) out.add(c);
+        }
+        return Reply.ok(out);
     }
 
     /** The least number of photos the rule of a line asks of its orders of a type (lookups/workOrderRules); 0 where none. */
