@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.checkworkorderperform.CheckWorkOrderPerformActivity;
+import com.example.shimaostaff.filter.Sheet;
 import com.example.shimaostaff.kehubxlist.AreaBApp;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
 import com.example.shimaostaff.view.SaoMaZiYuanActivity;
@@ -60,11 +61,27 @@ public class ResourceInformationOrderListFragmentTest {
         Intent scan = new Intent(RuntimeEnvironment.getApplication(), SaoMaZiYuanActivity.class).putExtra("zyId", "res-1");
         SaoMaZiYuanActivity activity = Robolectric.buildActivity(SaoMaZiYuanActivity.class, scan).setup().get();
         ViewPager pager = activity.findViewById(R.id.vp_ziyunxinxi);
-        RecyclerView list = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.xrv_resouceinformation_list);
+        View page = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
+        RecyclerView list = page.findViewById(R.id.xrv_resouceinformation_list);
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
 
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("PL20261201", ((TextView) row.findViewById(R.id.tv_tesk_subject)).getText().toString());
         assertEquals("消防水泵", ((TextView) row.findViewById(R.id.tv_tesk_shuoming)).getText().toString());
+
+        // the filter's line: the plan orders are on the 工程 line, none on 设备设施
+        View sheet = activity.findViewById(R.id.filter_view);
+        activity.findViewById(R.id.tv_sx).performClick();
+        AreaBWait.until(() -> Sheet.shows(sheet, "设备设施"));
+        Sheet.tap(sheet, "设备设施");
+        Sheet.tap(sheet, "确定");
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, list.getAdapter().getItemCount());
+        activity.findViewById(R.id.tv_sx).performClick();
+        AreaBWait.until(() -> Sheet.shows(sheet, "工程"));
+        Sheet.tap(sheet, "工程");
+        Sheet.tap(sheet, "确定");
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }

@@ -5,14 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.bean.GetPersonWorkByKeyBean;
+import com.example.shimaostaff.creattousu.CreateTouSuActivity;
 import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBForms;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
 import com.example.shimaostaff.net.okhttp.OkHttpUtils;
 import com.google.gson.JsonObject;
@@ -22,10 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** B9: a note added to an earlier complaint is kept with that complaint. */
+/** B9: a note added to the caller's earlier complaint (listed on the complaint form) is kept with that complaint. */
 @RunWith(RobolectricTestRunner.class)
 public class AdditionalComplaintInformationActivityTest {
     @Rule
@@ -33,18 +34,23 @@ public class AdditionalComplaintInformationActivityTest {
     @Rule
     public AreaBApp app = new AreaBApp();
 
-    private AdditionalComplaintInformationActivity open(String complaintId) throws Exception {
+    /** The note screen of the caller's earlier complaint, which the complaint form lists once their phone number is typed. */
+    private AdditionalComplaintInformationActivity open() throws Exception {
         server.signIn("zhangwei");
-        GetPersonWorkByKeyBean.RowsBean row = new GetPersonWorkByKeyBean.RowsBean();
-        row.setID_(complaintId);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdditionalComplaintInformationActivity.class)
-                .putExtra("rowsBean", row);
-        return Robolectric.buildActivity(AdditionalComplaintInformationActivity.class, intent).setup().get();
+        CreateTouSuActivity form = AreaBForms.form(R.id.ll_worklist_fw_ts, CreateTouSuActivity.class);
+        EditText phone = form.findViewById(R.id.create_et_phone);
+        phone.requestFocus();
+        phone.setText("13900002001");
+        form.findViewById(R.id.create_et_name).requestFocus();
+        RecyclerView earlier = form.findViewById(R.id.ts_rv_chulizhong);
+        AreaBWait.until(() -> earlier.getAdapter() != null && earlier.findViewHolderForAdapterPosition(0) != null);
+        earlier.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_zhuijia).performClick();
+        return Robolectric.buildActivity(AdditionalComplaintInformationActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
     }
 
     @Test
     public void noteIsStoredWithTheComplaint() throws Exception {
-        AdditionalComplaintInformationActivity activity = open("ts-1");
+        AdditionalComplaintInformationActivity activity = open();
         ((EditText) activity.findViewById(R.id.additional_et_content)).setText("业主再次来电催促");
         activity.findViewById(R.id.additional_tv_tijiao).performClick();
         AreaBWait.until(activity::isFinishing);
@@ -58,7 +64,7 @@ public class AdditionalComplaintInformationActivityTest {
 
     @Test
     public void emptyNoteIsNotSent() throws Exception {
-        AdditionalComplaintInformationActivity activity = open("ts-1");
+        AdditionalComplaintInformationActivity activity = open();
         activity.findViewById(R.id.additional_tv_tijiao).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -68,8 +74,9 @@ public class AdditionalComplaintInformationActivityTest {
     }
 
     @Test
-    public void unknownComplaintKeepsTheFormOpen() throws Exception {
-        AdditionalComplaintInformationActivity activity = open("ts-404");
+    public void complaintGoneMeanwhileKeepsTheFormOpen() throws Exception {
+        AdditionalComplaintInformationActivity activity = open();
+        server.store().list("workOrders", "complaints").remove(0);
         ((EditText) activity.findViewById(R.id.additional_et_content)).setText("补充");
         activity.findViewById(R.id.additional_tv_tijiao).performClick();
         AreaBWait.until(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -20,7 +19,6 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,9 +32,7 @@ public class CreatBaoXiuActivityTest {
 
     private CreatBaoXiuActivity open() throws Exception {
         server.signIn("zhangwei");
-        CreatBaoXiuActivity activity = Robolectric.buildActivity(CreatBaoXiuActivity.class).setup().get();
-        AreaBForms.loaded();
-        return activity;
+        return AreaBForms.form(R.id.ll_worklist_fw_bx, CreatBaoXiuActivity.class);
     }
 
     private static void fillContact(CreatBaoXiuActivity a) {
@@ -49,10 +45,9 @@ public class CreatBaoXiuActivityTest {
     public void houseRepairIsCreated() throws Exception {
         CreatBaoXiuActivity activity = open();
         activity.findViewById(R.id.repair_tv_divide).performClick();
-        AreaBForms.answer(activity, AreaBForms.plot("block-1a", "DK001", "滨江花园一期"));
+        AreaBForms.choosePlot(activity, "滨江花园", "滨江花园一期");
         activity.findViewById(R.id.repair_ll_house).performClick();
-        AreaBForms.answer(activity, new Intent().putExtra("id_1", "block-1a-b1").putExtra("id_2", "block-1a-b1-u1")
-                .putExtra("id_3", "block-1a-b1-u1-101").putExtra("id_name", "101"));
+        AreaBForms.chooseHouse(activity, "1号楼", "1单元", "101");
         fillContact(activity);
         activity.findViewById(R.id.repair_ll_way).performClick();
         AreaBForms.pick(0);

@@ -46,7 +46,7 @@ public class CreateAskAboutActivityTest {
     public void enquiryIsCreatedForThePlot() throws Exception {
         CreateAskAboutActivity activity = open();
         activity.findViewById(R.id.askabout_tv_divide).performClick();
-        AreaBForms.answer(activity, AreaBForms.plot("block-1a", "DK001", "滨江花园一期"));
+        AreaBForms.choosePlot(activity, "滨江花园", "滨江花园一期");
         type(activity, R.id.askabout_tv_phone, "13900002005");
         type(activity, R.id.askabout_tv_name, "赵敏");
         type(activity, R.id.askabout_et_content, "装修需要办理什么手续");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,8 +42,7 @@ public class CreateSendOrderActivityTest {
     @Test
     public void dispatchOrderOnTheEngineeringLineIsStored() throws Exception {
         server.signIn("zhangwei");
-        PollingListActivity orders = Robolectric.buildActivity(PollingListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PollingListActivity.class).putExtra("type", "gdlb_gcxj")).setup().get();
+        PollingListActivity orders = AreaBForms.list(R.id.ll_worklist_gd_gcxj, PollingListActivity.class);
         RecyclerView[] list = new RecyclerView[1];
         assertTrue(Wait.until(() -> (list[0] = orders.findViewById(R.id.xrv_polling_list)) != null
                 && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 2));
@@ -63,8 +60,7 @@ public class CreateSendOrderActivityTest {
         form.findViewById(R.id.create_ll_gongdanleixing).performClick();
         AreaBForms.pick(0);
         form.findViewById(R.id.create_ll_fuzeren).performClick();
-        Intent choose = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).receiveResult(choose, 1, new Intent().putExtra("pgd_fzr", "{\"userId\":\"u-1001\",\"userName\":\"张伟\"}"));
+        AreaBForms.choosePrincipal(form, "u-1001", "张伟");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the form ignores a second tap within a second
         form.findViewById(R.id.create_ll_chaoshijibie).performClick();
         AreaBForms.pick(0);

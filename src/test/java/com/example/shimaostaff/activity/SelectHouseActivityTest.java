@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBForms;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
 
 import org.junit.Rule;
@@ -19,10 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-/** B12: choosing building, unit and house of a plot hands the three ids and the house name back. */
+/** B12: choosing building, unit and house of the repair form's plot hands the three ids and the house name back. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectHouseActivityTest {
     @Rule
@@ -44,10 +43,12 @@ public class SelectHouseActivityTest {
     @Test
     public void buildingUnitAndHouseComeBackToTheForm() throws Exception {
         server.signIn("zhangwei");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectHouseActivity.class)
-                .putExtra("divideId", "block-1a").putExtra("shimao", "shimao");
-        ActivityController<SelectHouseActivity> controller = Robolectric.buildActivity(SelectHouseActivity.class, intent).setup();
-        SelectHouseActivity activity = controller.get();
+        CreatBaoXiuActivity form = AreaBForms.form(R.id.ll_worklist_fw_bx, CreatBaoXiuActivity.class);
+        form.findViewById(R.id.repair_tv_divide).performClick();
+        AreaBForms.choosePlot(form, "滨江花园", "滨江花园一期");
+        form.findViewById(R.id.repair_ll_house).performClick();
+        SelectHouseActivity activity = Robolectric.buildActivity(SelectHouseActivity.class,
+                shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerview_house);
 
         pick(list, "1号楼", 1);

@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.xunchagongdanlist.XunChaGongDanListActivity;
 import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBForms;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
 
 import org.junit.Rule;
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B23: a patrol order opened as the patrol-order list opens it shows the stored order and its work nodes. */
+/** B23: a patrol order opened from the patrol-order list shows the stored order and its work nodes. */
 @RunWith(RobolectricTestRunner.class)
 public class XunChaGongDanDetailActivityTest {
     @Rule
@@ -30,10 +32,12 @@ public class XunChaGongDanDetailActivityTest {
     @Test
     public void showsTheStoredOrder() throws Exception {
         server.signIn("zhangwei");
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-        XunChaGongDanDetailActivity.start(list, "patrol-1", "1", "gc", "1", "PA20261201", "zyxcgd");
+        XunChaGongDanListActivity orders = AreaBForms.list(R.id.ll_worklist_gd_xcgd, XunChaGongDanListActivity.class);
+        RecyclerView list = orders.findViewById(R.id.xrv_xcgdlist);
+        AreaBWait.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         XunChaGongDanDetailActivity activity = Robolectric.buildActivity(XunChaGongDanDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+                shadowOf(orders).getNextStartedActivity()).setup().get();
         RecyclerView nodes = activity.findViewById(R.id.rv_work_node);
         AreaBWait.until(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 2);
 

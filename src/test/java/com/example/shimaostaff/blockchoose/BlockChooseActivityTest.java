@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.kehubaoxiulist.KeHuBaoXiuListActivity;
 import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBForms;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
 
 import org.junit.Rule;
@@ -22,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B13: the plot is chosen project first, then block, and handed back to the list that asked. */
+/** B13: the plot is chosen project first, then block, and handed back to the list that asked (the repair list's plot). */
 @RunWith(RobolectricTestRunner.class)
 public class BlockChooseActivityTest {
     @Rule
@@ -47,7 +49,10 @@ public class BlockChooseActivityTest {
     @Test
     public void blockOfAProjectComesBack() throws Exception {
         server.signIn("zhangwei");
-        BlockChooseActivity activity = Robolectric.buildActivity(BlockChooseActivity.class, new Intent()).setup().get();
+        KeHuBaoXiuListActivity repairs = AreaBForms.list(R.id.ll_worklist_fw_bx, KeHuBaoXiuListActivity.class);
+        repairs.findViewById(R.id.tv_gdkhbx_divide).performClick();
+        BlockChooseActivity activity = Robolectric.buildActivity(BlockChooseActivity.class,
+                shadowOf(repairs).getNextStartedActivityForResult().intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_block1);
 
         tap(list, "滨江花园");

@@ -13,13 +13,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ck.internalcontrol.BaseState;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.checkworkorders.CheckWorkOrdersActivity;
 import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBForms;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
 import com.example.shimaostaff.tools.HttpUtilApp;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +36,7 @@ import java.nio.file.Files;
 
 import server.Store;
 
-/** B19: performing a patrol order (opened as the to-do list's 处理 opens it) with the photos its line's rule asks for stores its results and closes it. */
+/** B19: performing a patrol order (opened by the to-do list's 处理) with the photos its line's rule asks for stores its results and closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckWorkOrderPerformActivityTest {
     @Rule
@@ -40,13 +44,18 @@ public class CheckWorkOrderPerformActivityTest {
     @Rule
     public AreaBApp app = new AreaBApp();
 
+    @After
+    public void offline() {
+        BaseState.NET_ENBLE = false;
+    }
+
     @Test
     public void submitStoresTheResultsAndEndsTheOrder() throws Exception {
         server.signIn("zhangwei");
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-        CheckWorkOrderPerformActivity.start(list, "task-patrol-1", "inst-patrol-1", "PatrolProcess", "2", "gc", "2", "PA20261201", "zyxcgd");
+        AreaBForms.network(true);
+        CheckWorkOrdersActivity orders = Robolectric.buildActivity(CheckWorkOrdersActivity.class).setup().get();
         CheckWorkOrderPerformActivity activity = Robolectric.buildActivity(CheckWorkOrderPerformActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+                AreaBForms.tapRow(orders, AreaBForms.patrolOrders(orders, 0, 2), 0, R.id.ll_chuli)).setup().get();
         RecyclerView nodes = activity.findViewById(R.id.rv_work_node);
         AreaBWait.until(() -> nodes.getAdapter().getItemCount() == 2 && nodes.findViewHolderForAdapterPosition(1) != null);
         assertEquals("PA20261201", ((TextView) activity.findViewById(R.id.tv_ticket_number)).getText().toString());

@@ -11,6 +11,7 @@ import com.ck.internalcontrol.database.appdao.AppBaseDao;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBForms;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
 
 import io.reactivex.schedulers.Schedulers;
@@ -39,11 +40,11 @@ public class CheckWorkOrdersActivityTest {
     @Test
     public void toDoTabListsOpenOrdersAndDownloadStoresOne() throws Exception {
         server.signIn("zhangwei");
-        BaseState.NET_ENBLE = true; // the phone is online (the network callback reports nothing on this host)
+        AreaBForms.network(true);
         CheckWorkOrdersActivity activity = Robolectric.buildActivity(CheckWorkOrdersActivity.class).setup().get();
-        RecyclerView list = activity.fragments.get(0).getView().findViewById(R.id.xrv_checkworkorder_list);
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 2);
+        RecyclerView list = AreaBForms.patrolOrders(activity, 0, 2);
 
+        AreaBWait.until(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("PA20261201", text(list, 0, R.id.tv_tesk_subject));
         list.scrollToPosition(1);
         AreaBWait.until(() -> list.findViewHolderForAdapterPosition(1) != null);

@@ -3,7 +3,6 @@ package com.example.shimaostaff.checkworkordersdetail;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -14,7 +13,9 @@ import com.ck.internalcontrol.database.appdao.AppBaseDao;
 import com.ck.internalcontrol.database.xcbill.CxBillIDListBean;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.checkworkorders.CheckWorkOrdersActivity;
 import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBForms;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
 import com.google.gson.JsonObject;
 
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
-/** B21: a check-type patrol order, opened as the to-do list's 处理 opens it, is checked item by item and submitted. */
+/** B21: a check-type patrol order, opened by the to-do list's 处理, is checked item by item and submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckBillOfficeDetailActivityTest {
     @Rule
@@ -49,9 +50,7 @@ public class CheckBillOfficeDetailActivityTest {
 
     @Test
     public void checkedItemsAreStoredAndTheOrderEnds() throws Exception {
-        server.signIn("zhangwei");
-        BaseState.NET_ENBLE = true; // the phone is online (the network callback reports nothing on this host)
-        CheckBillOfficeDetailActivity activity = open("100");
+        CheckBillOfficeDetailActivity activity = open(toDo());
         tickAll(activity);
         activity.findViewById(R.id.tv_submit).performClick();
         AreaBWait.until(activity::isFinishing);
@@ -63,13 +62,14 @@ public class CheckBillOfficeDetailActivityTest {
 
     @Test
     public void checkedOfflineIsKeptOnThePhoneAndSentLater() throws Exception {
-        server.signIn("zhangwei");
-        BaseState.NET_ENBLE = true;
-        open("100").finish(); // opening it online keeps a copy on the phone
+        RecyclerView orders = toDo();
+        orders.scrollToPosition(1);
+        AreaBWait.until(() -> orders.findViewHolderForAdapterPosition(1) != null);
+        orders.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_download).performClick(); // a copy on the phone
         AreaBWait.until(() -> !storedItems().isEmpty());
 
-        BaseState.NET_ENBLE = false;
-        CheckBillOfficeDetailActivity offline = open("1");
+        AreaBForms.network(false);
+        CheckBillOfficeDetailActivity offline = open(orders);
         tickAll(offline);
         offline.findViewById(R.id.tv_save).performClick();
         assertEquals("您的工单数据已保存至本地，请在有网络的情况下进行上传操作", ShadowToast.getTextOfLatestToast());
@@ -77,20 +77,28 @@ public class CheckBillOfficeDetailActivityTest {
         assertEquals("1", storedItems().get(0).getResult());
         assertEquals("", Store.str(item(), "result"));
 
-        BaseState.NET_ENBLE = true;
-        CheckBillOfficeDetailActivity later = open("1");
+        AreaBForms.network(true);
+        CheckBillOfficeDetailActivity later = open(orders);
         later.findViewById(R.id.tv_submit).performClick();
         AreaBWait.until(later::isFinishing);
         assertEquals("1", Store.str(item(), "result"));
         assertEquals("done", Store.str(order(), "state"));
     }
 
-    /** Opens the order as the to-do list's 处理 does (downType "1" once it is on the phone). */
-    private static CheckBillOfficeDetailActivity open(String downType) throws Exception {
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-        CheckBillOfficeDetailActivity.start(list, false, "task-patrol-2", "2", "gc", true, "1", "PA20261202", "zyxcgd", "inst-patrol-2", downType);
+    private CheckWorkOrdersActivity screen;
+
+    /** The signed-in user's patrol to-do list, on a phone that is online. */
+    private RecyclerView toDo() throws Exception {
+        server.signIn("zhangwei");
+        AreaBForms.network(true);
+        screen = Robolectric.buildActivity(CheckWorkOrdersActivity.class).setup().get();
+        return AreaBForms.patrolOrders(screen, 0, 2);
+    }
+
+    /** Opens the check-type order (the list's second row) with its 处理, online or from the copy on the phone. */
+    private CheckBillOfficeDetailActivity open(RecyclerView orders) throws Exception {
         CheckBillOfficeDetailActivity activity = Robolectric.buildActivity(CheckBillOfficeDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+                AreaBForms.tapRow(screen, orders, 1, R.id.ll_chuli)).setup().get();
         RecyclerView items = activity.findViewById(R.id.recyclerview);
         AreaBWait.until(() -> items.getAdapter().getItemCount() == 1 && items.findViewHolderForAdapterPosition(0) != null);
         assertEquals("PA20261202", ((TextView) activity.findViewById(R.id.tv_ticket_number)).getText().toString());

@@ -1,7 +1,6 @@
 package com.example.shimaostaff.checkworkordersdetail;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -10,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.checkworkorders.CheckWorkOrdersActivity;
 import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBForms;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
 
 import org.junit.Rule;
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B20: a done patrol order, opened as the done tab opens it, shows the stored order and its work nodes. */
+/** B20: a done patrol order, opened from the done tab, shows the stored order and its work nodes. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckWorkOrdersDetailActivityTest {
     @Rule
@@ -30,10 +31,9 @@ public class CheckWorkOrdersDetailActivityTest {
     @Test
     public void doneOrderShowsItsDetailAndNodes() throws Exception {
         server.signIn("zhangwei");
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-        CheckWorkOrdersDetailActivity.start(list, "inst-patrol-3", "4", "gc", false, "1", "PA20261203", "zyxcgd");
+        CheckWorkOrdersActivity orders = Robolectric.buildActivity(CheckWorkOrdersActivity.class).setup().get();
         CheckWorkOrdersDetailActivity activity = Robolectric.buildActivity(CheckWorkOrdersDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+                AreaBForms.tapRow(orders, AreaBForms.patrolOrders(orders, 1, 1), 0, R.id.ll_item)).setup().get();
         RecyclerView nodes = activity.findViewById(R.id.rv_work_node);
         AreaBWait.until(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 2);
 

@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,9 +32,7 @@ public class CreateTouSuActivityTest {
 
     private CreateTouSuActivity open() throws Exception {
         server.signIn("zhangwei");
-        CreateTouSuActivity activity = Robolectric.buildActivity(CreateTouSuActivity.class).setup().get();
-        AreaBForms.loaded();
-        return activity;
+        return AreaBForms.form(R.id.ll_worklist_fw_ts, CreateTouSuActivity.class);
     }
 
     private static void type(CreateTouSuActivity a, int id, String text) {
@@ -46,7 +43,7 @@ public class CreateTouSuActivityTest {
     public void complaintIsCreatedForThePlot() throws Exception {
         CreateTouSuActivity activity = open();
         activity.findViewById(R.id.create_tv_dikuai).performClick();
-        AreaBForms.answer(activity, AreaBForms.plot("block-1a", "DK001", "滨江花园一期"));
+        AreaBForms.choosePlot(activity, "滨江花园", "滨江花园一期");
         type(activity, R.id.create_et_phone, "13900002002");
         type(activity, R.id.create_et_name, "刘洋");
         type(activity, R.id.et_tousuneirong, "快递柜长期故障无人处理");

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBForms;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
 import com.example.shimaostaff.view.PaiGongDanDBWebActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -34,7 +34,7 @@ public class JiHuGongDanListActivityTest {
     @Test
     public void storedPlanOrdersAreListedAndOpenTheirHistory() throws Exception {
         server.signIn("zhangwei");
-        JiHuGongDanListActivity activity = Robolectric.buildActivity(JiHuGongDanListActivity.class).setup().get();
+        JiHuGongDanListActivity activity = AreaBForms.list(R.id.ll_worklist_gd_jhgd, JiHuGongDanListActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_jhgdlist);
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.blockchoose.BlockChooseActivity;
 import com.example.shimaostaff.kehubxlist.AreaBApp;
 import com.example.shimaostaff.kehubxlist.AreaBForms;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
@@ -20,7 +19,6 @@ import com.example.shimaostaff.view.PaiGongDanDBWebActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** B6: the repair list shows the repairs the user recorded; a chosen plot narrows it; a row opens its detail page. */
@@ -34,14 +32,13 @@ public class KeHuBaoXiuListActivityTest {
     @Test
     public void repairsAreSearchedByPlotAndOpenTheirDetail() throws Exception {
         server.signIn("zhangwei");
-        KeHuBaoXiuListActivity activity = Robolectric.buildActivity(KeHuBaoXiuListActivity.class).setup().get();
+        KeHuBaoXiuListActivity activity = AreaBForms.list(R.id.ll_worklist_fw_bx, KeHuBaoXiuListActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_kehubaoxiu_list);
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 4 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(4, list.getAdapter().getItemCount());
 
         activity.findViewById(R.id.tv_gdkhbx_divide).performClick();
-        assertEquals(BlockChooseActivity.class.getName(), shadowOf(activity).peekNextStartedActivityForResult().intent.getComponent().getClassName());
-        AreaBForms.answer(activity, AreaBForms.plot("block-1b", "DK-1B", "滨江花园二期"));
+        AreaBForms.choosePlot(activity, "滨江花园", "滨江花园二期");
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, list.getAdapter().getItemCount());
         TextView code = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_f_order_no);

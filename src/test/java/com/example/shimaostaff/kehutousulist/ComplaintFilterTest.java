@@ -11,12 +11,12 @@ import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.filter.Sheet;
 import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBForms;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The filter sheet's fixed codes: the complaints of a state (as the rows name it), then all again after 重置. */
@@ -30,7 +30,7 @@ public class ComplaintFilterTest {
     @Test
     public void complaintsAreFilteredByState() throws Exception {
         server.signIn("zhangwei");
-        KeHuTouSuListActivity activity = Robolectric.buildActivity(KeHuTouSuListActivity.class).setup().get();
+        KeHuTouSuListActivity activity = AreaBForms.list(R.id.ll_worklist_fw_ts, KeHuTouSuListActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_kehutousu_list);
         View sheet = activity.findViewById(R.id.filter_view);
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 3);

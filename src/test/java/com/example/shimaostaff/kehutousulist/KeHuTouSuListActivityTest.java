@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBForms;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
 import com.example.shimaostaff.view.PaiGongDanDBWebActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** B5: the complaint list shows the complaints the user recorded; a row opens its detail page. */
@@ -32,7 +32,7 @@ public class KeHuTouSuListActivityTest {
     @Test
     public void recordedComplaintsAreListedAndOpenTheirDetail() throws Exception {
         server.signIn("zhangwei");
-        KeHuTouSuListActivity activity = Robolectric.buildActivity(KeHuTouSuListActivity.class).setup().get();
+        KeHuTouSuListActivity activity = AreaBForms.list(R.id.ll_worklist_fw_ts, KeHuTouSuListActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_kehutousu_list);
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(0) != null);
 

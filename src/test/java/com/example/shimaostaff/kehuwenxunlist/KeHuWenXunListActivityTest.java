@@ -20,7 +20,6 @@ import com.example.shimaostaff.view.PaiGongDanDBWebActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** B7: the enquiry list shows the enquiries the user recorded; a row opens its detail page; a plot without any empties it. */
@@ -34,7 +33,7 @@ public class KeHuWenXunListActivityTest {
     @Test
     public void recordedEnquiriesAreListedOpenTheirDetailAndAreSearchedByPlot() throws Exception {
         server.signIn("zhangwei");
-        KeHuWenXunListActivity activity = Robolectric.buildActivity(KeHuWenXunListActivity.class).setup().get();
+        KeHuWenXunListActivity activity = AreaBForms.list(R.id.ll_worklist_fw_wx, KeHuWenXunListActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_kehuwenxun_list);
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -48,7 +47,7 @@ public class KeHuWenXunListActivityTest {
         assertEquals("WX20261201", web.getStringExtra("gd_code"));
 
         activity.findViewById(R.id.tv_gdkhwx_divide).performClick();
-        AreaBForms.answer(activity, AreaBForms.plot("block-2a", "DK-2A", "湖畔名苑东区"));
+        AreaBForms.choosePlot(activity, "湖畔名苑", "湖畔名苑东区");
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_listwsj).getVisibility());

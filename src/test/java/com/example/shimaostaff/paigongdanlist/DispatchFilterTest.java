@@ -11,12 +11,12 @@ import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.filter.Sheet;
 import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBForms;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The dispatch list's filter sheet: the order types under a line (the order-type dictionary), and the user's own orders. */
@@ -36,7 +36,7 @@ public class DispatchFilterTest {
     @Test
     public void dispatchOrdersAreFilteredByType() throws Exception {
         server.signIn("zhangwei");
-        PaiGongDanListActivity activity = Robolectric.buildActivity(PaiGongDanListActivity.class).setup().get();
+        PaiGongDanListActivity activity = AreaBForms.list(R.id.ll_worklist_gd_pgd, PaiGongDanListActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_pgdlist);
         View sheet = activity.findViewById(R.id.filter_view);
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 1 && Sheet.shows(sheet, "设备设施"));
@@ -60,7 +60,7 @@ public class DispatchFilterTest {
     @Test
     public void theUsersOwnOrdersAreChosen() throws Exception {
         server.signIn("zhangwei");
-        PaiGongDanListActivity activity = Robolectric.buildActivity(PaiGongDanListActivity.class).setup().get();
+        PaiGongDanListActivity activity = AreaBForms.list(R.id.ll_worklist_gd_pgd, PaiGongDanListActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_pgdlist);
         View sheet = activity.findViewById(R.id.filter_view);
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 1);

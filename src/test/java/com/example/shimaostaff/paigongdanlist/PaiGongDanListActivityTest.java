@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,17 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBForms;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
 import com.example.shimaostaff.view.PaiGongDanDBWebActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** B15: the dispatch-order list shows the stored dispatch orders the user checks; a row opens its history page. */
+/** B15: the dispatch-order list shows the stored dispatch orders the user checks, each with its state's icon; a row opens its history page. */
 @RunWith(RobolectricTestRunner.class)
 public class PaiGongDanListActivityTest {
     @Rule
@@ -34,13 +35,15 @@ public class PaiGongDanListActivityTest {
     @Test
     public void checkedDispatchOrdersAreListedAndOpenTheirHistory() throws Exception {
         server.signIn("zhangwei");
-        PaiGongDanListActivity activity = Robolectric.buildActivity(PaiGongDanListActivity.class).setup().get();
+        PaiGongDanListActivity activity = AreaBForms.list(R.id.ll_worklist_gd_pgd, PaiGongDanListActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_pgdlist);
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
 
         assertEquals(1, list.getAdapter().getItemCount());
         TextView code = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tesk_subject);
         assertEquals("PGD20261202", code.getText().toString());
+        ImageView state = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_type);
+        assertEquals(R.drawable.work_yanshouzhong, shadowOf(state.getDrawable()).getCreatedFromResId()); // 验收中, state 3
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         ShadowActivity shadow = shadowOf(activity);

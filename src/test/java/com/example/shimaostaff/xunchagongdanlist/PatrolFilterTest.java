@@ -1,7 +1,6 @@
 package com.example.shimaostaff.xunchagongdanlist;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,10 +17,9 @@ import com.example.shimaostaff.kehubxlist.AreaBWait;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The patrol list's filter sheet (open once a plot is chosen): the orders of a state, by the codes the rows show. */
+/** The patrol list's filter sheet (open once a plot is chosen): the chosen block's orders of a state, by the codes the rows show. */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolFilterTest {
     @Rule
@@ -38,12 +36,12 @@ public class PatrolFilterTest {
     @Test
     public void patrolOrdersAreFilteredByState() throws Exception {
         server.signIn("zhangwei");
-        XunChaGongDanListActivity activity = Robolectric.buildActivity(XunChaGongDanListActivity.class).setup().get();
+        XunChaGongDanListActivity activity = AreaBForms.list(R.id.ll_worklist_gd_xcgd, XunChaGongDanListActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_xcgdlist);
         View sheet = activity.findViewById(R.id.filter_view);
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 3);
         activity.findViewById(R.id.tv_wyxcgd_divide).performClick();
-        AreaBForms.answer(activity, AreaBForms.plot("block-1a", "DK001", "滨江花园一期"));
+        AreaBForms.choosePlot(activity, "滨江花园", "滨江花园一期");
 
         activity.findViewById(R.id.tv_sx).performClick();
         Sheet.tap(sheet, "已关闭");
@@ -55,9 +53,9 @@ public class PatrolFilterTest {
         activity.findViewById(R.id.tv_sx).performClick();
         Sheet.tap(sheet, "处理中");
         Sheet.tap(sheet, "确定");
-        AreaBWait.until(() -> "PA20261201".equals(code(list, 0)));
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            assertNotEquals("PA20261203", code(list, i));
-        }
+        // the other order in hand (PA20261202) is on the other block
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 1 && "PA20261201".equals(code(list, 0)));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("PA20261201", code(list, 0));
     }
 }

@@ -14,12 +14,12 @@ import com.example.shimaostaff.activity.XunChaGongDanDetailActivity;
 import com.example.shimaostaff.checkworkordersdetail.CheckBillDetailActivity;
 import com.example.shimaostaff.inspectionquality.Wait;
 import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBForms;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** B22: the patrol-order list shows the stored patrol orders; a plain patrol row opens its detail screen, a check-type one the check screen. */
@@ -33,7 +33,7 @@ public class XunChaGongDanListActivityTest {
     @Test
     public void storedPatrolOrdersAreListedAndOpenTheirDetail() throws Exception {
         server.signIn("zhangwei");
-        XunChaGongDanListActivity activity = Robolectric.buildActivity(XunChaGongDanListActivity.class).setup().get();
+        XunChaGongDanListActivity activity = AreaBForms.list(R.id.ll_worklist_gd_xcgd, XunChaGongDanListActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_xcgdlist);
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(0) != null);
 
@@ -51,7 +51,7 @@ public class XunChaGongDanListActivityTest {
     @Test
     public void checkTypeOrderOpensTheCheckScreen() throws Exception {
         server.signIn("zhangwei");
-        XunChaGongDanListActivity activity = Robolectric.buildActivity(XunChaGongDanListActivity.class).setup().get();
+        XunChaGongDanListActivity activity = AreaBForms.list(R.id.ll_worklist_gd_xcgd, XunChaGongDanListActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_xcgdlist);
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 3);
         Wait.row(list, 1).performClick();
