@@ -1,6 +1,7 @@
 package com.example.shimaostaff.checkworkordersdetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -58,6 +59,7 @@ public class CheckBillOfficeDetailActivityTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("done", Store.str(order(), "state"));
         assertEquals("1", Store.str(item(), "result"));
+        assertNotNull(Store.str(order(), "dealTime")); // the shown order was marked as being dealt with (updateDeal)
     }
 
     @Test

@@ -43,6 +43,7 @@ public class DispatchFilterTest {
 
         activity.findViewById(R.id.tv_sx).performClick();
         Sheet.tap(sheet, "设备设施");
+        AreaBWait.until(() -> Sheet.shows(sheet, "维修"));
         Sheet.tap(sheet, "维修");
         Sheet.tap(sheet, "确定");
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 2);
