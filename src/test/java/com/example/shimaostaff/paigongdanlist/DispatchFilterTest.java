@@ -11,12 +11,12 @@ import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.filter.Sheet;
 import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.AreaBForms;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The dispatch list's filter sheet: the order types under a line (the order-type dictionary), and the user's own orders. */
@@ -36,13 +36,14 @@ public class DispatchFilterTest {
     @Test
     public void dispatchOrdersAreFilteredByType() throws Exception {
         server.signIn("zhangwei");
-        PaiGongDanListActivity activity = Robolectric.buildActivity(PaiGongDanListActivity.class).setup().get();
+        PaiGongDanListActivity activity = AreaBForms.list(R.id.ll_worklist_gd_pgd, PaiGongDanListActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_pgdlist);
         View sheet = activity.findViewById(R.id.filter_view);
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 1 && Sheet.shows(sheet, "设备设施"));
 
         activity.findViewById(R.id.tv_sx).performClick();
         Sheet.tap(sheet, "设备设施");
+        AreaBWait.until(() -> Sheet.shows(sheet, "维修"));
         Sheet.tap(sheet, "维修");
         Sheet.tap(sheet, "确定");
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 2);
@@ -60,7 +61,7 @@ public class DispatchFilterTest {
     @Test
     public void theUsersOwnOrdersAreChosen() throws Exception {
         server.signIn("zhangwei");
-        PaiGongDanListActivity activity = Robolectric.buildActivity(PaiGongDanListActivity.class).setup().get();
+        PaiGongDanListActivity activity = AreaBForms.list(R.id.ll_worklist_gd_pgd, PaiGongDanListActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_pgdlist);
         View sheet = activity.findViewById(R.id.filter_view);
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 1);
