@@ -65,7 +65,7 @@ public class InspectionHandler extends AreaHandler {
         post(AUDIT + "auditTurnsProjectItems/save", this::saveItems);
         patch(AUDIT + "auditTurnsProjects/update", this::updateProject);
         // quality rectifications (品质整改)
-        post(AUDIT + "rectificationOrder/todoList", req -> Reply.json(page(Store.where(rectifications(), r -> req.userId().equals(Store.str(r, "handle_by")) && !"closed".equals(Store.str(r, "status"))), req)));
+        post(AUDIT + "rectificationOrder/todoList", req -> Reply.json(page(Store.where(rectifications(), r -> req.userId().equals(turnOf(r)) && !"closed".equals(Store.str(r, "status"))), req)));
         post(AUDIT + "rectificationOrder/doneList", req -> Reply.json(page(Store.where(rectifications(), r -> has(r.getAsJsonArray("actedBy"), req.userId())), req)));
         post(AUDIT + "rectificationOrder/totalList", req -> Reply.json(page(list("rectifications"), req)));
         get(AUDIT + "auditTurnsProjectItems/get/{id}", req -> Reply.json(Store.find(list("projectItems"), "id", req.param("id"))));
@@ -277,6 +277,12 @@ public class InspectionHandler extends AreaHandler {
             return Reply.ok("提交成功");
         }
         return null;
+    }
+
+    /** Whose turn a rectification is: its reviewer of the check it awaits (lv1/lv2/hq_check_by), else its handler. */
+    private static String turnOf(JsonObject r) {
+        String status = Store.str(r, "status"), reviewer = status != null && status.endsWith("_check") ? Store.str(r, status.substring(6) + "_by") : null;
+        return reviewer != null ? reviewer : Store.str(r, "handle_by");
     }
 
     /** The quality rectifications and area D's internal-audit ones (same lists and steps; the app's audit_type query tells them apart). */

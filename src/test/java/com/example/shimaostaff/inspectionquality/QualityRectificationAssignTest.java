@@ -3,20 +3,16 @@ package com.example.shimaostaff.inspectionquality;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.inspectionquality.quality.QualityRectificationAssignActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
@@ -28,19 +24,12 @@ public class QualityRectificationAssignTest {
     public StandInServerRule server = new StandInServerRule();
 
     private QualityRectificationAssignActivity open() throws Exception {
-        JsonObject r = Store.find(server.store().list("inspections", "rectifications"), "id", "rq-1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QualityRectificationAssignActivity.class)
-                .putExtra("bill_code", Store.str(r, "code")).putExtra("original_project_item_id", Store.str(r, "original_project_item_id"))
-                .putExtra("item_id", Store.str(r, "item_id")).putExtra("proc_inst_id", Store.str(r, "proc_inst_id_"))
-                .putExtra("bpmTaskId", Store.str(r, "bpmTaskId")).putExtra("code", Store.str(r, "code"))
-                .putExtra("issue_comment", Store.str(r, "issue_comment")).putExtra("project_name", Store.str(r, "project_name"))
-                .putExtra("projectID", Store.str(r, "project_id")).putExtra("year_code", "20261").putExtra("create_time", Store.str(r, "creation_date"));
-        return Robolectric.buildActivity(QualityRectificationAssignActivity.class, intent).setup().get();
+        Wait.tap(QualityRectificationDetailTest.row(QualityRectificationDetailTest.list(server, 0), "ZG20261201").findViewById(R.id.act_zp));
+        return Wait.next(QualityRectificationAssignActivity.class);
     }
 
     @Test
     public void rectificationGoesToTheChosenHandler() throws Exception {
-        server.signIn("zhangwei");
         QualityRectificationAssignActivity activity = open();
         assertTrue(Wait.until(() -> {
             Wait.tap(activity.findViewById(R.id.person_ll));
@@ -57,7 +46,6 @@ public class QualityRectificationAssignTest {
 
     @Test
     public void withoutAHandlerNothingIsSent() throws Exception {
-        server.signIn("zhangwei");
         QualityRectificationAssignActivity activity = open();
         Wait.tap(activity.findViewById(R.id.wancheng_pingfen));
         assertEquals("请选择处理人", ShadowToast.getTextOfLatestToast());

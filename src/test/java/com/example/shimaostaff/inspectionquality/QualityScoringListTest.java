@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,11 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.shimaostaff.R;
-import com.example.shimaostaff.view.TabActivity;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.ckaddpage.SPUtil;
 import com.example.shimaostaff.inspectionquality.quality.QualityListActivity;
 import com.example.shimaostaff.inspectionquality.qualityDetail.QualityLDetailActivity;
+import com.example.shimaostaff.inspectionquality.qualityDetailScore.QualityLDetailScoreActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -25,24 +23,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 
-/** C20: quality scoring projects (品质监督 → 评分, which opens QualityListActivity with no extras). */
+/** C20 and C21: quality scoring projects (the work tab's 品质监督 → 评分) and scoring one. */
 @RunWith(RobolectricTestRunner.class)
 public class QualityScoringListTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
 
+    /** 品质监督 on the home screen's work tab, then 评分 (sbwb) in its chooser. */
     private QualityListActivity open(String account) throws Exception {
         server.signIn(account);
-        // the home tab loads the user's menu and keeps its 评分 rights and the user's first project
-        Robolectric.buildActivity(TabActivity.class).setup();
-        assertTrue(Wait.until(() -> !SPUtil.getString("NK_PERMISSION", "").isEmpty()));
-        return Robolectric.buildActivity(QualityListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), QualityListActivity.class)).setup().get();
+        Wait.tile(Wait.home(), "品质监督");
+        Wait.tap(Wait.next(InspectionQualityActivity.class).findViewById(R.id.sbwb));
+        return Wait.next(QualityListActivity.class);
     }
 
     /** Selects the tab (the list loads for the tab the user selects) and answers the row showing the project. */
@@ -63,15 +60,27 @@ public class QualityScoringListTest {
         return found[0];
     }
 
+    /** C21: 评分 opens the project's indicators; the grade given to one is saved. */
     @Test
-    public void scoringAProjectOpensItsIndicators() throws Exception {
-        QualityListActivity activity = open("zhangwei");
-        Wait.tap(row(activity, 0, "滨江花园").findViewById(R.id.act_pingfen));
-        assertTrue(Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null));
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(QualityLDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("qp-1", next.getStringExtra("id"));
-        assertEquals("1", next.getStringExtra("fromType"));
+    public void gradeOfAnIndicatorIsSaved() throws Exception {
+        Wait.tap(row(open("zhangwei"), 0, "滨江花园").findViewById(R.id.act_pingfen));
+        QualityLDetailActivity activity = Wait.next(QualityLDetailActivity.class);
+        assertTrue(Wait.until(() -> {
+            RecyclerView items = activity.findViewById(R.id.rv_third_zhibiao);
+            return items != null && items.getAdapter() != null && items.getAdapter().getItemCount() == 2;
+        }));
+        RecyclerView items = activity.findViewById(R.id.rv_third_zhibiao);
+        assertEquals("仪容仪表-观察项", ((TextView) Wait.row(items, 0).findViewById(R.id.txt_2)).getText().toString());
+
+        Wait.tap(Wait.row(items, 0));
+        ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(99, next.requestCode);
+        QualityLDetailScoreActivity score = Robolectric.buildActivity(QualityLDetailScoreActivity.class, next.intent).setup().get();
+        Wait.tap(score.findViewById(R.id.rl_level));
+        Wait.pick(0);
+        Wait.tap(score.findViewById(R.id.tijiao_pingfen));
+        JsonObject item = Store.find(server.store().list("inspections", "qualityItems").get(0).getAsJsonObject().getAsJsonArray("value"), "id", "qi-1");
+        assertTrue(Wait.until(() -> "qualified".equals(Store.str(item, "checkGrade"))));
     }
 
     @Test

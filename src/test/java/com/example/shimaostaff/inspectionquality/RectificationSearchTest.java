@@ -3,7 +3,6 @@ package com.example.shimaostaff.inspectionquality;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,11 +16,9 @@ import com.example.shimaostaff.inspectionquality.quality.RectificationSearchList
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** C22: searching the quality rectifications by order number (opened from the 品质整改 list). */
+/** C22: searching the quality rectifications by order number (the 品质整改 list's search, from its 全部 tab). */
 @RunWith(RobolectricTestRunner.class)
 public class RectificationSearchTest {
     @Rule
@@ -29,10 +26,8 @@ public class RectificationSearchTest {
 
     @Test
     public void searchShowsTheMatchingRectification() throws Exception {
-        server.signIn("zhangwei");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RectificationSearchListActivity.class)
-                .putExtra("position", 2).putExtra("dkID", "");
-        RectificationSearchListActivity activity = Robolectric.buildActivity(RectificationSearchListActivity.class, intent).setup().get();
+        Wait.tap(QualityRectificationDetailTest.list(server, 2).findViewById(R.id.iv_del_search));
+        RectificationSearchListActivity activity = Wait.next(RectificationSearchListActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 2));
 

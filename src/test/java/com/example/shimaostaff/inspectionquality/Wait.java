@@ -2,6 +2,8 @@ package com.example.shimaostaff.inspectionquality;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +11,10 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.shimaostaff.view.TabActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -82,11 +88,75 @@ public final class Wait {
         return null;
     }
 
+    /** The home screen (TabActivity) of the signed-in user, once its work tab shows the tiles of the user's menu. */
+    public static TabActivity home() {
+        TabActivity home = Robolectric.buildActivity(TabActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        if (!until(() -> {
+            layOut(root);
+            return root.findViewById(com.example.shimaostaff.R.id.tv_name) != null;
+        })) throw new AssertionError("the work tab shows no tiles");
+        return home;
+    }
+
+    /** The view under root that shows text (a tile's name, a button's label), or null. */
+    public static View labelled(View root, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        }
+        return null;
+    }
+
+    /** Taps the tile of the home screen's work tab named name, as the user does. */
+    public static void tile(TabActivity home, String name) {
+        View text = labelled(home.getWindow().getDecorView(), name);
+        if (text == null) throw new AssertionError("no tile " + name);
+        tap((View) text.getParent());
+    }
+
+    /** Builds the next screen the app starts (with its caller's intent, extras and all), as the system does. */
+    public static <T extends Activity> T next(Class<T> type) {
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (started == null || !type.getName().equals(started.getComponent().getClassName())) {
+            throw new AssertionError("started " + started + ", not " + type.getName());
+        }
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    /** The row, in any list with id listId under root (the pages of a pager), whose view textId shows text, once it shows. */
+    public static View row(View root, int listId, int textId, String text) {
+        View[] found = new View[1];
+        if (!until(() -> (found[0] = rowIn(root, listId, textId, text)) != null)) throw new AssertionError("no row " + text);
+        return found[0];
+    }
+
+    private static View rowIn(View root, int listId, int textId, String text) {
+        if (root.getId() == listId && root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null) {
+            for (int i = 0; i < ((RecyclerView) root).getAdapter().getItemCount(); i++) {
+                View row = row((RecyclerView) root, i);
+                View shown = row == null ? null : row.findViewById(textId);
+                if (shown != null && text.contentEquals(((android.widget.TextView) shown).getText())) return row;
+            }
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = rowIn(((ViewGroup) root).getChildAt(i), listId, textId, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
     /** Lays the list out at phone size and returns its row at position. */
     public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
     }
