@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.inspectionquality.Wait;
+import com.example.shimaostaff.worklists.WorkListsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** C26: engineering inspection orders as 工单列表 → 工程巡检 opens them (type gdlb_gcxj). */
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +30,11 @@ public class EngineeringInspectionListTest {
     @Test
     public void theUsersOrdersAreListedAndARowOpensItsDetail() throws Exception {
         server.signIn("zhangwei");
-        PollingListActivity activity = Robolectric.buildActivity(PollingListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PollingListActivity.class).putExtra("type", "gdlb_gcxj")).setup().get();
+        // 工单列表 (started by the host: only the old home pages open it), 物业工单, then 工程巡检
+        WorkListsActivity lists = Robolectric.buildActivity(WorkListsActivity.class).setup().get();
+        Wait.tap(lists.findViewById(R.id.tv_worklist_wygd));
+        Wait.tap(lists.findViewById(R.id.ll_worklist_gd_gcxj));
+        PollingListActivity activity = Wait.next(PollingListActivity.class);
         RecyclerView[] list = new RecyclerView[1];
         assertTrue(Wait.until(() -> {
             list[0] = activity.findViewById(R.id.xrv_polling_list);
@@ -43,9 +47,13 @@ public class EngineeringInspectionListTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PollingProcessActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isFromGDLb", false));
-        PollingProcessActivity detail = Robolectric.buildActivity(PollingProcessActivity.class, next).setup().get();
-        TextView devices = detail.findViewById(R.id.tv_relative_devices);
+        ActivityController<PollingProcessActivity> screen = Robolectric.buildActivity(PollingProcessActivity.class, next).setup();
+        TextView devices = screen.get().findViewById(R.id.tv_relative_devices);
         assertTrue(Wait.until(() -> "已关联设施(1)".equals(devices.getText().toString())));
-        assertEquals("GCXJ20261201", ((TextView) detail.findViewById(R.id.tv_no)).getText().toString());
+        assertEquals("GCXJ20261201", ((TextView) screen.get().findViewById(R.id.tv_no)).getText().toString());
+        // the user leaves the order's screen, which stops its repeating task (TaskUtils keeps one for the whole app)
+        // and its watch on the polling store
+        Wait.settled();
+        screen.pause().stop().destroy();
     }
 }

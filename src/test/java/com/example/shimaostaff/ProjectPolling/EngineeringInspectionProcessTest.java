@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,7 +61,8 @@ public class EngineeringInspectionProcessTest {
         Wait.tap(row.findViewById(R.id.ll_item));
         ShadowActivity.IntentForResult next = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(99, next.requestCode);
-        PollingProcessActivity process = Robolectric.buildActivity(PollingProcessActivity.class, next.intent).setup().get();
+        ActivityController<PollingProcessActivity> screen = Robolectric.buildActivity(PollingProcessActivity.class, next.intent).setup();
+        PollingProcessActivity process = screen.get();
         ViewGroup items = process.findViewById(R.id.device_sources_parent);
         assertTrue(Wait.until(() -> items.getChildCount() == 1));
         assertEquals("【柜体外观】", ((TextView) items.getChildAt(0).findViewById(R.id.name)).getText().toString());
@@ -73,5 +75,8 @@ public class EngineeringInspectionProcessTest {
         assertTrue(Wait.until(process::isFinishing));
         assertEquals("工单已关闭", ShadowToast.getTextOfLatestToast());
         assertEquals("4", Store.str(order, "F_STATUS"));
+        // the finished screen goes, with its watch on the polling store
+        Wait.settled();
+        screen.pause().stop().destroy();
     }
 }

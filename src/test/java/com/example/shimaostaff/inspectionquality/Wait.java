@@ -64,6 +64,12 @@ public final class Wait {
         }
     }
 
+    /** Waits until the app's HTTP client has no call running and the replies have reached the screens. */
+    public static void settled() {
+        until(() -> com.example.shimaostaff.net.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The list of the bottom picker (view.BottomPicker) that is showing, or null. */
     public static ListView picker() {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
