@@ -189,7 +189,7 @@ public class CarryOutOrderTest {
         server.signIn("zhangwei");
         BaseState.NET_ENBLE = true;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        InspectionListActivity list = openOrder(false);
+        InspectionListActivity list = process(orders(), 1);
         carryOut(list, 1, "proj-1-SP002", 2);
         carryOut(list, 2, "proj-1-SP003", 1);
         Wait.tap(list.findViewById(R.id.act_cb_ll));
@@ -204,23 +204,38 @@ public class CarryOutOrderTest {
                 .getAsJsonArray("equipmentInspectionCheckDtoList").get(1).getAsJsonObject(), "answer"));
     }
 
-    private static InspectionListActivity openOrder(boolean offline) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspectionListActivity.class).putExtra("from", "")
-                .putExtra("id", "eq-2").putExtra("isonlyread", false).putExtra("titleName", "设备维保-配电房季度巡检")
-                .putExtra("offline", offline).putExtra("projectId", "proj-1");
-        InspectionListActivity list = Robolectric.buildActivity(InspectionListActivity.class, intent).setup().get();
+    /** The user's maintenance orders, as the work tab's 设备外巡 opens them. */
+    static InspectionActivity orders() {
+        InspectionActivity orders = Wait.fromWorkTab(R.id.work_sbwb_ll, InspectionActivity.class);
+        // The screen reloads a selected tab only while it is the running task's top activity.
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(orders, InspectionActivity.class);
+        shadowOf((ActivityManager) orders.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        return orders;
+    }
+
+    /** The list of the tab (0 待接单, 1 处理中, 2 本地保存, 3 已完成) the user selects, once it shows its one order. */
+    static RecyclerView tab(InspectionActivity orders, int tab) {
+        ((ViewPager) orders.findViewById(R.id.vp_xunchagongdan)).setCurrentItem(tab);
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(Wait.until(() -> {
+            for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+                if (f.getArguments() != null && f.getArguments().getInt("tabId", -1) == tab && f.getView() != null) {
+                    list[0] = f.getView().findViewById(R.id.xrv_checkworkorder_list);
+                }
+            }
+            return list[0] != null && list[0].getAdapter().getItemCount() == 1;
+        }));
+        return list[0];
+    }
+
+    /** 处理 on the tab's order opens its spaces. */
+    private static InspectionListActivity process(InspectionActivity orders, int tab) {
+        Wait.tap(Wait.row(tab(orders, tab), 0).findViewById(R.id.act_cb));
+        InspectionListActivity list = Wait.next(InspectionListActivity.class);
         RecyclerView spaces = list.findViewById(R.id.recyclerview);
         assertTrue(Wait.until(() -> spaces.getAdapter().getItemCount() == 3));
         return list;
-    }
-
-    private static RecyclerView inProgress(InspectionActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.getArguments() != null && f.getArguments().getInt("tabId", -1) == 1 && f.getView() != null) {
-                return f.getView().findViewById(R.id.xrv_checkworkorder_list);
-            }
-        }
-        return null;
     }
 
     private static int local() {
@@ -233,20 +248,14 @@ public class CarryOutOrderTest {
         BaseState.NET_ENBLE = true;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // C4: 离线下载 on the 处理中 tab keeps the order on the phone
-        InspectionActivity orders = Robolectric.buildActivity(InspectionActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InspectionActivity.class)).setup().get();
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName(orders, InspectionActivity.class);
-        shadowOf((ActivityManager) orders.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
-        ((ViewPager) orders.findViewById(R.id.vp_xunchagongdan)).setCurrentItem(1);
-        assertTrue(Wait.until(() -> inProgress(orders) != null && inProgress(orders).getAdapter().getItemCount() == 1));
-        Wait.tap(Wait.row(inProgress(orders), 0).findViewById(R.id.act_cx));
+        InspectionActivity orders = orders();
+        Wait.tap(Wait.row(tab(orders, 1), 0).findViewById(R.id.act_cx));
         assertTrue(Wait.until(() -> local() == 1));
         JsonObject order = Store.find(server.store().list("inspections", "orders"), "id", "eq-2");
 
         // no network: the whole order is carried out on the phone, the server hears nothing
         BaseState.NET_ENBLE = false;
-        InspectionListActivity list = openOrder(true);
+        InspectionListActivity list = process(orders, 2);
         carryOut(list, 1, "proj-1-SP002", 2);
         carryOut(list, 2, "proj-1-SP003", 1);
         list.finish();
@@ -255,7 +264,7 @@ public class CarryOutOrderTest {
 
         // the network is back: reopened from the 本地保存 tab, each space is uploaded, then the bill sent
         BaseState.NET_ENBLE = true;
-        list = openOrder(true);
+        list = process(orders, 2);
         Wait.tap(list.findViewById(R.id.act_cb_ll));
         assertTrue(Wait.until(() -> "请上传所有检查项".equals(ShadowToast.getTextOfLatestToast())));
         for (int position = 1; position <= 2; position++) {

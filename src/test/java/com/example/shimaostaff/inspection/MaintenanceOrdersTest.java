@@ -3,7 +3,6 @@ package com.example.shimaostaff.inspection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,9 +15,7 @@ import com.example.shimaostaff.inspectionquality.Wait;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
@@ -32,8 +29,7 @@ public class MaintenanceOrdersTest {
     @Test
     public void ordersToAcceptAreListedAndAcceptingOneMovesItOn() throws Exception {
         server.signIn("zhangwei");
-        InspectionActivity activity = Robolectric.buildActivity(InspectionActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InspectionActivity.class)).setup().get();
+        InspectionActivity activity = Wait.fromWorkTab(R.id.work_sbwb_ll, InspectionActivity.class);
         assertTrue(Wait.until(() -> {
             RecyclerView list = activity.findViewById(R.id.xrv_checkworkorder_list);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;

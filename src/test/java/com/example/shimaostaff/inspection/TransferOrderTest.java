@@ -4,17 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.ck.internalcontrol.database.inspectiondao.InspectionDao;
 import com.example.shimaostaff.R;
@@ -30,13 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Collections;
 
 /**
  * C3: 转单 on a downloaded 处理中 order opens the transfer page (an H5 page at a fixed host, which
@@ -54,24 +43,6 @@ public class TransferOrderTest {
         InspectionDao.clear();
     }
 
-    private static RecyclerView listOf(InspectionActivity activity, int tab) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.getArguments() != null && f.getArguments().getInt("tabId", -1) == tab && f.getView() != null) {
-                return f.getView().findViewById(R.id.xrv_checkworkorder_list);
-            }
-        }
-        return null;
-    }
-
-    private static View labelled(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = labelled(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private static int local() {
         return InspectionDao.getInstance().inspectionListDao().selectProjectAll("proj-1").subscribeOn(Schedulers.io()).blockingGet().size();
     }
@@ -79,19 +50,13 @@ public class TransferOrderTest {
     @Test
     public void transferOpensThePageForResultAndDropsTheLocalCopy() throws Exception {
         server.signIn("zhangwei");
-        InspectionActivity activity = Robolectric.buildActivity(InspectionActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InspectionActivity.class)).setup().get();
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName(activity, InspectionActivity.class);
-        shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
-        ((ViewPager) activity.findViewById(R.id.vp_xunchagongdan)).setCurrentItem(1);
-        assertTrue(Wait.until(() -> listOf(activity, 1) != null && listOf(activity, 1).getAdapter().getItemCount() == 1));
-        Wait.tap(Wait.row(listOf(activity, 1), 0).findViewById(R.id.act_cx));
-        assertTrue(Wait.until(() -> local() == 1 && "已下载".equals(((TextView) Wait.row(listOf(activity, 1), 0)
+        InspectionActivity activity = CarryOutOrderTest.orders();
+        Wait.tap(Wait.row(CarryOutOrderTest.tab(activity, 1), 0).findViewById(R.id.act_cx));
+        assertTrue(Wait.until(() -> local() == 1 && "已下载".equals(((TextView) Wait.row(CarryOutOrderTest.tab(activity, 1), 0)
                 .findViewById(R.id.act_cx_tv)).getText().toString().trim())));
 
-        Wait.tap(Wait.row(listOf(activity, 1), 0).findViewById(R.id.act_zp));
-        Wait.tap(labelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "转单"));
+        Wait.tap(Wait.row(CarryOutOrderTest.tab(activity, 1), 0).findViewById(R.id.act_zp));
+        Wait.tap(Wait.labelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "转单"));
         ShadowActivity.IntentForResult page = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(98, page.requestCode);
         String url = page.intent.getStringExtra("webUrl");

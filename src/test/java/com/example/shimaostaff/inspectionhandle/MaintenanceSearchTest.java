@@ -2,9 +2,7 @@ package com.example.shimaostaff.inspectionhandle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,9 +17,7 @@ import com.example.shimaostaff.inspectionquality.Wait;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** C12: the maintenance-order search, opened from the user's 待接单 tab (InspectionActivity's search icon). */
 @RunWith(RobolectricTestRunner.class)
@@ -32,12 +28,9 @@ public class MaintenanceSearchTest {
     @Test
     public void searchKeepsTheOrdersThatMatch() throws Exception {
         server.signIn("zhangwei");
-        InspectionActivity orders = Robolectric.buildActivity(InspectionActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InspectionActivity.class)).setup().get();
+        InspectionActivity orders = Wait.fromWorkTab(R.id.work_sbwb_ll, InspectionActivity.class);
         Wait.tap(orders.findViewById(R.id.iv_del_search));
-        Intent intent = shadowOf(orders).getNextStartedActivity();
-        assertEquals(HandleSearchListActivity.class.getName(), intent.getComponent().getClassName());
-        HandleSearchListActivity activity = Robolectric.buildActivity(HandleSearchListActivity.class, intent).setup().get();
+        HandleSearchListActivity activity = Wait.next(HandleSearchListActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 1));
 

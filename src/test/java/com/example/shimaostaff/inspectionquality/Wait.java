@@ -122,14 +122,23 @@ public final class Wait {
         tap((View) text.getParent());
     }
 
-    /** Builds the next screen the app starts (with its caller's intent, extras and all), as the system does. */
+    /** Builds the next screen of this type that the app starts (with its caller's intent, extras and all), as the system does. */
     public static <T extends Activity> T next(Class<T> type) {
-        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (started == null || !type.getName().equals(started.getComponent().getClassName())) {
-            throw new AssertionError("started " + started + ", not " + type.getName());
-        }
-        return Robolectric.buildActivity(type, started).setup().get();
+        Intent[] found = new Intent[1];
+        until(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        if (found[0] == null) throw new AssertionError("the app started no " + type.getName());
+        return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    /** Taps the view with this id on the home screen's work tab (设备外巡, 派工单) and builds the screen it opens. */
+    public static <T extends Activity> T fromWorkTab(int id, Class<T> type) {
+        tap(home().findViewById(id));
+        return next(type);
     }
 
     /** The row, in any list with id listId under root (the pages of a pager), whose view textId shows text, once it shows. */
