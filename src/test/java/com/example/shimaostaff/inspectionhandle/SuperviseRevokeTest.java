@@ -3,7 +3,6 @@ package com.example.shimaostaff.inspectionhandle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.inspection.InspectionTransparentActivity;
 import com.example.shimaostaff.inspectionquality.Wait;
 
 import com.google.gson.JsonElement;
@@ -20,14 +20,12 @@ import com.google.gson.JsonElement;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
-/** C11: the supervisor's 设备养护 list (任务监督 → sbwb); 撤销 on a 处理中 order sends it back to 待接单. */
+/** C11: the supervisor's 设备养护 list (the work tab's 任务监督 → 设备养护); 撤销 on a 处理中 order sends it back to 待接单. */
 @RunWith(RobolectricTestRunner.class)
 public class SuperviseRevokeTest {
     @Rule
@@ -53,8 +51,9 @@ public class SuperviseRevokeTest {
     @Test
     public void revokingAnOrderInProgressReturnsItToThePool() throws Exception {
         server.signIn("zhangwei");
-        InspectionHandleActivity activity = Robolectric.buildActivity(InspectionHandleActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InspectionHandleActivity.class)).setup().get();
+        Wait.tile(Wait.home(), "任务监督");
+        Wait.tap(Wait.next(InspectionTransparentActivity.class).findViewById(R.id.sbwb));
+        InspectionHandleActivity activity = Wait.next(InspectionHandleActivity.class);
         ((ViewPager) activity.findViewById(R.id.vp_xunchagongdan)).setCurrentItem(1);
         assertTrue(Wait.until(() -> {
             RecyclerView list = listOf(activity, 1);

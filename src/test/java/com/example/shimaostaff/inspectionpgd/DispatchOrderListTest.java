@@ -3,7 +3,8 @@ package com.example.shimaostaff.inspectionpgd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,26 +17,37 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** C13: the user's dispatch orders to follow up (work tab's 派工单 opens the list with no type). */
+/** C13: the user's dispatch orders to follow up (the work tab's 派工单 opens the list with no type). */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchOrderListTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
 
+    /** The list (the work tab's 派工单) at the tab the user selects (0 待跟进, 1 已跟进); the list loads for the tab selected. */
+    static InspectionPgdListActivity orders(int tab) {
+        InspectionPgdListActivity activity = Wait.fromWorkTab(R.id.work_pgd_ll, InspectionPgdListActivity.class);
+        select(activity, tab);
+        return activity;
+    }
+
+    static void select(Activity activity, int tab) {
+        TabLayout tabs = activity.findViewById(R.id.tbl_xunchagongdan);
+        tabs.getTabAt(1 - tab).select();
+        Wait.until(() -> true);
+        tabs.getTabAt(tab).select();
+    }
+
+    /** The row showing the order's code, once it shows. */
+    static View row(Activity activity, String code) {
+        return Wait.row(activity.findViewById(R.id.vp_xunchagongdan), R.id.xrv_checkworkorder_list, R.id.bill_code, code);
+    }
+
     @Test
     public void ordersWaitingForTheUserAreListed() throws Exception {
         server.signIn("zhangwei");
-        InspectionPgdListActivity activity = Robolectric.buildActivity(InspectionPgdListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InspectionPgdListActivity.class)).setup().get();
-        // the list loads for the tab the user selects (已跟进, then back to 待跟进)
-        TabLayout tabs = activity.findViewById(R.id.tbl_xunchagongdan);
-        tabs.getTabAt(1).select();
-        Wait.until(() -> true);
-        tabs.getTabAt(0).select();
+        InspectionPgdListActivity activity = orders(0);
         assertTrue(Wait.until(() -> {
             RecyclerView list = activity.findViewById(R.id.xrv_checkworkorder_list);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;

@@ -4,36 +4,41 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.inspectionpgd.detail.ApplyCloseDetailActivity;
 import com.example.shimaostaff.inspectionpgd.detail.ApplyExtensionDetailActivity;
+import com.example.shimaostaff.inspectionpgd.detail.GZDDetailActivity;
 import com.example.shimaostaff.inspectionquality.Wait;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
-/** C19: a dispatch order's extension and forced-close requests, opened as GZDDetailActivity opens them (id, instId). */
+/** C15 and C19: a dispatch order being handled, and its extension and forced-close requests (the detail's 申请延期 and 申请闭单). */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchOrderRequestTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
 
-    private <T extends Activity> T open(Class<T> screen) throws Exception {
+    /** C15: the order being handled (its row in the list) shows its detail; the detail's button opens the request. */
+    private <T extends Activity> T open(int button, Class<T> screen) throws Exception {
         server.signIn("zhangwei");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("id", "pgd-1").putExtra("instId", "pgd-1-inst");
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        Wait.tap(DispatchOrderListTest.row(DispatchOrderListTest.orders(0), "PGD20261201").findViewById(R.id.ll_item));
+        GZDDetailActivity detail = Wait.next(GZDDetailActivity.class);
+        TextView code = detail.findViewById(R.id.bill_code);
+        assertTrue(Wait.until(() -> "PGD20261201".equals(code.getText().toString())));
+        assertEquals("大堂吊灯不亮", ((TextView) detail.findViewById(R.id.dec)).getText().toString());
+        Wait.tap(detail.findViewById(button));
+        return Wait.next(screen);
     }
 
     private JsonObject order() throws Exception {
@@ -42,7 +47,7 @@ public class DispatchOrderRequestTest {
 
     @Test
     public void extensionAddsTheChosenDaysToTheOrder() throws Exception {
-        ApplyExtensionDetailActivity activity = open(ApplyExtensionDetailActivity.class);
+        ApplyExtensionDetailActivity activity = open(R.id.txt_extension, ApplyExtensionDetailActivity.class);
         Wait.tap(activity.findViewById(R.id.check_code_ll));
         Wait.pick(4);
         ((EditText) activity.findViewById(R.id.check_dec)).setText("灯具缺货");
@@ -55,7 +60,7 @@ public class DispatchOrderRequestTest {
 
     @Test
     public void forcedCloseMarksTheOrder() throws Exception {
-        ApplyCloseDetailActivity activity = open(ApplyCloseDetailActivity.class);
+        ApplyCloseDetailActivity activity = open(R.id.txt_close, ApplyCloseDetailActivity.class);
         ((EditText) activity.findViewById(R.id.check_dec)).setText("业主已自行修复");
         Wait.tap(activity.findViewById(R.id.act_cb_tv));
         assertTrue(Wait.until(activity::isFinishing));

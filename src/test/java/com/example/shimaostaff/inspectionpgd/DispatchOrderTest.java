@@ -2,17 +2,13 @@ package com.example.shimaostaff.inspectionpgd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.inspectionpgd.detail.ApplyExtensionDetailActivity;
-import com.example.shimaostaff.inspectionpgd.detail.GZDDetailActivity;
 import com.example.shimaostaff.inspectionpgd.detail.ZgdApplyDetailActivity;
 import com.example.shimaostaff.inspectionpgd.detail.ZgdApplyDetailShowActivity;
 import com.example.shimaostaff.inspectionquality.Wait;
@@ -20,14 +16,12 @@ import com.example.shimaostaff.inspectionquality.Wait;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
-/** Dispatch orders (派工单) opened as PgdFragment opens them: C16 check and accept, C15 handle, C17 view. */
+/** Dispatch orders (派工单) opened from their rows in the list: C16 check and accept, C17 view. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchOrderTest {
     @Rule
@@ -39,9 +33,8 @@ public class DispatchOrderTest {
 
     private ZgdApplyDetailActivity check(String verdict, String opinion) throws Exception {
         server.signIn("zhangwei");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZgdApplyDetailActivity.class)
-                .putExtra("show", "").putExtra("taskId", "pgd-2-task").putExtra("resname", "地下车库B区");
-        ZgdApplyDetailActivity activity = Robolectric.buildActivity(ZgdApplyDetailActivity.class, intent).setup().get();
+        Wait.tap(DispatchOrderListTest.row(DispatchOrderListTest.orders(0), "PGD20261202").findViewById(R.id.ll_item));
+        ZgdApplyDetailActivity activity = Wait.next(ZgdApplyDetailActivity.class);
         TextView code = activity.findViewById(R.id.bill_code);
         assertTrue(Wait.until(() -> "PGD20261202".equals(code.getText().toString())));
         Wait.tap(activity.findViewById(R.id.check_code_ll));
@@ -67,27 +60,10 @@ public class DispatchOrderTest {
     }
 
     @Test
-    public void orderBeingHandledShowsItsDetailAndOpensTheExtensionRequest() throws Exception {
-        server.signIn("zhangwei");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GZDDetailActivity.class)
-                .putExtra("from", "").putExtra("taskId", "pgd-1-task");
-        Activity activity = Robolectric.buildActivity(GZDDetailActivity.class, intent).setup().get();
-        TextView code = activity.findViewById(R.id.bill_code);
-        assertTrue(Wait.until(() -> "PGD20261201".equals(code.getText().toString())));
-        assertEquals("大堂吊灯不亮", ((TextView) activity.findViewById(R.id.dec)).getText().toString());
-
-        Wait.tap(activity.findViewById(R.id.txt_extension));
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ApplyExtensionDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("pgd-1", next.getStringExtra("id"));
-    }
-
-    @Test
     public void finishedOrderShowsWhatWasDoneAndChecked() throws Exception {
-        server.signIn("zhangwei");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZgdApplyDetailShowActivity.class)
-                .putExtra("show", "1").putExtra("proInsId", "pgd-3-inst").putExtra("taskNodeId", "check");
-        Activity activity = Robolectric.buildActivity(ZgdApplyDetailShowActivity.class, intent).setup().get();
+        server.signIn("lina"); // her project is 湖畔名苑, where she took part in the closed order
+        Wait.tap(DispatchOrderListTest.row(DispatchOrderListTest.orders(1), "PGD20261120").findViewById(R.id.ll_item));
+        Activity activity = Wait.next(ZgdApplyDetailShowActivity.class);
         TextView code = activity.findViewById(R.id.bill_code);
         assertTrue(Wait.until(() -> "PGD20261120".equals(code.getText().toString())));
         assertEquals("电梯厅地砖破损", ((TextView) activity.findViewById(R.id.dec)).getText().toString());

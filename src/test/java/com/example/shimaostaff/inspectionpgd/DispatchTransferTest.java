@@ -21,7 +21,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -45,8 +44,7 @@ public class DispatchTransferTest {
     }
 
     private RecyclerView open() {
-        InspectionPgdListActivity activity = Robolectric.buildActivity(InspectionPgdListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InspectionPgdListActivity.class)).setup().get();
+        InspectionPgdListActivity activity = Wait.fromWorkTab(R.id.work_pgd_ll, InspectionPgdListActivity.class);
         assertTrue(Wait.until(() -> {
             RecyclerView list = activity.findViewById(R.id.xrv_checkworkorder_list);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;

@@ -3,7 +3,6 @@ package com.example.shimaostaff.inspectionpgd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,14 +12,11 @@ import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.filter.Sheet;
 import com.example.shimaostaff.inspectionquality.Wait;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The rectification (dispatch) orders' filter sheet: the orders of a question classification (the dictionary the rectification form loads). */
 @RunWith(RobolectricTestRunner.class)
@@ -31,13 +27,8 @@ public class RectificationFilterTest {
     @Test
     public void ordersAreFilteredByClassification() throws Exception {
         server.signIn("zhangwei");
-        InspectionPgdListActivity activity = Robolectric.buildActivity(InspectionPgdListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InspectionPgdListActivity.class)).setup().get();
+        InspectionPgdListActivity activity = DispatchOrderListTest.orders(0);
         View sheet = activity.findViewById(R.id.filter_view);
-        TabLayout tabs = activity.findViewById(R.id.tbl_xunchagongdan);
-        tabs.getTabAt(1).select();
-        Wait.until(() -> true);
-        tabs.getTabAt(0).select();
         assertTrue(Wait.until(() -> {
             RecyclerView list = activity.findViewById(R.id.xrv_checkworkorder_list);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
