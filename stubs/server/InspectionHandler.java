@@ -334,6 +334,12 @@ public class InspectionHandler extends AreaHandler {
     private Reply users(Request req) {
         JsonObject params = req.obj().has("params") ? req.obj().getAsJsonObject("params") : new JsonObject();
         JsonArray orgs = params.has("orgIdList") ? params.getAsJsonArray("orgIdList") : new JsonArray();
+        // a block's staff are those of its project (and the org above it)
+        for (int i = 0; i < orgs.size(); i++) {
+            JsonObject org = Store.find(store.list("shell", "orgs"), "id", orgs.get(i).getAsString());
+            String parent = org == null ? "" : Store.str(org, "parentId");
+            if (parent != null && !parent.isEmpty() && !has(orgs, parent)) orgs.add(parent);
+        }
         JsonArray rows = new JsonArray();
         for (JsonElement e : store.list("shell", "accounts")) {
             JsonObject a = e.getAsJsonObject();

@@ -120,20 +120,20 @@ public class CarryOutOrderTest {
     }
 
     /** Answers the screen's result to the activity that started it for result, and returns the next screen it starts. */
-    private static ShadowActivity.IntentForResult answer(Activity caller, ShadowActivity.IntentForResult started, Activity screen) {
+    static ShadowActivity.IntentForResult answer(Activity caller, ShadowActivity.IntentForResult started, Activity screen) {
         assertTrue(Wait.until(screen::isFinishing));
         shadowOf(caller).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         Wait.until(() -> true);
         return shadowOf(caller).getNextStartedActivityForResult();
     }
 
-    private static <T extends Activity> T open(ShadowActivity.IntentForResult started, Class<T> type) {
+    static <T extends Activity> T open(ShadowActivity.IntentForResult started, Class<T> type) {
         assertEquals(type.getName(), started.intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, started.intent).setup().get();
     }
 
     /** The camera writes its picture where the screen asked, then the scanner reads the code. */
-    private static void photoAndScan(Activity screen, int photo, int scan, String code) throws Exception {
+    static void photoAndScan(Activity screen, int photo, int scan, String code) throws Exception {
         if (photo != 0) {
             Wait.tap(screen.findViewById(photo));
             ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
@@ -230,7 +230,7 @@ public class CarryOutOrderTest {
     }
 
     /** 处理 on the tab's order opens its spaces. */
-    private static InspectionListActivity process(InspectionActivity orders, int tab) {
+    static InspectionListActivity process(InspectionActivity orders, int tab) {
         Wait.tap(Wait.row(tab(orders, tab), 0).findViewById(R.id.act_cb));
         InspectionListActivity list = Wait.next(InspectionListActivity.class);
         RecyclerView spaces = list.findViewById(R.id.recyclerview);
@@ -238,7 +238,7 @@ public class CarryOutOrderTest {
         return list;
     }
 
-    private static int local() {
+    static int local() {
         return InspectionDao.getInstance().inspectionListDao().selectProjectAll("proj-1").subscribeOn(Schedulers.io()).blockingGet().size();
     }
 

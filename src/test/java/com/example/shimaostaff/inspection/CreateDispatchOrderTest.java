@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,13 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
-/** C7: 创建任务 (the work tab's cjrw tile) creates a dispatch order; a missing project is refused first. */
+/** C7: 创建任务 (the work tab's tile) creates a dispatch order for the block chosen; a missing project is refused first. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateDispatchOrderTest {
     @Rule
@@ -49,18 +47,20 @@ public class CreateDispatchOrderTest {
     @Test
     public void createsTheOrderOnceTheProjectIsChosen() throws Exception {
         server.signIn("zhangwei");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateZGBillForWBActivity.class)
-                .putExtra("maintenanceTypeName", "自有发起");
-        CreateZGBillForWBActivity activity = Robolectric.buildActivity(CreateZGBillForWBActivity.class, intent).setup().get();
+        Wait.tile(Wait.home(), "创建任务");
+        CreateZGBillForWBActivity activity = Wait.next(CreateZGBillForWBActivity.class);
         assertTrue(Wait.until(() -> "自有发起".equals(((TextView) activity.findViewById(R.id.zg_tv)).getText().toString())));
 
         Wait.tap(activity.findViewById(R.id.create_tv_tijiao));
         assertEquals("请选择项目名称", ShadowToast.getTextOfLatestToast());
 
         Wait.tap(activity.findViewById(R.id.create_tv_dikuai));
-        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(BlockChooseActivity.class.getName(), chooser.intent.getComponent().getClassName());
-        shadowOf(activity).receiveResult(chooser.intent, -1, new Intent().putExtra("DiKuaiValue", "滨江花园").putExtra("DiKuaiID", "proj-1"));
+        ShadowActivity.IntentForResult ask = shadowOf(activity).getNextStartedActivityForResult();
+        BlockChooseActivity chooser = Robolectric.buildActivity(BlockChooseActivity.class, ask.intent).setup().get();
+        Wait.tap(Wait.row(chooser.findViewById(R.id.rv_block1), R.id.rv_block1, R.id.tv_itemname, "滨江花园"));
+        Wait.tap(Wait.row(chooser.findViewById(R.id.rv_block1), R.id.rv_block1, R.id.tv_itemname, "滨江花园一期"));
+        assertTrue(Wait.until(chooser::isFinishing));
+        shadowOf(activity).receiveResult(ask.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         assertTrue(Wait.until(() -> { // the classifications come from the server
             Wait.tap(activity.findViewById(R.id.create_ll_gongdanleixing));
             return Wait.picker() != null;
@@ -78,7 +78,7 @@ public class CreateDispatchOrderTest {
         JsonArray pgds = server.store().list("inspections", "pgd");
         JsonObject made = pgds.get(pgds.size() - 1).getAsJsonObject();
         assertEquals("消防通道堆放杂物", Store.str(made, "F_DESC"));
-        assertEquals("proj-1", Store.str(made, "F_PROJECT_ID"));
+        assertEquals("block-1a", Store.str(made, "F_PROJECT_ID"));
         assertEquals("zyfq", Store.str(made, "rectification_source"));
         assertEquals("gcwx", Store.str(made, "question_classification_key"));
         assertEquals("1", Store.str(made, "time_limit"));

@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.Manifest;
+import android.provider.MediaStore;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -14,7 +15,10 @@ import com.ck.internalcontrol.BaseState;
 import com.ck.internalcontrol.database.inspectiondao.InspectionDao;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.inspection.detail.InspectionDetailActivity;
 import com.example.shimaostaff.inspection.enter.CreateZGBillForWBActivity;
+import com.example.shimaostaff.inspection.enter.EnterItemActivity;
+import com.example.shimaostaff.inspection.inspectionlist.InspectionListActivity;
 import com.example.shimaostaff.inspection.inspectionlist.tabzg.InspectionOnlineZgFragment;
 import com.example.shimaostaff.inspection.inspectionlist.tabzg.InspectionTabCashFragment;
 import com.example.shimaostaff.inspection.inspectionlist.tabzg.InspectionZgTabActivity;
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.schedulers.Schedulers;
@@ -71,25 +76,33 @@ public class OrderRectificationsTest {
     @Test
     public void localRectificationIsSentAndListed() throws Exception {
         server.signIn("zhangwei");
+        BaseState.NET_ENBLE = true;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Robolectric.setupContentProvider(CarryOutOrderTest.MediaScanner.class, MediaStore.AUTHORITY);
+        // the order is downloaded, then (with no network) opened from 本地保存 and its space sp-2 checked in
+        InspectionActivity orders = CarryOutOrderTest.orders();
+        Wait.tap(Wait.row(CarryOutOrderTest.tab(orders, 1), 0).findViewById(R.id.act_cx));
+        assertTrue(Wait.until(() -> CarryOutOrderTest.local() == 1));
         BaseState.NET_ENBLE = false;
-        // as InspectionDetailActivity's 发起整改 starts the form for space sp-2 of a downloaded order
-        Intent form = new Intent(RuntimeEnvironment.getApplication(), CreateZGBillForWBActivity.class)
-                .putExtra("billid", "eq-2").putExtra("id", "sp-2").putExtra("projectId", "proj-1").putExtra("offline", true)
-                .putExtra("projectName", "滨江花园").putExtra("maintenanceTypeName", "设备维保").putExtra("relation_original", "1")
-                .putExtra("F_ORIGINAL_ID", "eq-2").putExtra("F_ORIGINAL_TYPE", "1").putExtra("F_ORIGINAL_CODE", "SBWB20261202");
-        CreateZGBillForWBActivity create = Robolectric.buildActivity(CreateZGBillForWBActivity.class, form).setup().get();
+        InspectionListActivity list = CarryOutOrderTest.process(orders, 2);
+        Wait.tap(Wait.row(list.findViewById(R.id.recyclerview), 1).findViewById(R.id.ll_item));
+        ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
+        EnterItemActivity enter = CarryOutOrderTest.open(started, EnterItemActivity.class);
+        CarryOutOrderTest.photoAndScan(enter, R.id.enter_photo_ll, R.id.enter_scan_ll, "proj-1-SP002");
+        InspectionDetailActivity detail = CarryOutOrderTest.open(CarryOutOrderTest.answer(list, started, enter), InspectionDetailActivity.class);
+        // its 发起整改
+        Wait.tap(detail.findViewById(R.id.sendzg));
+        CreateZGBillForWBActivity create = Wait.next(CreateZGBillForWBActivity.class);
         ((EditText) create.findViewById(R.id.et_wentimiaoshu)).setText("柜体温度偏高");
         Wait.tap(create.findViewById(R.id.create_tv_tijiao));
         assertTrue(Wait.until(() -> "保存本地成功".equals(ShadowToast.getTextOfLatestToast())));
 
         BaseState.NET_ENBLE = true;
-        InspectionZgTabActivity tabs = Robolectric.buildActivity(InspectionZgTabActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InspectionZgTabActivity.class).putExtra("billid", "eq-2")).setup().get();
+        Wait.tap(list.findViewById(R.id.tv_action1)); // the order's 整改列表
+        InspectionZgTabActivity tabs = Wait.next(InspectionZgTabActivity.class);
         assertTrue(Wait.until(() -> rows(tabs, InspectionTabCashFragment.class, 1)));
         Wait.tap(Wait.row(listOf(tabs, InspectionTabCashFragment.class), 0).findViewById(R.id.ll_item));
-        Intent opened = shadowOf(tabs).getNextStartedActivity();
-        assertEquals(UpdateZGBillActivity.class.getName(), opened.getComponent().getClassName());
-        UpdateZGBillActivity update = Robolectric.buildActivity(UpdateZGBillActivity.class, opened).setup().get();
+        UpdateZGBillActivity update = Wait.next(UpdateZGBillActivity.class);
         assertEquals("柜体温度偏高", ((EditText) update.findViewById(R.id.et_wentimiaoshu)).getText().toString());
         assertTrue(Wait.until(() -> { // the classifications come from the server
             Wait.tap(update.findViewById(R.id.create_ll_gongdanleixing));
@@ -110,8 +123,8 @@ public class OrderRectificationsTest {
         JsonObject sent = pgds.get(pgds.size() - 1).getAsJsonObject();
         assertEquals("柜体温度偏高", Store.str(sent, "F_DESC"));
         assertEquals("eq-2", Store.str(sent, "F_ORIGINAL_ID"));
-        InspectionZgTabActivity again = Robolectric.buildActivity(InspectionZgTabActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InspectionZgTabActivity.class).putExtra("billid", "eq-2")).setup().get();
+        Wait.tap(list.findViewById(R.id.tv_action1));
+        InspectionZgTabActivity again = Wait.next(InspectionZgTabActivity.class);
         assertTrue(Wait.until(() -> rows(again, InspectionOnlineZgFragment.class, 1)));
         assertTrue(InspectionDao.getInstance().inspectionZgList().getBillList("eq-2").subscribeOn(Schedulers.io()).blockingFirst().isEmpty());
     }

@@ -32,7 +32,7 @@ public class QualityRectificationDetailTest {
     public StandInServerRule server = new StandInServerRule();
 
     /** zhangwei's 品质整改 list (the work tab's 品质监督 → 整改) of all his projects, at the tab the user selects. */
-    static QualityRectificationActivity list(StandInServerRule server, int tab) throws Exception {
+    public static QualityRectificationActivity list(StandInServerRule server, int tab) throws Exception {
         server.signIn("zhangwei");
         Wait.tile(Wait.home(), "品质监督");
         Wait.tap(Wait.next(InspectionQualityActivity.class).findViewById(R.id.afxg));
@@ -50,7 +50,7 @@ public class QualityRectificationDetailTest {
     }
 
     /** The to-do row of the rectification with this code. */
-    static View row(QualityRectificationActivity list, String code) {
+    public static View row(QualityRectificationActivity list, String code) {
         return Wait.row(list.findViewById(R.id.vp_xunchagongdan), R.id.xrv_checkworkorder_list, R.id.name, code);
     }
 
