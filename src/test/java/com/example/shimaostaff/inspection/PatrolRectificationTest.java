@@ -3,7 +3,7 @@ package com.example.shimaostaff.inspection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +15,10 @@ import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.inspection.enter.CreateZGBillActivity;
 import com.example.shimaostaff.inspection.zglist.ZgListActivity;
 import com.example.shimaostaff.inspectionquality.Wait;
+import com.example.shimaostaff.securityPatrol.activity.OnlyReadPatrolDetailActivity;
+import com.example.shimaostaff.securityPatrol.activity.SecurityPatrolActivity;
+import com.example.shimaostaff.securityPatrol.activity.SecurityPatrolDetailActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -23,9 +27,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
@@ -46,15 +48,27 @@ public class PatrolRectificationTest {
         BaseState.NET_ENBLE = false;
     }
 
+    /** The row of the patrol plan in the tab (1 处理中, 3 已完成) of the work tab's 安保巡逻. */
+    private static View patrol(int tab, String plan) {
+        SecurityPatrolActivity patrols = Wait.fromWorkTab(R.id.work_security_patrol_ll, SecurityPatrolActivity.class);
+        ((TabLayout) patrols.findViewById(R.id.tbl_xunchagongdan)).getTabAt(tab).select();
+        return Wait.row(patrols.findViewById(R.id.vp_xunchagongdan), R.id.xrv_checkworkorder_list, R.id.name, plan);
+    }
+
+    /** The rectification form, as 发起整改 on the patrol in hand (pat-2) opens it. */
+    public static CreateZGBillActivity form() {
+        Wait.tap(patrol(1, "日间安防巡更"));
+        SecurityPatrolDetailActivity detail = Wait.next(SecurityPatrolDetailActivity.class);
+        RecyclerView nodes = detail.findViewById(R.id.patrol_handle_list);
+        assertTrue(Wait.until(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 2));
+        Wait.tap(detail.findViewById(R.id.act_zd_tv));
+        return Wait.next(CreateZGBillActivity.class);
+    }
+
     @Test
     public void rectificationFromAPatrolIsLinkedToIt() throws Exception {
         server.signIn("zhangwei");
-        // as SecurityPatrolDetailActivity starts it for patrol order pat-2
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateZGBillActivity.class)
-                .putExtra("projectId", "proj-1").putExtra("projectName", "滨江花园").putExtra("maintenanceTypeName", "安防巡更")
-                .putExtra("relation_original", "1").putExtra("F_ORIGINAL_ID", "pat-2").putExtra("F_ORIGINAL_TYPE", "2")
-                .putExtra("F_ORIGINAL_CODE", "AF20261202").putExtra("offline", false);
-        CreateZGBillActivity activity = Robolectric.buildActivity(CreateZGBillActivity.class, intent).setup().get();
+        CreateZGBillActivity activity = form();
         assertTrue(Wait.until(() -> "安防巡更".equals(((TextView) activity.findViewById(R.id.zg_tv)).getText().toString())));
         assertTrue(Wait.until(() -> { // the classifications come from the server
             Wait.tap(activity.findViewById(R.id.create_ll_gongdanleixing));
@@ -83,9 +97,13 @@ public class PatrolRectificationTest {
     public void patrolRectificationsAreListed() throws Exception {
         server.signIn("zhangwei");
         Store.find(server.store().list("inspections", "pgd"), "ID_", "pgd-3").addProperty("F_ORIGINAL_ID", "pat-3");
-        // as OnlyReadPatrolDetailActivity's 整改 starts it for patrol order pat-3
-        ZgListActivity activity = Robolectric.buildActivity(ZgListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ZgListActivity.class).putExtra("id", "pat-3")).setup().get();
+        // the finished patrol's read-only detail, and its 整改
+        Wait.tap(patrol(3, "周末安防巡更"));
+        OnlyReadPatrolDetailActivity detail = Wait.next(OnlyReadPatrolDetailActivity.class);
+        RecyclerView nodes = detail.findViewById(R.id.patrol_handle_list);
+        assertTrue(Wait.until(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() > 0));
+        Wait.tap(detail.findViewById(R.id.tv_action1));
+        ZgListActivity activity = Wait.next(ZgListActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 1));
         assertEquals("PGD20261120", ((TextView) Wait.row(list, 0).findViewById(R.id.bill_code)).getText().toString());

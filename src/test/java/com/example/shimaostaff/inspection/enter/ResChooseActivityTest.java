@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.inspection.PatrolRectificationTest;
 import com.example.shimaostaff.inspectionquality.Wait;
 import com.ck.internalcontrol.BaseState;
 
@@ -20,10 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The rectification form's resource chooser lists the project's enabled spaces; the one picked comes back to the form. */
+/** The rectification form's (a patrol's 发起整改) resource chooser lists the project's enabled spaces; the one picked comes back to the form. */
 @RunWith(RobolectricTestRunner.class)
 public class ResChooseActivityTest {
     @Rule
@@ -38,10 +37,7 @@ public class ResChooseActivityTest {
     public void projectSpacesAreListedAndThePickedOneComesBack() throws Exception {
         server.signIn("zhangwei");
         BaseState.NET_ENBLE = true; // the phone is online (the network callback reports nothing on this host)
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateZGBillActivity.class)
-                .putExtra("projectId", "proj-1").putExtra("projectName", "滨江花园").putExtra("maintenanceTypeName", "安防巡更")
-                .putExtra("offline", false);
-        CreateZGBillActivity form = Robolectric.buildActivity(CreateZGBillActivity.class, intent).setup().get();
+        CreateZGBillActivity form = PatrolRectificationTest.form();
         Wait.tap(form.findViewById(R.id.create_tv_tiaoxian));
         ShadowActivity.IntentForResult choose = shadowOf(form).getNextStartedActivityForResult();
         ResChooseActivity chooser = Robolectric.buildActivity(ResChooseActivity.class, choose.intent).setup().get();
