@@ -334,7 +334,7 @@ public class InspectionHandler extends AreaHandler {
     private Reply users(Request req) {
         JsonObject params = req.obj().has("params") ? req.obj().getAsJsonObject("params") : new JsonObject();
         JsonArray orgs = params.has("orgIdList") ? params.getAsJsonArray("orgIdList") : new JsonArray();
-        // a block's staff are those of its project (and the org above it)
+        // the staff of an org include those of the orgs above it (a block's are its project's)
         for (int i = 0; i < orgs.size(); i++) {
             JsonObject org = Store.find(store.list("shell", "orgs"), "id", orgs.get(i).getAsString());
             String parent = org == null ? "" : Store.str(org, "parentId");
