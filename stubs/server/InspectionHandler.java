@@ -65,7 +65,7 @@ public class InspectionHandler extends AreaHandler {
         post(AUDIT + "auditTurnsProjectItems/save", this::saveItems);
         patch(AUDIT + "auditTurnsProjects/update", this::updateProject);
         // quality rectifications (品质整改)
-        post(AUDIT + "rectificationOrder/todoList", req -> Reply.json(page(Store.where(rectifications(), r -> req.userId().equals(Store.str(r, "handle_by")) && !"closed".equals(Store.str(r, "status"))), req)));
+        post(AUDIT + "rectificationOrder/todoList", req -> Reply.json(page(Store.where(rectifications(), r -> req.userId().equals(turnOf(r)) && !"closed".equals(Store.str(r, "status"))), req)));
         post(AUDIT + "rectificationOrder/doneList", req -> Reply.json(page(Store.where(rectifications(), r -> has(r.getAsJsonArray("actedBy"), req.userId())), req)));
         post(AUDIT + "rectificationOrder/totalList", req -> Reply.json(page(list("rectifications"), req)));
         get(AUDIT + "auditTurnsProjectItems/get/{id}", req -> Reply.json(Store.find(list("projectItems"), "id", req.param("id"))));
@@ -279,6 +279,12 @@ public class InspectionHandler extends AreaHandler {
         return null;
     }
 
+    /** Whose turn a rectification is: its reviewer of the check it awaits (lv1/lv2/hq_check_by), else its handler. */
+    private static String turnOf(JsonObject r) {
+        String status = Store.str(r, "status"), reviewer = status != null && status.endsWith("_check") ? Store.str(r, status.substring(6) + "_by") : null;
+        return reviewer != null ? reviewer : Store.str(r, "handle_by");
+    }
+
     /** The quality rectifications and area D's internal-audit ones (same lists and steps; the app's audit_type query tells them apart). */
     private JsonArray rectifications() {
         JsonArray all = new JsonArray();
@@ -328,6 +334,12 @@ public class InspectionHandler extends AreaHandler {
     private Reply users(Request req) {
         JsonObject params = req.obj().has("params") ? req.obj().getAsJsonObject("params") : new JsonObject();
         JsonArray orgs = params.has("orgIdList") ? params.getAsJsonArray("orgIdList") : new JsonArray();
+        // the staff of an org include those of the orgs above it (a block's are its project's)
+        for (int i = 0; i < orgs.size(); i++) {
+            JsonObject org = Store.find(store.list("shell", "orgs"), "id", orgs.get(i).getAsString());
+            String parent = org == null ? "" : Store.str(org, "parentId");
+            if (parent != null && !parent.isEmpty() && !has(orgs, parent)) orgs.add(parent);
+        }
         JsonArray rows = new JsonArray();
         for (JsonElement e : store.list("shell", "accounts")) {
             JsonObject a = e.getAsJsonObject();
