@@ -24,6 +24,7 @@ public class CkAddPageHandler extends AreaHandler {
     private static final String EYE = "appcenter/api/appcenter/v1/monitorEye/";
     private static final String ZGD = "audit/api/audit/v1/internalRectificationOrder/";
     private static final String NK = "audit/api/internal/projects/v2/";
+    private static final String APPEAL = "audit/api/audit/v1/auditTurnsProjectAppeal/";
 
     @Override
     protected void register() {
@@ -36,6 +37,11 @@ public class CkAddPageHandler extends AreaHandler {
         post(NK + "appealPageList", this::appeals);
         post(NK + "getDetailsAppeal", req -> appeal(req.param("id")) == null ? Reply.fail("申诉不存在") : Reply.ok(appeal(req.param("id"))));
         post(NK + "verifyAppeal", this::verifyAppeal);
+        // D5a with another 审项类型 chosen: the older lists, detail and decision of those appeals
+        post(APPEAL + "approveList/{state}", this::auditAppeals);
+        post(APPEAL + "appealLaunchList", this::auditAppeals);
+        get(APPEAL + "getDetails/{id}", this::auditAppealDetail);
+        post(APPEAL + "approve", this::verifyAppeal);
         // D6/D7: engineering meter reading (工程抄表)
         post(METER + "getDistrict", req -> Reply.ok(section().get("meterFilter")));
         post(METER + "getMeterList", this::meterList);
@@ -178,7 +184,7 @@ public class CkAddPageHandler extends AreaHandler {
         return Store.find(list("appeals"), "id", id);
     }
 
-    /** params.optType 2: waiting for the user's decision; 3: decided by the user; 1: raised by the user. */
+    /** The internal_audit appeals: params.optType 2 waiting for the user's decision; 3 decided by the user; 1 raised by the user. */
     private Reply appeals(Request req) {
         JsonObject params = req.obj().has("params") ? req.obj().getAsJsonObject("params") : new JsonObject();
         String opt = Store.str(params, "optType"), status = Store.str(params, "status"), user = req.userId();
@@ -187,9 +193,39 @@ public class CkAddPageHandler extends AreaHandler {
             boolean mine = "1".equals(opt) ? user.equals(Store.str(a, "appealBy"))
                     : user.equals(Store.str(a, "approveBy")) && ("2".equals(opt) ? "0".equals(Store.str(a, "status")) : !"0".equals(Store.str(a, "status")));
             boolean inProject = projects == null || projects.size() == 0 || projects.toString().contains("\"" + Store.str(a, "projectId") + "\"");
-            return mine && inProject && (status == null || status.equals(Store.str(a, "status")));
+            return mine && inProject && (status == null || status.equals(Store.str(a, "status"))) && "internal_audit".equals(Store.str(a, "auditType"));
         });
         return Reply.json(Store.page(rows, req));
+    }
+
+    /**
+     * The appeals of the other audit types: approveList/1 those waiting for the user's decision, /2 those
+     * the user decided, appealLaunchList those the user raised; of params.auditName (else of any other
+     * type than internal_audit), in params.status and params.projectId when sent.
+     */
+    private Reply auditAppeals(Request req) {
+        JsonObject params = req.obj().has("params") ? req.obj().getAsJsonObject("params") : new JsonObject();
+        String state = req.param("state"), type = Store.str(params, "auditName"), status = Store.str(params, "status"), project = Store.str(params, "projectId"), user = req.userId();
+        JsonArray rows = Store.where(list("appeals"), a -> {
+            boolean mine = state == null ? user.equals(Store.str(a, "appealBy"))
+                    : user.equals(Store.str(a, "approveBy")) && "1".equals(state) == "0".equals(Store.str(a, "status"));
+            boolean ofType = type == null ? !"internal_audit".equals(Store.str(a, "auditType")) : type.equals(Store.str(a, "auditType"));
+            return mine && ofType && (status == null || status.equals(Store.str(a, "status"))) && (project == null || project.equals(Store.str(a, "projectId")));
+        });
+        return Reply.json(Store.page(rows, req));
+    }
+
+    /** {"appeal":{…},"projects":{…}}: the appeal (its approver's name as approveUser) and its project's scores. */
+    private Reply auditAppealDetail(Request req) {
+        JsonObject a = appeal(req.param("id"));
+        if (a == null) return Reply.fail("申诉不存在");
+        JsonObject appeal = a.deepCopy();
+        appeal.remove("projects");
+        appeal.addProperty("approveUser", Store.str(a, "approveByName"));
+        JsonObject o = new JsonObject();
+        o.add("appeal", appeal);
+        o.add("projects", a.get("projects"));
+        return Reply.json(o);
     }
 
     /** status 1 agrees, 2 refuses; only the approver of a pending appeal may decide, with a comment. */
@@ -1019,6 +1055,7 @@ public class CkAddPageHandler extends AreaHandler {
         a.addProperty("auditTurnsPrjId", Store.str(p, "id"));
         a.addProperty("projectId", Store.str(p, "projectId"));
         a.addProperty("projectName", Store.str(p, "projectName"));
+        a.addProperty("auditType", Store.str(p, "auditType"));
         a.addProperty("appealCode", Store.str(in, "appealCode"));
         a.addProperty("appealName", "内控评分申诉");
         a.addProperty("appealType", "内控-评分申诉");
