@@ -287,12 +287,19 @@ public class CkAddPageHandler extends AreaHandler {
         return null;
     }
 
-    private void take(JsonObject meter, JsonObject reading, boolean appeal, String userId) {
+    /** The code of a submit status the appeal dialog names (正常, 异常, 达到转表上限), as the meter filter lists them. */
+    private String submitType(String name) {
+        JsonObject type = Store.find(section().getAsJsonObject("meterFilter").getAsJsonArray("submitType"), "name", name);
+        return type == null ? null : Store.str(type, "key");
+    }
+
+    /** uploadType: the submit status's code ("1" 正常 for a plain reading). */
+    private void take(JsonObject meter, JsonObject reading, boolean appeal, String uploadType, String userId) {
         for (String key : new String[]{"readAll", "readFlat", "readTip", "readPeak", "readValley", "readMeterType"}) {
             if (reading.has(key) && !reading.get(key).isJsonNull()) meter.add(key, reading.get(key));
         }
         meter.addProperty("readTime", Store.str(reading, "readTime") == null ? now() : Store.str(reading, "readTime"));
-        meter.addProperty("uploadType", appeal ? Store.str(reading, "status") : "1");
+        meter.addProperty("uploadType", uploadType);
         meter.addProperty("approveType", appeal ? "2" : "1");
         if (!appeal) becomeLast(meter, reading);
         JsonObject row = reading.deepCopy();
@@ -305,7 +312,7 @@ public class CkAddPageHandler extends AreaHandler {
             a.addProperty("meterId", id);
             a.addProperty("taskId", id + "-task");
             a.addProperty("approvalNo", "CBSP" + id);
-            a.addProperty("approvalType", "2".equals(Store.str(reading, "status")) ? "超量申诉" : "异常申诉");
+            a.addProperty("approvalType", "2".equals(uploadType) ? "超量申诉" : "异常申诉");
             a.addProperty("approvalStatus", "dealing");
             a.addProperty("approvalResult", "");
             a.addProperty("bigType", "dealing");
@@ -332,14 +339,16 @@ public class CkAddPageHandler extends AreaHandler {
         }
     }
 
-    /** One reading: a lower reading than the last is refused unless it comes as an appeal (status 2/3). */
+    /** One reading: a lower reading than the last is refused unless it comes as an appeal (with the status the dialog names). */
     private Reply readMeter(Request req) {
         JsonObject reading = req.obj();
         JsonObject meter = Store.find(list("meters"), "meterCode", Store.str(reading, "meterCode"));
         boolean appeal = Store.str(reading, "status") != null && !Store.str(reading, "status").isEmpty();
         String why = refuse(meter, Store.str(reading, "readAll"), appeal);
         if (why != null) return Reply.fail(why);
-        take(meter, reading, appeal, req.userId());
+        String type = appeal ? submitType(Store.str(reading, "status")) : "1";
+        if (type == null) return Reply.fail("请选择异常状态");
+        take(meter, reading, appeal, type, req.userId());
         return Reply.ok(appeal ? "申诉已提交" : "抄表成功");
     }
 
@@ -355,7 +364,7 @@ public class CkAddPageHandler extends AreaHandler {
             JsonObject meter = Store.find(list("meters"), "meterCode", code);
             String why = refuse(meter, Store.str(reading, "readAll"), false);
             if (why == null) {
-                take(meter, reading, false, req.userId());
+                take(meter, reading, false, "1", req.userId());
                 success.add(code);
             } else {
                 JsonObject err = new JsonObject();
@@ -972,8 +981,9 @@ public class CkAddPageHandler extends AreaHandler {
     }
 
     /**
-     * Each item's answer (doSelfCheck 1 yes, 2 no, 0 not applicable with its reason) and the files
-     * of its required documents, while its dimension is open.
+     * Each item's answer (doSelfCheck 1 yes, 2 no, 0 not applicable with its reason), the files
+     * of its required documents and its responsible department (functionDimId: for a 重大违规 item
+     * the one picked, which its items then show), while its dimension is open.
      */
     private Reply saveProjectItems(Request req) {
         JsonElement body = req.json();
@@ -987,6 +997,11 @@ public class CkAddPageHandler extends AreaHandler {
             if (check != null && !check.matches("[012]")) return Reply.fail("请选择是否通过");
             if ("0".equals(check) && (reason == null || reason.trim().isEmpty())) return Reply.fail("请填写不适用说明");
             if (check != null) item.add("doSelfCheck", in.get("doSelfCheck"));
+            JsonObject dept = Store.find(items(Store.str(item, "turnsProjectId")), "functionDimId", Store.str(in, "functionDimId"));
+            if (dept != null) {
+                item.addProperty("functionDimId", Store.str(dept, "functionDimId"));
+                item.addProperty("functionDimName", Store.str(dept, "functionDimName"));
+            }
             item.addProperty("inapplicabilityReason", reason == null ? "" : reason);
             JsonArray docs = in.has("itemRequiredDocuments") && in.get("itemRequiredDocuments").isJsonArray() ? in.getAsJsonArray("itemRequiredDocuments") : new JsonArray();
             for (JsonElement d : docs) {

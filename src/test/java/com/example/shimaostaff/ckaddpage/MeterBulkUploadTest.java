@@ -10,15 +10,17 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.ck.internalcontrol.BaseState;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.ckaddpage.bean.MeterInfoBean;
 import com.example.shimaostaff.ckaddpage.database.MyDatabase;
 import com.example.shimaostaff.ckaddpage.meter.MeterReadListActivity;
 import com.example.shimaostaff.ckaddpage.meter.MeterReadListLocalFragment;
 import com.example.shimaostaff.ckaddpage.meter.MeterReadOperateActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
@@ -46,33 +50,32 @@ public class MeterBulkUploadTest {
 
     @After
     public void networkBack() {
+        // the app keeps what the platform last told it about the network in a static
         BaseState.NET_ENBLE = false;
     }
 
-    private static int kept() {
-        return MyDatabase.getInstance().meterOperateDao().selectAll("block-1a").subscribeOn(Schedulers.io()).blockingGet().size();
+    private static List<MeterInfoBean.ValueBean> kept() {
+        return MyDatabase.getInstance().meterOperateDao().selectAll("block-1a").subscribeOn(Schedulers.io()).blockingGet();
     }
 
     @Test
     public void theLocalReadingIsUploadedAndLeavesTheLocalTab() throws Exception {
         server.signIn("zhangwei");
-        BaseState.NET_ENBLE = false;
-        Intent read = new Intent(RuntimeEnvironment.getApplication(), MeterReadOperateActivity.class)
-                .putExtra("baseId", "m-2").putExtra("meterType", "shuibiao").putExtra("meterCode", "SB-0002")
-                .putExtra("bigType", "2").putExtra("isCanAction", true).putExtra("status", 0).putExtra("showPage", 0)
-                .putExtra("divideId", "block-1a").putExtra("divideName", "滨江花园一期").putExtra("readMeterType", "gc")
-                .putExtra("houseNum", "").putExtra("meterTypeName", "水表").putExtra("meterAttrName", "总表")
-                .putExtra("detailTab", 0).putExtra("isLocal", 0).putExtra("tabId", 0).putExtra("resourceName", "2号楼水表");
-        MeterReadOperateActivity operate = Robolectric.buildActivity(MeterReadOperateActivity.class, read).setup().get();
-        Idle.settle();
+        MeterReadingTest.network(false);
+        MeterReadOperateActivity operate = MeterReadingTest.openWaterMeter();
         ((EditText) operate.findViewById(R.id.et_this_read_num)).setText("97");
         operate.findViewById(R.id.tv_submit).performClick();
-        assertTrue(Idle.until(() -> kept() == 1));
+        // without network the reading is kept on the device, to be sent again
+        assertTrue(Idle.until(() -> kept().size() == 1));
+        assertEquals("97", kept().get(0).getReadAll());
+        assertEquals("2", kept().get(0).getStatus());
+        assertEquals("", Store.str(meter(), "readAll"));
 
+        MeterReadingTest.network(true);
         MeterReadListActivity list = Robolectric.buildActivity(MeterReadListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MeterReadListActivity.class)).setup().get();
         StandInServerRule.chooseBlock(list, "滨江花园", "滨江花园一期");
-        ((ViewPager) list.findViewById(R.id.viewpager)).setCurrentItem(1);
+        ((TabLayout) list.findViewById(R.id.approval_tab)).getTabAt(1).select();
         View tab = null;
         for (Fragment f : list.getSupportFragmentManager().getFragments()) {
             if (f instanceof MeterReadListLocalFragment) tab = f.getView();
@@ -83,7 +86,11 @@ public class MeterBulkUploadTest {
         Idle.settle();
         localTab.findViewById(R.id.iv_upload_all).performClick();
 
-        assertTrue(Idle.until(() -> kept() == 0));
-        assertEquals("97", Store.str(Store.find(server.store().list("ckaddpage", "meters"), "meterCode", "SB-0002"), "readAll"));
+        assertTrue(Idle.until(() -> kept().isEmpty()));
+        assertEquals("97", Store.str(meter(), "readAll"));
+    }
+
+    private JsonObject meter() throws Exception {
+        return Store.find(server.store().list("ckaddpage", "meters"), "meterCode", "SB-0002");
     }
 }

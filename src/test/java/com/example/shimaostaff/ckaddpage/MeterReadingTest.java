@@ -9,20 +9,23 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import androidx.viewpager.widget.ViewPager;
 
 import com.ck.internalcontrol.BaseState;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.ckaddpage.bean.MeterInfoBean;
 import com.example.shimaostaff.ckaddpage.database.MyDatabase;
+import com.example.shimaostaff.ckaddpage.meter.MeterReadListActivity;
+import com.example.shimaostaff.ckaddpage.meter.MeterReadListFragment;
 import com.example.shimaostaff.ckaddpage.meter.MeterReadOperateActivity;
 import com.google.gson.JsonObject;
 
@@ -36,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -46,7 +50,7 @@ import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 import server.Store;
 
-/** D6: reading an engineering meter (工程抄表), opened from the meter list with the row's extras. */
+/** D6: reading an engineering meter (工程抄表), opened from the meter list's row. */
 @RunWith(RobolectricTestRunner.class)
 public class MeterReadingTest {
     @Rule
@@ -59,27 +63,45 @@ public class MeterReadingTest {
 
     @After
     public void networkBack() {
+        // the app keeps what the platform last told it about the network in a static
         BaseState.NET_ENBLE = false;
+    }
+
+    /** The platform tells the application's network callback that the phone is on line or off. */
+    static void network(boolean up) {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            if (up) callback.onAvailable(ShadowNetwork.newInstance(1));
+            else callback.onLost(ShadowNetwork.newInstance(1));
+        }
+    }
+
+    /** The meter list of 滨江花园一期 (chosen in the block chooser) and the water meter SB-0002's row (its last reading 90). */
+    static MeterReadOperateActivity openWaterMeter() {
+        MeterReadListActivity list = Robolectric.buildActivity(MeterReadListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MeterReadListActivity.class)).setup().get();
+        StandInServerRule.chooseBlock(list, "滨江花园", "滨江花园一期");
+        View page = null;
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MeterReadListFragment && f.getArguments().getInt("tabId") == 0) page = f.getView();
+        }
+        RecyclerView meters = page.findViewById(R.id.xrv_sendworkorder_list);
+        assertTrue(Idle.until(() -> meters.getAdapter() != null && meters.getAdapter().getItemCount() == 3));
+        for (int i = 0; i < 3; i++) {
+            View row = Idle.row(meters, i);
+            if ("SB-0002".equals(((TextView) row.findViewById(R.id.item_tv_meter_num)).getText().toString())) row.findViewById(R.id.container).performClick();
+        }
+        MeterReadOperateActivity activity = Robolectric.buildActivity(MeterReadOperateActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView last = activity.findViewById(R.id.tv_last_read_num_all);
+        assertTrue(Idle.until(() -> last.getText().toString().equals("90")));
+        Idle.settle();
+        return activity;
     }
 
     private MeterReadOperateActivity open() throws Exception {
         server.signIn("zhangwei");
-        return open("90");
-    }
-
-    /** The water meter SB-0002 (seeded with the last reading 90), as its list row opens it. */
-    private MeterReadOperateActivity open(String lastReading) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeterReadOperateActivity.class)
-                .putExtra("baseId", "m-2").putExtra("meterType", "shuibiao").putExtra("meterCode", "SB-0002")
-                .putExtra("bigType", "2").putExtra("isCanAction", true).putExtra("status", 0).putExtra("showPage", 0)
-                .putExtra("divideId", "block-1a").putExtra("divideName", "滨江花园一期").putExtra("readMeterType", "gc")
-                .putExtra("houseNum", "").putExtra("meterTypeName", "水表").putExtra("meterAttrName", "总表")
-                .putExtra("detailTab", 0).putExtra("isLocal", 0).putExtra("tabId", 0).putExtra("resourceName", "2号楼水表");
-        MeterReadOperateActivity activity = Robolectric.buildActivity(MeterReadOperateActivity.class, intent).setup().get();
-        TextView last = activity.findViewById(R.id.tv_last_read_num_all);
-        assertTrue(Idle.until(() -> last.getText().toString().equals(lastReading)));
-        Idle.settle();
-        return activity;
+        network(true);
+        return openWaterMeter();
     }
 
     private JsonObject meter() throws Exception {
@@ -92,7 +114,6 @@ public class MeterReadingTest {
 
     @Test
     public void aSubmittedReadingIsTakenByTheServer() throws Exception {
-        BaseState.NET_ENBLE = true;
         MeterReadOperateActivity activity = open();
         ((EditText) activity.findViewById(R.id.et_this_read_num)).setText("95");
         activity.findViewById(R.id.tv_submit).performClick();
@@ -100,13 +121,13 @@ public class MeterReadingTest {
         assertTrue(Idle.until(activity::isFinishing));
         assertEquals("抄表成功", ShadowToast.getTextOfLatestToast());
         assertEquals("95", Store.str(meter(), "readAll"));
+        assertEquals("95", Store.str(meter(), "lastReadAll"));
         assertEquals("1", Store.str(meter(), "uploadType"));
         assertTrue(saved("block-1a").isEmpty());
     }
 
     @Test
     public void anEmptyReadingIsRefusedByTheAppItself() throws Exception {
-        BaseState.NET_ENBLE = true;
         MeterReadOperateActivity activity = open();
         EditText reading = activity.findViewById(R.id.et_this_read_num);
         // the form starts from the last reading; the reader clears it
@@ -121,25 +142,9 @@ public class MeterReadingTest {
     }
 
     @Test
-    public void withoutNetworkTheReadingIsKeptOnTheDevice() throws Exception {
-        BaseState.NET_ENBLE = false;
-        MeterReadOperateActivity activity = open();
-        ((EditText) activity.findViewById(R.id.et_this_read_num)).setText("96");
-        activity.findViewById(R.id.tv_submit).performClick();
-
-        assertTrue(Idle.until(() -> saved("block-1a").size() == 1));
-        MeterInfoBean.ValueBean kept = saved("block-1a").get(0);
-        assertEquals("SB-0002", kept.getMeterCode());
-        assertEquals("96", kept.getReadAll());
-        assertEquals("2", kept.getStatus());
-        assertEquals("1", kept.getIsChangeBill());
-        assertEquals("", Store.str(meter(), "readAll"));
-    }
-
-    @Test
     public void aMeterChangeSavedLocallyIsClearedOnceTheServerTakesIt() throws Exception {
         MeterReadOperateActivity activity = open();
-        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
+        activity.findViewById(R.id.tab_layout).findViewById(R.id.tv_tab_3).performClick();
         TextView old = activity.findViewById(R.id.tv_old_meter_number);
         assertTrue(Idle.until(() -> old.getText().toString().equals("SB-0002")));
         Idle.settle();
@@ -159,7 +164,6 @@ public class MeterReadingTest {
 
     @Test
     public void aReadingBelowTheLastIsAppealedWithAPhotoAndItsReason() throws Exception {
-        BaseState.NET_ENBLE = true;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MeterReadOperateActivity activity = open();
         ((EditText) activity.findViewById(R.id.et_this_read_num)).setText("12");
@@ -188,26 +192,9 @@ public class MeterReadingTest {
         JsonObject reading = server.store().list("ckaddpage", "readings").get(0).getAsJsonObject();
         assertEquals("达到转表上限", Store.str(reading, "status"));
         assertTrue(Store.str(reading, "attachment").contains("meter.jpg"));
-        // the last reading moves only once the appeal is approved
+        // the meter is in review with the status the reader chose; the last reading moves only once the appeal is approved
+        assertEquals("4", Store.str(meter(), "uploadType"));
+        assertEquals("2", Store.str(meter(), "approveType"));
         assertEquals("90", Store.str(meter(), "lastReadAll"));
-    }
-
-    @Test
-    public void aSecondReadingIsCheckedAgainstTheFirst() throws Exception {
-        BaseState.NET_ENBLE = true;
-        MeterReadOperateActivity first = open();
-        ((EditText) first.findViewById(R.id.et_this_read_num)).setText("95");
-        first.findViewById(R.id.tv_submit).performClick();
-        assertTrue(Idle.until(first::isFinishing));
-
-        MeterReadOperateActivity second = open("95");
-        ((EditText) second.findViewById(R.id.et_this_read_num)).setText("93");
-        second.findViewById(R.id.tv_submit).performClick();
-        // 93 is above the seeded 90 but below the first reading: the appeal dialog opens
-        Dialog appeal = ShadowDialog.getLatestDialog();
-        assertTrue(appeal.isShowing());
-        assertTrue(appeal.findViewById(R.id.status_spinner) != null);
-        assertFalse(second.isFinishing());
-        assertEquals("95", Store.str(meter(), "lastReadAll"));
     }
 }

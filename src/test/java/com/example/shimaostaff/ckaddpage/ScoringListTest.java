@@ -9,8 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -21,11 +21,12 @@ import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.ckaddpage.phasellnk.nk.PhasellNKDetailActivity;
 import com.example.shimaostaff.ckaddpage.phasellnk.nk.PhasellNKListActivity;
+import com.example.shimaostaff.ckaddpage.phasellnk.nk.PhasellNKRemarkDetailActivity;
+import com.example.shimaostaff.ckaddpage.ui.InternRemarkEntryActivity;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,19 +46,17 @@ public class ScoringListTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
 
+    /** The inspection-management entry's 内控评分 tile (the tiles come from the audit-type dictionary). */
     private PhasellNKListActivity open() throws Exception {
-        String token = server.signIn("zhangwei");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhasellNKListActivity.class)
-                .putExtra("auditType", "").putExtra("auditTypeName", "内控评分").putExtra("appVersion", "1.0.5")
-                .putExtra("userAccount", "zhangwei").putExtra("userId", "u-1001").putExtra("userToken", token);
-        PhasellNKListActivity activity;
-        // on a phone the first frame is drawn long before the first reply: hold the replies until
-        // the pager has laid its page out
-        synchronized (server.store()) {
-            activity = Robolectric.buildActivity(PhasellNKListActivity.class, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        server.signIn("zhangwei");
+        InternRemarkEntryActivity entry = Robolectric.buildActivity(InternRemarkEntryActivity.class).setup().get();
+        RecyclerView tiles = entry.findViewById(R.id.rv_remark_entry);
+        assertTrue(Idle.until(() -> tiles.getAdapter().getItemCount() == 3));
+        for (int i = 0; i < 3; i++) {
+            View tile = Idle.row(tiles, i);
+            if ("内控评分".equals(((TextView) tile.findViewById(R.id.tv_name)).getText().toString())) tile.performClick();
         }
-        return activity;
+        return Robolectric.buildActivity(PhasellNKListActivity.class, shadowOf(entry).getNextStartedActivity()).setup().get();
     }
 
     private JsonObject row(String kind, String id) throws Exception {
@@ -155,5 +154,24 @@ public class ScoringListTest {
         assertEquals("扣分项已整改完毕", Store.str(stored, "appealComment"));
         assertEquals("u-1002", Store.str(stored, "approveBy"));
         assertTrue(Store.str(stored, "appealPictures").contains("整改说明.pdf"));
+    }
+
+    @Test
+    public void aScoredProjectOpensInReviewWithItsAnsweredItems() throws Exception {
+        PhasellNKListActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertTrue(Idle.until(() -> list.getAdapter().getItemCount() == 1));
+        activity.findViewById(R.id.corner_tab_layout).findViewById(R.id.tv_tab_2).performClick();
+        assertTrue(Idle.until(() -> list.getAdapter().getItemCount() == 3));
+        rowOf(list, "湖畔名苑").findViewById(R.id.container).performClick();
+        assertTrue(Idle.until(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent review = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhasellNKRemarkDetailActivity.class.getName(), review.getComponent().getClassName());
+
+        PhasellNKRemarkDetailActivity detail = Robolectric.buildActivity(PhasellNKRemarkDetailActivity.class, review).setup().get();
+        TextView item = detail.findViewById(R.id.tv_cur_item_title);
+        assertTrue(Idle.until(() -> "1-固定资产台账".equals(item.getText().toString())));
+        // the project answered this item no
+        assertTrue(((CheckBox) detail.findViewById(R.id.rd_no)).isChecked());
     }
 }
