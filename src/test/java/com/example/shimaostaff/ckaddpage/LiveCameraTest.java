@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.blockchoose.BlockChooseActivity;
 import com.example.shimaostaff.ckaddpage.tianyan.CameraBroadcastActivity;
 import com.example.shimaostaff.ckaddpage.tianyan.LiveCameraPlayActivity;
 
@@ -23,22 +25,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** D11: a block's live cameras (天眼), opened by the block chooser with the block's id, code and name. */
+/** D11: a block's live cameras (天眼): the 天眼 tile's block chooser opens them for the picked block. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCameraTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
 
-    private CameraBroadcastActivity open(String code, String name) throws Exception {
+    /** The chooser as the 天眼 tile opens it, and the block picked there. */
+    private CameraBroadcastActivity open(String block) throws Exception {
         server.signIn("zhangwei");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraBroadcastActivity.class)
-                .putExtra("DiKuaiID", "block").putExtra("DiKuaiCode", code).putExtra("DiKuaiValue", name);
-        return Robolectric.buildActivity(CameraBroadcastActivity.class, intent).setup().get();
+        Intent tile = new Intent(RuntimeEnvironment.getApplication(), BlockChooseActivity.class).putExtra("select", true).putExtra("flagAgain", "ty");
+        Activity chooser = Robolectric.buildActivity(BlockChooseActivity.class, tile).setup().get();
+        RecyclerView blocks = chooser.findViewById(R.id.rv_block1);
+        for (String name : new String[]{"滨江花园", block}) {
+            assertTrue(Idle.until(() -> PosPaymentTest.named(blocks, name) != null));
+            PosPaymentTest.named(blocks, name).performClick();
+        }
+        assertTrue(Idle.until(chooser::isFinishing));
+        return Robolectric.buildActivity(CameraBroadcastActivity.class, shadowOf(chooser).getNextStartedActivity()).setup().get();
     }
 
     @Test
     public void theChosenCameraPlaysItsStream() throws Exception {
-        CameraBroadcastActivity activity = open("DK001", "滨江花园一期");
+        CameraBroadcastActivity activity = open("滨江花园一期");
         assertEquals("滨江花园一期", ((TextView) activity.findViewById(R.id.currentVillage)).getText().toString());
         RecyclerView cameras = activity.findViewById(R.id.rv_mall_sel);
         assertTrue(Idle.until(() -> cameras.getAdapter().getItemCount() == 2));
@@ -65,7 +74,7 @@ public class LiveCameraTest {
 
     @Test
     public void aBlockWithoutCamerasSaysSoInsteadOfPlaying() throws Exception {
-        CameraBroadcastActivity activity = open("DK002", "滨江花园二期");
+        CameraBroadcastActivity activity = open("滨江花园二期");
         RecyclerView cameras = activity.findViewById(R.id.rv_mall_sel);
         Idle.settle();
         assertEquals(0, cameras.getAdapter().getItemCount());

@@ -15,6 +15,7 @@ import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.ckaddpage.ui.MonitorAlarmWorkSheetActivity;
 import com.example.shimaostaff.view.PublicWebActivity;
+import com.example.shimaostaff.worklists.WorkListsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** D12: the pending monitoring alarms (监控报警工单), and the handling page an alarm opens. */
+/** D12: the pending monitoring alarms (监控报警工单), from the work-order lists, and the handling page an alarm opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorAlarmTest {
     @Rule
@@ -32,8 +33,13 @@ public class MonitorAlarmTest {
     @Test
     public void thePendingAlarmOpensItsHandlingPage() throws Exception {
         server.signIn("zhangwei");
+        // the work-order lists: the 物业工单 tab's 监控报警 entry
+        WorkListsActivity lists = Robolectric.buildActivity(WorkListsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorkListsActivity.class)).setup().get();
+        lists.findViewById(R.id.tv_worklist_wygd).performClick();
+        lists.findViewById(R.id.ll_worklist_gd_jkbj).performClick();
         MonitorAlarmWorkSheetActivity activity = Robolectric.buildActivity(MonitorAlarmWorkSheetActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MonitorAlarmWorkSheetActivity.class)).setup().get();
+                shadowOf(lists).getNextStartedActivity()).setup().get();
         RecyclerView alarms = activity.findViewById(R.id.xrv_sendworkorder_list);
         assertTrue(Idle.until(() -> alarms.getAdapter() != null && alarms.getAdapter().getItemCount() == 1));
         Idle.settle();

@@ -65,7 +65,8 @@ public class PosPaymentTest {
         return pos;
     }
 
-    private static View named(RecyclerView list, String name) {
+    /** The row of the block chooser's list that names name. */
+    static View named(RecyclerView list, String name) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = Idle.row(list, i);
             if (row != null && name.equals(((TextView) row.findViewById(R.id.tv_itemname)).getText().toString())) return row;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.ckaddpage.Rectification.RectificationEntryActivity;
 import com.example.shimaostaff.ckaddpage.Rectification.RectificationFixActivity;
 import com.example.shimaostaff.ckaddpage.Rectification.RectificationListActivity;
 import com.example.shimaostaff.ckaddpage.Rectification.view.ImageListView;
@@ -37,7 +38,7 @@ import java.io.FileOutputStream;
 
 import server.Store;
 
-/** D2: a regular (internal-audit) rectification order, from the pending tab of the list to its handling. */
+/** D2: a regular (internal-audit) rectification order, from the entry's list (pending tab) to its handling. */
 @RunWith(RobolectricTestRunner.class)
 public class RegularRectificationTest {
     @Rule
@@ -46,8 +47,11 @@ public class RegularRectificationTest {
     @Test
     public void thePendingOrderIsHandledAndGoesToItsFirstCheck() throws Exception {
         server.signIn("zhangwei");
-        RectificationListActivity list = Robolectric.buildActivity(RectificationListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RectificationListActivity.class)).setup().get();
+        // the rectification entry's 常规 orders
+        RectificationEntryActivity entry = Robolectric.buildActivity(RectificationEntryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RectificationEntryActivity.class)).setup().get();
+        entry.findViewById(R.id.ll_normal_check).performClick();
+        RectificationListActivity list = Robolectric.buildActivity(RectificationListActivity.class, shadowOf(entry).getNextStartedActivity()).setup().get();
         RecyclerView rows = list.findViewById(R.id.xrv_planningworkorder_list);
         assertTrue(Idle.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1));
         Idle.settle();

@@ -56,7 +56,12 @@ public class ScoringListTest {
             View tile = Idle.row(tiles, i);
             if ("内控评分".equals(((TextView) tile.findViewById(R.id.tv_name)).getText().toString())) tile.performClick();
         }
-        return Robolectric.buildActivity(PhasellNKListActivity.class, shadowOf(entry).getNextStartedActivity()).setup().get();
+        PhasellNKListActivity list = Robolectric.buildActivity(PhasellNKListActivity.class, shadowOf(entry).getNextStartedActivity()).setup().get();
+        // 待评分: the project still in scoring; the page loads as it is made and again as it resumes, both before the user goes on
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        assertTrue(Idle.until(() -> rows.getAdapter().getItemCount() == 1));
+        Idle.settle();
+        return list;
     }
 
     private JsonObject row(String kind, String id) throws Exception {
@@ -75,8 +80,6 @@ public class ScoringListTest {
     public void aProjectIsScoredDimensionByDimensionAndCompleted() throws Exception {
         PhasellNKListActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        // 待评分: the project still in scoring
-        assertTrue(Idle.until(() -> list.getAdapter().getItemCount() == 1));
         View first = Idle.row(list, 0);
         assertNotNull(first);
         assertEquals("滨江花园", ((TextView) first.findViewById(R.id.tv_project_name)).getText().toString());
@@ -92,7 +95,9 @@ public class ScoringListTest {
         detail.findViewById(R.id.rb_yes).performClick();
         detail.findViewById(R.id.tv_finish_this).performClick();
         JsonObject finance = row("nkItems", "nkp-1-NK-ZC-01");
-        assertTrue(Idle.until(() -> "1".equals(Store.str(finance, "dimensionCheckStatus"))));
+        // the page turns read-only once the server has the dimension complete
+        assertTrue(Idle.until(() -> detail.findViewById(R.id.tv_finish_this).getVisibility() == View.GONE));
+        assertEquals("1", Store.str(finance, "dimensionCheckStatus"));
         assertEquals("1", Store.str(finance, "doSelfCheck"));
 
         // the next dimension, from the department picker
@@ -120,7 +125,6 @@ public class ScoringListTest {
     public void aFinalScoreIsConfirmedAndAnotherAppealedWithAFile() throws Exception {
         PhasellNKListActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        assertTrue(Idle.until(() -> list.getAdapter().getItemCount() == 1));
         activity.findViewById(R.id.corner_tab_layout).findViewById(R.id.tv_tab_2).performClick();
         assertTrue(Idle.until(() -> list.getAdapter().getItemCount() == 3));
 
@@ -160,7 +164,6 @@ public class ScoringListTest {
     public void aScoredProjectOpensInReviewWithItsAnsweredItems() throws Exception {
         PhasellNKListActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        assertTrue(Idle.until(() -> list.getAdapter().getItemCount() == 1));
         activity.findViewById(R.id.corner_tab_layout).findViewById(R.id.tv_tab_2).performClick();
         assertTrue(Idle.until(() -> list.getAdapter().getItemCount() == 3));
         rowOf(list, "湖畔名苑").findViewById(R.id.container).performClick();
