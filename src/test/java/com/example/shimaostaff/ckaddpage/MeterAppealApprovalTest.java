@@ -51,7 +51,7 @@ public class MeterAppealApprovalTest {
         return Robolectric.buildActivity(CBApprovalActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
     }
 
-    /** The first row of the tab's list, tapped: the appeal it opens. */
+    /** The tab's one row (the appeal number), tapped: the appeal it opens. */
     private CBApprovalOperationActivity openRow(CBApprovalActivity lists, int tab, String number) throws Exception {
         ((TabLayout) lists.findViewById(R.id.approval_tab)).getTabAt(tab).select();
         RecyclerView rows = null;
@@ -59,10 +59,9 @@ public class MeterAppealApprovalTest {
             if (f.getArguments() != null && f.getArguments().getInt("tabId") == tab && f.getView() != null) rows = f.getView().findViewById(R.id.xrv_sendworkorder_list);
         }
         RecyclerView list = rows;
-        assertTrue(Idle.until(() -> list.getAdapter().getItemCount() == 1));
-        View row = Idle.row(list, 0);
-        assertEquals(number, ((TextView) row.findViewById(R.id.item_tv_approval_num)).getText().toString());
-        row.performClick();
+        assertTrue(Idle.until(() -> list.getAdapter().getItemCount() == 1
+                && number.equals(((TextView) Idle.row(list, 0).findViewById(R.id.item_tv_approval_num)).getText().toString())));
+        Idle.row(list, 0).performClick();
         Intent opened = shadowOf(lists).getNextStartedActivity();
         assertEquals(CBApprovalOperationActivity.class.getName(), opened.getComponent().getClassName());
         CBApprovalOperationActivity activity = Robolectric.buildActivity(CBApprovalOperationActivity.class, opened).setup().get();

@@ -57,9 +57,12 @@ public class PhaseThreeRectificationTest {
         RectificationPhasellListActivity list = openList();
         TabLayout tabs = list.findViewById(R.id.rec_tab);
         assertTrue(Idle.until(() -> "已处理(1)".equals(String.valueOf(tabs.getTabAt(1).getText()))));
+        Idle.settle();
         tabs.getTabAt(1).select();
         RecyclerView handled = tabList(list, 1);
-        assertTrue(Idle.until(() -> handled.getAdapter().getItemCount() == 1));
+        // the page's rows are the handled order once the page, shown, has reloaded its own tab
+        assertTrue(Idle.until(() -> handled.getAdapter().getItemCount() == 1
+                && "供应商资质过期".equals(((TextView) Idle.row(handled, 0).findViewById(R.id.tv_comment)).getText().toString())));
         Idle.row(handled, 0).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         assertTrue(open.getBooleanExtra("isreadOnly", false));
