@@ -24,6 +24,7 @@ public class CkAddPageHandler extends AreaHandler {
     private static final String EYE = "appcenter/api/appcenter/v1/monitorEye/";
     private static final String ZGD = "audit/api/audit/v1/internalRectificationOrder/";
     private static final String NK = "audit/api/internal/projects/v2/";
+    private static final String APPEAL = "audit/api/audit/v1/auditTurnsProjectAppeal/";
 
     @Override
     protected void register() {
@@ -36,6 +37,11 @@ public class CkAddPageHandler extends AreaHandler {
         post(NK + "appealPageList", this::appeals);
         post(NK + "getDetailsAppeal", req -> appeal(req.param("id")) == null ? Reply.fail("申诉不存在") : Reply.ok(appeal(req.param("id"))));
         post(NK + "verifyAppeal", this::verifyAppeal);
+        // D5a with another 审项类型 chosen: the older lists, detail and decision of those appeals
+        post(APPEAL + "approveList/{state}", this::auditAppeals);
+        post(APPEAL + "appealLaunchList", this::auditAppeals);
+        get(APPEAL + "getDetails/{id}", this::auditAppealDetail);
+        post(APPEAL + "approve", this::verifyAppeal);
         // D6/D7: engineering meter reading (工程抄表)
         post(METER + "getDistrict", req -> Reply.ok(section().get("meterFilter")));
         post(METER + "getMeterList", this::meterList);
@@ -178,7 +184,7 @@ public class CkAddPageHandler extends AreaHandler {
         return Store.find(list("appeals"), "id", id);
     }
 
-    /** params.optType 2: waiting for the user's decision; 3: decided by the user; 1: raised by the user. */
+    /** The internal_audit appeals: params.optType 2 waiting for the user's decision; 3 decided by the user; 1 raised by the user. */
     private Reply appeals(Request req) {
         JsonObject params = req.obj().has("params") ? req.obj().getAsJsonObject("params") : new JsonObject();
         String opt = Store.str(params, "optType"), status = Store.str(params, "status"), user = req.userId();
@@ -187,9 +193,39 @@ public class CkAddPageHandler extends AreaHandler {
             boolean mine = "1".equals(opt) ? user.equals(Store.str(a, "appealBy"))
                     : user.equals(Store.str(a, "approveBy")) && ("2".equals(opt) ? "0".equals(Store.str(a, "status")) : !"0".equals(Store.str(a, "status")));
             boolean inProject = projects == null || projects.size() == 0 || projects.toString().contains("\"" + Store.str(a, "projectId") + "\"");
-            return mine && inProject && (status == null || status.equals(Store.str(a, "status")));
+            return mine && inProject && (status == null || status.equals(Store.str(a, "status"))) && "internal_audit".equals(Store.str(a, "auditType"));
         });
         return Reply.json(Store.page(rows, req));
+    }
+
+    /**
+     * The appeals of the other audit types: approveList/1 those waiting for the user's decision, /2 those
+     * the user decided, appealLaunchList those the user raised; of params.auditName (else of any other
+     * type than internal_audit), in params.status and params.projectId when sent.
+     */
+    private Reply auditAppeals(Request req) {
+        JsonObject params = req.obj().has("params") ? req.obj().getAsJsonObject("params") : new JsonObject();
+        String state = req.param("state"), type = Store.str(params, "auditName"), status = Store.str(params, "status"), project = Store.str(params, "projectId"), user = req.userId();
+        JsonArray rows = Store.where(list("appeals"), a -> {
+            boolean mine = state == null ? user.equals(Store.str(a, "appealBy"))
+                    : user.equals(Store.str(a, "approveBy")) && "1".equals(state) == "0".equals(Store.str(a, "status"));
+            boolean ofType = type == null ? !"internal_audit".equals(Store.str(a, "auditType")) : type.equals(Store.str(a, "auditType"));
+            return mine && ofType && (status == null || status.equals(Store.str(a, "status"))) && (project == null || project.equals(Store.str(a, "projectId")));
+        });
+        return Reply.json(Store.page(rows, req));
+    }
+
+    /** {"appeal":{…},"projects":{…}}: the appeal (its approver's name as approveUser) and its project's scores. */
+    private Reply auditAppealDetail(Request req) {
+        JsonObject a = appeal(req.param("id"));
+        if (a == null) return Reply.fail("申诉不存在");
+        JsonObject appeal = a.deepCopy();
+        appeal.remove("projects");
+        appeal.addProperty("approveUser", Store.str(a, "approveByName"));
+        JsonObject o = new JsonObject();
+        o.add("appeal", appeal);
+        o.add("projects", a.get("projects"));
+        return Reply.json(o);
     }
 
     /** status 1 agrees, 2 refuses; only the approver of a pending appeal may decide, with a comment. */
@@ -251,12 +287,19 @@ public class CkAddPageHandler extends AreaHandler {
         return null;
     }
 
-    private void take(JsonObject meter, JsonObject reading, boolean appeal, String userId) {
+    /** The code of a submit status the appeal dialog names (正常, 异常, 达到转表上限), as the meter filter lists them. */
+    private String submitType(String name) {
+        JsonObject type = Store.find(section().getAsJsonObject("meterFilter").getAsJsonArray("submitType"), "name", name);
+        return type == null ? null : Store.str(type, "key");
+    }
+
+    /** uploadType: the submit status's code ("1" 正常 for a plain reading). */
+    private void take(JsonObject meter, JsonObject reading, boolean appeal, String uploadType, String userId) {
         for (String key : new String[]{"readAll", "readFlat", "readTip", "readPeak", "readValley", "readMeterType"}) {
             if (reading.has(key) && !reading.get(key).isJsonNull()) meter.add(key, reading.get(key));
         }
         meter.addProperty("readTime", Store.str(reading, "readTime") == null ? now() : Store.str(reading, "readTime"));
-        meter.addProperty("uploadType", appeal ? Store.str(reading, "status") : "1");
+        meter.addProperty("uploadType", uploadType);
         meter.addProperty("approveType", appeal ? "2" : "1");
         if (!appeal) becomeLast(meter, reading);
         JsonObject row = reading.deepCopy();
@@ -269,7 +312,7 @@ public class CkAddPageHandler extends AreaHandler {
             a.addProperty("meterId", id);
             a.addProperty("taskId", id + "-task");
             a.addProperty("approvalNo", "CBSP" + id);
-            a.addProperty("approvalType", "2".equals(Store.str(reading, "status")) ? "超量申诉" : "异常申诉");
+            a.addProperty("approvalType", "2".equals(uploadType) ? "超量申诉" : "异常申诉");
             a.addProperty("approvalStatus", "dealing");
             a.addProperty("approvalResult", "");
             a.addProperty("bigType", "dealing");
@@ -296,14 +339,16 @@ public class CkAddPageHandler extends AreaHandler {
         }
     }
 
-    /** One reading: a lower reading than the last is refused unless it comes as an appeal (status 2/3). */
+    /** One reading: a lower reading than the last is refused unless it comes as an appeal (with the status the dialog names). */
     private Reply readMeter(Request req) {
         JsonObject reading = req.obj();
         JsonObject meter = Store.find(list("meters"), "meterCode", Store.str(reading, "meterCode"));
         boolean appeal = Store.str(reading, "status") != null && !Store.str(reading, "status").isEmpty();
         String why = refuse(meter, Store.str(reading, "readAll"), appeal);
         if (why != null) return Reply.fail(why);
-        take(meter, reading, appeal, req.userId());
+        String type = appeal ? submitType(Store.str(reading, "status")) : "1";
+        if (type == null) return Reply.fail("请选择异常状态");
+        take(meter, reading, appeal, type, req.userId());
         return Reply.ok(appeal ? "申诉已提交" : "抄表成功");
     }
 
@@ -319,7 +364,7 @@ public class CkAddPageHandler extends AreaHandler {
             JsonObject meter = Store.find(list("meters"), "meterCode", code);
             String why = refuse(meter, Store.str(reading, "readAll"), false);
             if (why == null) {
-                take(meter, reading, false, req.userId());
+                take(meter, reading, false, "1", req.userId());
                 success.add(code);
             } else {
                 JsonObject err = new JsonObject();
@@ -936,8 +981,9 @@ public class CkAddPageHandler extends AreaHandler {
     }
 
     /**
-     * Each item's answer (doSelfCheck 1 yes, 2 no, 0 not applicable with its reason) and the files
-     * of its required documents, while its dimension is open.
+     * Each item's answer (doSelfCheck 1 yes, 2 no, 0 not applicable with its reason), the files
+     * of its required documents and its responsible department (functionDimId: for a 重大违规 item
+     * the one picked, which its items then show), while its dimension is open.
      */
     private Reply saveProjectItems(Request req) {
         JsonElement body = req.json();
@@ -951,6 +997,11 @@ public class CkAddPageHandler extends AreaHandler {
             if (check != null && !check.matches("[012]")) return Reply.fail("请选择是否通过");
             if ("0".equals(check) && (reason == null || reason.trim().isEmpty())) return Reply.fail("请填写不适用说明");
             if (check != null) item.add("doSelfCheck", in.get("doSelfCheck"));
+            JsonObject dept = Store.find(items(Store.str(item, "turnsProjectId")), "functionDimId", Store.str(in, "functionDimId"));
+            if (dept != null) {
+                item.addProperty("functionDimId", Store.str(dept, "functionDimId"));
+                item.addProperty("functionDimName", Store.str(dept, "functionDimName"));
+            }
             item.addProperty("inapplicabilityReason", reason == null ? "" : reason);
             JsonArray docs = in.has("itemRequiredDocuments") && in.get("itemRequiredDocuments").isJsonArray() ? in.getAsJsonArray("itemRequiredDocuments") : new JsonArray();
             for (JsonElement d : docs) {
@@ -1019,6 +1070,7 @@ public class CkAddPageHandler extends AreaHandler {
         a.addProperty("auditTurnsPrjId", Store.str(p, "id"));
         a.addProperty("projectId", Store.str(p, "projectId"));
         a.addProperty("projectName", Store.str(p, "projectName"));
+        a.addProperty("auditType", Store.str(p, "auditType"));
         a.addProperty("appealCode", Store.str(in, "appealCode"));
         a.addProperty("appealName", "内控评分申诉");
         a.addProperty("appealType", "内控-评分申诉");
