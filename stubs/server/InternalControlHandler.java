@@ -23,6 +23,38 @@ public class InternalControlHandler extends AreaHandler {
     @Override
     protected void register() {
         registerScoring();
+        // an internal-control item's criteria, with its required documents for self checks (1) or spot checks (2)
+        get("audit/api/audit/v2/internalControlItem/getByItemCode/{itemCode}/{docType}", req -> {
+            JsonObject item = Store.find(list("controlItems"), "itemCode", req.param("itemCode"));
+            if (item == null) return Reply.fail("检查项不存在");
+            JsonObject v = item.deepCopy();
+            v.add("requiredDocuments", Store.where(item.getAsJsonArray("requiredDocuments"), d -> req.param("docType").equals(Store.str(d, "docType"))));
+            return Reply.ok(v);
+        });
+        // body {internalControlTurnsPrjId, itemCode}: the item's required documents by kind, with the files the project's item holds
+        post("audit/api/audit/v2/projectItem/getAllProjectItemRequiredCocuments", req -> {
+            JsonObject item = Store.find(list("controlItems"), "itemCode", req.param("itemCode"));
+            JsonArray out = new JsonArray();
+            if (item == null) return Reply.json(out);
+            JsonObject scored = Store.find(store.list("ckaddpage", "nkItems"), "id", req.param("internalControlTurnsPrjId") + "-" + req.param("itemCode"));
+            for (String type : new String[]{"1", "2"}) {
+                JsonArray docs = new JsonArray();
+                for (JsonElement e : Store.where(item.getAsJsonArray("requiredDocuments"), d -> type.equals(Store.str(d, "docType")))) {
+                    JsonObject doc = e.getAsJsonObject().deepCopy();
+                    JsonObject held = scored == null ? null : Store.find(scored.getAsJsonArray("itemRequiredDocuments"), "docName", Store.str(doc, "docName"));
+                    JsonArray files = held != null && held.has("itemsFiles") && held.get("itemsFiles").isJsonArray() ? held.getAsJsonArray("itemsFiles") : new JsonArray();
+                    doc.addProperty("itemCode", Store.str(item, "itemCode"));
+                    doc.add("itemsFiles", files);
+                    doc.addProperty("docCheckQuantity", files.size());
+                    docs.add(doc);
+                }
+                JsonObject group = new JsonObject();
+                group.addProperty("docType", Integer.parseInt(type));
+                group.add("itemRequiredDocumentsDTOS", docs);
+                out.add(group);
+            }
+            return Reply.json(out);
+        });
         // ---- central warehouse (CenterHosueApi, JSON bodies; answers {"success":"true"|"false","error",...}) ----
         get("appcenter/appMiddle/getPersonNoByUserId", req -> {
             JsonObject person = Store.find(list("persons"), "userId", req.param("userId"));

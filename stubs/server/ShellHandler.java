@@ -44,6 +44,22 @@ public class ShellHandler extends AreaHandler {
         // the old home dashboards' badges (A22): the grab pool, the approvals waiting, the customer orders to do
         get("workOrder/workOrder/task/v1/getGrabCount", req -> Reply.ok(new JsonPrimitive(
                 Store.where(store.list("workOrders", "repairs"), row -> "0".equals(Store.str(row, "owner_id_"))).size())));
+        // the old home dashboards' figures (A22): fee collection of the orgs named, the user's revenue against budget,
+        // the month's report by project against the month before, the blocks' totals, and each project's satisfaction
+        post("app/fee/proxy/api/fee/fee-center/api/getTotalRate", this::totalRate);
+        post("appcenter/api/appcenter/v1/insight/getTotalRevenueV2", this::totalRevenue);
+        post("appcenter/api/appcenter/v1/insight/getReport", this::report);
+        post("finance-allocate/financeallocate-api/v1/financeDetailDay/app/allocation", this::allocation);
+        open("GET", "user-center/api/Satisfaction/v1/satisfaction/getAllSatisfactionNoAuth", req -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : Store.where(store.list("shell", "satisfaction"), row -> nonNull(req.param("time")).equals(Store.str(row, "month")))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("orgName", Store.str(Store.find(store.list("shell", "orgs"), "id", Store.str(e.getAsJsonObject(), "orgId")), "name"));
+                o.add("overallSatisfaction", e.getAsJsonObject().get("overallSatisfaction"));
+                out.add(o);
+            }
+            return Reply.json(out);
+        });
         get("workOrder/workOrder/task/v1/getUserAuditCount", req -> Reply.ok(new JsonPrimitive(approvals(req, "todo").size())));
         post("workOrder/workOrder/task/v1/getMapByUcDivKeys", this::customerCounts);
         get("appcenter/api/appcenter/v1/userSloganRef/getByUserId/{userId}", req -> Reply.text(nonNull(Store.str(store.accountById(req.param("userId")), "slogan"))));
@@ -207,6 +223,159 @@ public class ShellHandler extends AreaHandler {
         v.add("workOrder", workOrder);
         v.add("lineOrder", new JsonArray());
         return Reply.ok(v);
+    }
+
+    private static List<String> strings(JsonElement array) {
+        List<String> out = new ArrayList<>();
+        if (array != null && array.isJsonArray()) array.getAsJsonArray().forEach(e -> out.add(e.getAsString()));
+        return out;
+    }
+
+    /** The finance rows of the blocks within one of the orgs (named by id or code). */
+    private JsonArray finance(List<String> orgs) {
+        return Store.where(store.list("shell", "finance"), row -> {
+            for (JsonObject org = Store.find(store.list("shell", "orgs"), "id", Store.str(row, "orgId")); org != null;
+                 org = Store.find(store.list("shell", "orgs"), "id", Store.str(org, "parentId"))) {
+                if (orgs.contains(Store.str(org, "id")) || orgs.contains(Store.str(org, "code"))) return true;
+            }
+            return false;
+        });
+    }
+
+    /** The last month posted (yyyyMM), or null. */
+    private static String latest(JsonArray rows) {
+        String month = null;
+        for (JsonElement e : rows) {
+            String m = Store.str(e.getAsJsonObject(), "month");
+            if (month == null || m.compareTo(month) > 0) month = m;
+        }
+        return month;
+    }
+
+    private static String before(String month) {
+        return java.time.YearMonth.parse(month, java.time.format.DateTimeFormatter.ofPattern("yyyyMM")).minusMonths(1)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyyMM"));
+    }
+
+    /** The sum of key over the rows of a period: a month (yyyyMM) or a year (yyyy). */
+    private static java.math.BigDecimal sum(JsonArray rows, String period, String key) {
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        for (JsonElement e : rows) {
+            if (Store.str(e.getAsJsonObject(), "month").startsWith(period)) sum = sum.add(e.getAsJsonObject().get(key).getAsBigDecimal());
+        }
+        return sum;
+    }
+
+    /** Collected of receivable, in percent with two decimals; null when nothing was receivable. */
+    private static Double collectedRate(JsonArray rows, String month) {
+        java.math.BigDecimal receivable = sum(rows, month, "receivable");
+        return receivable.signum() == 0 ? null : sum(rows, month, "collected").multiply(java.math.BigDecimal.valueOf(100))
+                .divide(receivable, 2, java.math.RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** Body {orgCodes}: the fee collection of the last month posted, and its change from the month before. */
+    private Reply totalRate(Request req) {
+        JsonArray rows = finance(strings(req.obj().get("orgCodes")));
+        String month = latest(rows);
+        Double rate = month == null ? null : collectedRate(rows, month);
+        Double last = month == null ? null : collectedRate(rows, before(month));
+        JsonObject d = new JsonObject();
+        d.addProperty("todayIncomeRate", rate == null ? 0 : rate);
+        d.addProperty("todayArrearsRate", rate == null ? 0 : Math.round((100 - rate) * 100) / 100.0);
+        d.addProperty("todayIncomeRise", rate == null || last == null ? 0 : Math.round((rate - last) * 100) / 100.0);
+        d.addProperty("todayArrearsRise", rate == null || last == null ? 0 : Math.round((last - rate) * 100) / 100.0);
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 0);
+        o.addProperty("msg", "成功");
+        o.add("data", d);
+        return Reply.json(o);
+    }
+
+    private static JsonObject indexes(JsonArray rows, String period, String in, String out) {
+        JsonObject o = new JsonObject();
+        o.addProperty("index1", sum(rows, period, in));
+        o.addProperty("index2", sum(rows, period, out));
+        o.addProperty("indexAll", sum(rows, period, in).subtract(sum(rows, period, out)));
+        return o;
+    }
+
+    /** The user's blocks: income (index1), expense (index2) and profit of the last month posted and of its year, and the year's budget. */
+    private Reply totalRevenue(Request req) {
+        JsonArray rows = finance(strings(req.user().get("orgs")));
+        String month = nonNull(latest(rows));
+        JsonObject v = new JsonObject();
+        v.add("navMonth", indexes(rows, month, "income", "expense"));
+        v.add("navYear", indexes(rows, month.isEmpty() ? month : month.substring(0, 4), "income", "expense"));
+        v.add("budget", indexes(rows, month.isEmpty() ? month : month.substring(0, 4), "budgetIncome", "budgetExpense"));
+        return Reply.ok(v);
+    }
+
+    private static JsonObject figures(JsonArray rows, String month) {
+        JsonObject o = new JsonObject();
+        o.addProperty("date", month);
+        o.addProperty("sr", sum(rows, month, "income"));
+        o.addProperty("zc", sum(rows, month, "expense"));
+        o.addProperty("lr", sum(rows, month, "income").subtract(sum(rows, month, "expense")));
+        return o;
+    }
+
+    /**
+     * Body {yearMonth} (yyyyMM, else the last month posted): the user's income, expense and profit by project,
+     * the month's against the month before (that one with the changes, srb/zcb/lrb), and the axis that holds them.
+     */
+    private Reply report(Request req) {
+        List<String> orgs = strings(req.user().get("orgs"));
+        JsonArray rows = finance(orgs);
+        String month = req.param("yearMonth", latest(rows));
+        if (month == null) return Reply.fail("暂无经营数据");
+        JsonArray orgReport = new JsonArray();
+        double max = 0;
+        for (String id : orgs) {
+            JsonObject o = figures(finance(java.util.Collections.singletonList(id)), month);
+            o.remove("date");
+            o.addProperty("name", Store.str(Store.find(store.list("shell", "orgs"), "id", id), "name"));
+            orgReport.add(o);
+        }
+        JsonObject now = figures(rows, month), last = figures(rows, before(month));
+        JsonArray yearReport = new JsonArray();
+        yearReport.add(now);
+        yearReport.add(last);
+        for (String[] k : new String[][]{{"sr", "srb"}, {"zc", "zcb"}, {"lr", "lrb"}}) {
+            double a = now.get(k[0]).getAsDouble(), b = last.get(k[0]).getAsDouble();
+            now.addProperty(k[1], 0);
+            last.addProperty(k[1], b == 0 ? 0 : Math.round((a - b) / b * 10000) / 10000.0);
+            max = Math.max(max, Math.max(a, b));
+        }
+        long step = Math.max(1, (long) Math.ceil(max / 5 / 10000)) * 10000;
+        JsonArray yearList = new JsonArray(), orgList = new JsonArray();
+        for (int i = 0; i <= 5; i++) {
+            yearList.add((double) (i * step));
+            orgList.add(i * step);
+        }
+        JsonObject v = new JsonObject();
+        v.add("orgList", orgList);
+        v.add("orgReport", orgReport);
+        v.add("yearReport", yearReport);
+        v.add("yearList", yearList);
+        return Reply.ok(v);
+    }
+
+    /** Body {type, massifIds}: the blocks' income and expense totals against budget, of the last month posted or (type 3) its year. */
+    private Reply allocation(Request req) {
+        JsonArray rows = finance(strings(req.obj().get("massifIds")));
+        String month = nonNull(latest(rows));
+        String period = "3".equals(req.param("type")) && !month.isEmpty() ? month.substring(0, 4) : month;
+        JsonArray out = new JsonArray();
+        for (String[] k : new String[][]{{"收入合计", "income", "budgetIncome"}, {"支出合计", "expense", "budgetExpense"}}) {
+            java.math.BigDecimal fact = sum(rows, period, k[1]), budget = sum(rows, period, k[2]);
+            JsonObject o = new JsonObject();
+            o.addProperty("typeName", k[0]);
+            o.addProperty("factAmount", fact);
+            o.addProperty("budgetAmount", budget);
+            o.addProperty("amountRatio", budget.signum() == 0 ? 0 : fact.multiply(java.math.BigDecimal.valueOf(100)).divide(budget, 2, java.math.RoundingMode.HALF_UP).doubleValue());
+            out.add(o);
+        }
+        return Reply.json(out);
     }
 
     private Reply workState(Request req) {

@@ -45,11 +45,14 @@ public class WorkDashboardsTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
 
-    /** zhangwei's menu with the old home's counts section (dclgdck), common functions (cygn) and grabbing. */
+    /**
+     * zhangwei's menu with the old home's counts section (dclgdck), common functions (cygn), grabbing,
+     * the fee collection (sjlck) and the business figures (jyxqdc).
+     */
     @SuppressWarnings("unchecked")
     private TabActivity hostFor(Fragment dashboard) throws Exception {
         server.signIn("zhangwei");
-        for (String alias : new String[]{"dclgdck", "cygn", "qd"}) {
+        for (String alias : new String[]{"dclgdck", "cygn", "qd", "sjlck", "jyxqdc"}) {
             server.store().section("shell").getAsJsonObject("menus").getAsJsonArray("full").get(0).getAsJsonObject()
                     .getAsJsonArray("children").add(JsonParser.parseString("{\"name\":\"" + alias + "\",\"alias\":\"" + alias + "\",\"children\":[]}"));
         }
@@ -84,6 +87,10 @@ public class WorkDashboardsTest {
         assertEquals("2", text(root, R.id.tv_xcgd_num));
         assertEquals("1", text(root, R.id.tv_kehutousu_count));
         assertEquals("1", text(root, R.id.tv_kehuwenxun_count));
+        // his blocks' figures of the last month posted (November): 83.75% of the fees collected, 165000 profit
+        // this year, and the month's report
+        Idle.until(() -> text(root, R.id.tv_sjl).equals("83.75") && text(root, R.id.tv_j_lr).equals("165000")
+                && text(root, R.id.william_time_tv).equals("2026年11月"));
 
         // the tiles, with one repair in the grab pool and two approvals waiting for him
         ViewPager pages = root.findViewById(R.id.view_pager);
@@ -135,6 +142,8 @@ public class WorkDashboardsTest {
         View root = dashboard.getView();
         Idle.until(() -> text(root, R.id.tv_pgd_num).equals("2") && text(root, R.id.tv_kehutousu_count).equals("1"));
         assertEquals("1", text(root, R.id.tv_jhgd_num));
+        // the year's income of his blocks
+        Idle.until(() -> text(root, R.id.tv_jydc_sj).equals("480,000.00"));
 
         // the menu grants grabbing and approvals, not the order lists
         View shortcuts = root.findViewById(R.id.slideshowview);
