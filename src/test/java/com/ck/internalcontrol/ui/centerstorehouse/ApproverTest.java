@@ -36,8 +36,8 @@ public class ApproverTest extends WarehouseTestBase {
 
     /** The keeper's 我的审批 list of the tab (0 issue requests, 1 returns), from the hub. */
     private RecyclerView approvals(int tab, int rows) throws Exception {
-        // lina's menu grants 我的审批 (wdzycksp), so the work page's tile opens the hub with type1
-        tile(hub("lina", "type1", "sp"), "我的审批");
+        // lina's menu grants the scan (smcrk) and 我的审批 (wdzycksp), so the work page's tile opens the hub with type and type1
+        tile(hub("lina", "type", "sm", "type1", "sp"), "我的审批");
         CgyCenterHouseMyApplyActivity a = opened(CgyCenterHouseMyApplyActivity.class);
         ((TabLayout) a.findViewById(R.id.tbl_jihuagongdan)).getTabAt(tab).select();
         RecyclerView list = null;
