@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.ckaddpage.approval.ApprovalEntryActivity;
 import com.example.shimaostaff.view.Idle;
 
 import org.junit.Rule;
@@ -24,7 +25,7 @@ import server.Store;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A7: the older approvals screen; a waiting approval opened and agreed to. */
+/** A7: the older approvals screen, from the approvals hub's 工单审批; a waiting approval opened and agreed to. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalActivityTest {
 
@@ -40,7 +41,9 @@ public class ApprovalActivityTest {
     @Test
     public void anApprovalIsAgreedToFromTheOlderScreens() throws Exception {
         server.signIn("zhangwei");
-        ApprovalActivity activity = Robolectric.buildActivity(ApprovalActivity.class).setup().get();
+        ApprovalEntryActivity hub = Robolectric.buildActivity(ApprovalEntryActivity.class).setup().get();
+        hub.findViewById(R.id.ll_sheet_approval).performClick();
+        ApprovalActivity activity = Robolectric.buildActivity(ApprovalActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         Idle.until(() -> todoList(activity) != null && todoList(activity).getAdapter().getItemCount() == 2);
         RecyclerView list = todoList(activity);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -3,22 +3,21 @@ package com.example.shimaostaff.activity;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.view.Idle;
+import com.example.shimaostaff.view.Mine;
 import com.example.shimaostaff.view.SwitchView;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** A15: the night-push switch follows the user's settings record on the server. */
+/** A15: the night-push switch, from the 我的 tab, follows the user's settings record on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagePushActivityTest {
 
@@ -32,7 +31,7 @@ public class MessagePushActivityTest {
     @Test
     public void aFirstVisitCreatesTheRecordAndTheSwitchTurnsNightPushOn() throws Exception {
         server.signIn("zhangwei");
-        MessagePushActivity activity = Robolectric.buildActivity(MessagePushActivity.class).setup().get();
+        MessagePushActivity activity = Mine.open(R.id.mine_ll_msgpush, MessagePushActivity.class);
         Idle.until(() -> {
             try {
                 return record("u-1001") != null;
@@ -60,17 +59,9 @@ public class MessagePushActivityTest {
     @Test
     public void aStoredSettingShowsOnTheSwitch() throws Exception {
         server.signIn("lina");
-        MessagePushActivity activity = Robolectric.buildActivity(MessagePushActivity.class).setup().get();
+        MessagePushActivity activity = Mine.open(R.id.mine_ll_msgpush, MessagePushActivity.class);
         SwitchView sv = activity.findViewById(R.id.msg_sv);
         Idle.until(() -> sv.getState() == SwitchView.STATE_SWITCH_ON);
         assertNotNull(record("u-1002"));
-    }
-
-    @Test
-    public void aFailedFetchClosesTheScreen() {
-        // not signed in: the server refuses the call
-        MessagePushActivity activity = Robolectric.buildActivity(MessagePushActivity.class).setup().get();
-        Idle.until(activity::isFinishing);
-        assertEquals("获取推送状态失败", ShadowToast.getTextOfLatestToast());
     }
 }

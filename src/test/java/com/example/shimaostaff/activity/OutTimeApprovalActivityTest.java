@@ -39,6 +39,8 @@ public class OutTimeApprovalActivityTest {
     @Test
     public void aWaitingOvertimeMessageOpensItsApprovalPage() throws Exception {
         server.signIn("zhangwei");
+        // the host opens it: the approvals hub shows its 超时审批 entry only after the old home page
+        // (WorkFragment2, not shown) has stored the over_time_audit grant
         OutTimeApprovalActivity activity = Robolectric.buildActivity(OutTimeApprovalActivity.class).setup().get();
         Idle.until(() -> todoList(activity) != null && todoList(activity).getAdapter().getItemCount() == 1);
         RecyclerView list = todoList(activity);

@@ -4,16 +4,18 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.view.Idle;
+import com.example.shimaostaff.view.Mine;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
@@ -22,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A14: the signed-in user's profile, and a new slogan saved from it. */
+/** A14: the signed-in user's profile, from the 我的 tab, and a new slogan saved from it. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInformationActivityTest {
 
@@ -36,8 +38,7 @@ public class PersonalInformationActivityTest {
     @Test
     public void showsTheUserAndSavesANewSlogan() throws Exception {
         server.signIn("zhangwei");
-        ActivityController<PersonalInformationActivity> controller = Robolectric.buildActivity(PersonalInformationActivity.class).setup();
-        PersonalInformationActivity info = controller.get();
+        PersonalInformationActivity info = Mine.open(R.id.mine_ll_personinfo, PersonalInformationActivity.class);
         Idle.until(() -> text(info, R.id.personinfo_tv_job).length() > 0 && text(info, R.id.personinfo_tv_slogan).length() > 0
                 && text(info, R.id.personinfo_tv_name).length() > 0);
         assertEquals("张伟", text(info, R.id.personinfo_tv_name));
@@ -61,7 +62,8 @@ public class PersonalInformationActivityTest {
         assertEquals("安全第一", Store.str(server.store().account("zhangwei"), "slogan"));
 
         // back on the profile, it reloads
-        controller.pause().resume();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(info);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(info);
         Idle.until(() -> text(info, R.id.personinfo_tv_slogan).equals("安全第一"));
     }
 }

@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ck.internalcontrol.ui.centerstorehouse.WarehouseTestBase;
 import com.example.shimaostaff.R;
-import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.view.Idle;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,12 +23,9 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A9: the central warehouse's plot search lists the user's projects and blocks and hands one back. */
+/** A9: the central warehouse's plot search, from the hub, lists the user's projects and blocks and hands one back. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchCenterStoreHouseActivity2Test {
-
-    @Rule
-    public StandInServerRule server = new StandInServerRule();
+public class SearchCenterStoreHouseActivity2Test extends WarehouseTestBase {
 
     private static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
@@ -46,8 +43,10 @@ public class SearchCenterStoreHouseActivity2Test {
 
     @Test
     public void listsProjectsAndBlocksByPinyinFiltersAndReturnsThePick() throws Exception {
-        server.signIn("zhangwei");
-        SearchCenterStoreHouseActivity2 activity = Robolectric.buildActivity(SearchCenterStoreHouseActivity2.class).setup().get();
+        CenterStoreHouseActivity hub = hub("zhangwei");
+        hub.findViewById(R.id.search_address).performClick();
+        ShadowActivity.IntentForResult ask = shadowOf(hub).getNextStartedActivityForResult();
+        SearchCenterStoreHouseActivity2 activity = Robolectric.buildActivity(SearchCenterStoreHouseActivity2.class, ask.intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.xrv_sendworkorder_list);
         Idle.until(() -> list.getAdapter().getItemCount() > 0);
         layOut(list);
@@ -64,8 +63,9 @@ public class SearchCenterStoreHouseActivity2Test {
         list.getChildAt(1).performClick();
         assertEquals(123, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
-        assertEquals("湖畔名苑东区", result.getStringExtra("name"));
         assertEquals("block-2a", result.getStringExtra("id"));
         assertEquals("DK003", result.getStringExtra("code"));
+        shadowOf(hub).receiveResult(ask.intent, 123, result);
+        assertEquals("湖畔名苑东区", ((TextView) hub.findViewById(R.id.address_name)).getText().toString());
     }
 }

@@ -6,19 +6,19 @@ import android.widget.TextView;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.view.Idle;
+import com.example.shimaostaff.view.Mine;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
 
-/** A16: the health page shows whether today's report is on the server. */
+/** A16: the health page, from the 我的 tab, shows whether today's report is on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthSubmitActivityTest {
 
@@ -34,7 +34,7 @@ public class HealthSubmitActivityTest {
         today.addProperty("report_date", LocalDate.now().toString());
         server.store().list("shell", "healthReports").add(today);
 
-        HealthSubmitActivity activity = Robolectric.buildActivity(HealthSubmitActivity.class).setup().get();
+        HealthSubmitActivity activity = Mine.open(R.id.mine_ll_health, HealthSubmitActivity.class);
         TextView button = activity.findViewById(R.id.tv_btn_report);
         Idle.until(() -> button.getVisibility() == View.VISIBLE);
         assertEquals("我已上报", button.getText().toString());
