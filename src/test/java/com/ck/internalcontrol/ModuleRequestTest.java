@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.ck.internalcontrol.base.BaseActivity;
 import com.ck.internalcontrol.bean.UserMenuBean;
 import com.ck.internalcontrol.request.RxCallBack;
@@ -48,8 +47,6 @@ public class ModuleRequestTest {
 
     @Before
     public void setUp() throws Exception {
-        CoreManage.init(RuntimeEnvironment.getApplication(), server.url(), server.url(), server.url());
-        ARouter.init(RuntimeEnvironment.getApplication());
         host = Robolectric.buildActivity(HostActivity.class).setup().get();
     }
 

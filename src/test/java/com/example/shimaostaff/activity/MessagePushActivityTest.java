@@ -3,7 +3,7 @@ package com.example.shimaostaff.activity;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.view.Idle;
-import com.example.shimaostaff.view.Mine;
+import com.example.shimaostaff.view.Home;
 import com.example.shimaostaff.view.SwitchView;
 import com.google.gson.JsonObject;
 
@@ -31,7 +31,7 @@ public class MessagePushActivityTest {
     @Test
     public void aFirstVisitCreatesTheRecordAndTheSwitchTurnsNightPushOn() throws Exception {
         server.signIn("zhangwei");
-        MessagePushActivity activity = Mine.open(R.id.mine_ll_msgpush, MessagePushActivity.class);
+        MessagePushActivity activity = Home.mine(R.id.mine_ll_msgpush, MessagePushActivity.class);
         Idle.until(() -> {
             try {
                 return record("u-1001") != null;
@@ -59,7 +59,7 @@ public class MessagePushActivityTest {
     @Test
     public void aStoredSettingShowsOnTheSwitch() throws Exception {
         server.signIn("lina");
-        MessagePushActivity activity = Mine.open(R.id.mine_ll_msgpush, MessagePushActivity.class);
+        MessagePushActivity activity = Home.mine(R.id.mine_ll_msgpush, MessagePushActivity.class);
         SwitchView sv = activity.findViewById(R.id.msg_sv);
         Idle.until(() -> sv.getState() == SwitchView.STATE_SWITCH_ON);
         assertNotNull(record("u-1002"));

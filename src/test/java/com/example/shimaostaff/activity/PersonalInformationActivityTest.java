@@ -9,7 +9,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.view.Idle;
-import com.example.shimaostaff.view.Mine;
+import com.example.shimaostaff.view.Home;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,7 +38,7 @@ public class PersonalInformationActivityTest {
     @Test
     public void showsTheUserAndSavesANewSlogan() throws Exception {
         server.signIn("zhangwei");
-        PersonalInformationActivity info = Mine.open(R.id.mine_ll_personinfo, PersonalInformationActivity.class);
+        PersonalInformationActivity info = Home.mine(R.id.mine_ll_personinfo, PersonalInformationActivity.class);
         Idle.until(() -> text(info, R.id.personinfo_tv_job).length() > 0 && text(info, R.id.personinfo_tv_slogan).length() > 0
                 && text(info, R.id.personinfo_tv_name).length() > 0);
         assertEquals("张伟", text(info, R.id.personinfo_tv_name));

@@ -14,12 +14,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.filter.Sheet;
+import com.example.shimaostaff.view.Home;
 import com.example.shimaostaff.view.Idle;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
@@ -50,7 +50,7 @@ public class ApprovalFilterTest {
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
             callback.onAvailable(ShadowNetwork.newInstance(1));
         }
-        ApproveActivity activity = Robolectric.buildActivity(ApproveActivity.class).setup().get();
+        ApproveActivity activity = Home.tile("审批", ApproveActivity.class);
         View sheet = activity.findViewById(R.id.filter_view);
         Idle.until(() -> todoList(activity) != null && todoList(activity).getAdapter().getItemCount() == 2);
         RecyclerView list = todoList(activity);

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.view.Home;
 import com.example.shimaostaff.view.Idle;
 
 import org.junit.Rule;
@@ -28,7 +29,7 @@ import server.Store;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A6: the approvals waiting for the user, one opened and agreed to. */
+/** A6: the approvals waiting for the user, from the home tile 审批, one opened and agreed to. */
 @RunWith(RobolectricTestRunner.class)
 public class ApproveActivityTest {
 
@@ -55,7 +56,7 @@ public class ApproveActivityTest {
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
             callback.onAvailable(ShadowNetwork.newInstance(1));
         }
-        ApproveActivity activity = Robolectric.buildActivity(ApproveActivity.class).setup().get();
+        ApproveActivity activity = Home.tile("审批", ApproveActivity.class);
         Idle.until(() -> todoList(activity) != null && todoList(activity).getAdapter().getItemCount() == 2);
         RecyclerView list = todoList(activity);
         layOut(list);

@@ -1,7 +1,6 @@
 package com.example.shimaostaff.blockchoose;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,22 +12,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.approve.ApproveActivity;
+import com.example.shimaostaff.view.Home;
+import com.example.shimaostaff.view.Idle;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
-/** B13: the plot is chosen project first, then block, and handed back to the list that asked. */
+/** B13: the plot is chosen project first, then block, and handed back to the list that asked (the approvals' 切换). */
 @RunWith(RobolectricTestRunner.class)
 public class BlockChooseActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
-    @Rule
-    public AreaBApp app = new AreaBApp();
 
     private static View row(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -38,26 +37,29 @@ public class BlockChooseActivityTest {
         return null;
     }
 
-    private static void tap(RecyclerView list, String name) throws InterruptedException {
-        AreaBWait.until(() -> row(list, name) != null);
-        assertNotNull("no row " + name, row(list, name));
+    private static void tap(RecyclerView list, String name) {
+        Idle.until(() -> row(list, name) != null);
         row(list, name).performClick();
     }
 
     @Test
     public void blockOfAProjectComesBack() throws Exception {
         server.signIn("zhangwei");
-        BlockChooseActivity activity = Robolectric.buildActivity(BlockChooseActivity.class, new Intent()).setup().get();
+        ApproveActivity approvals = Home.tile("审批", ApproveActivity.class);
+        approvals.findViewById(R.id.divide_change).performClick();
+        ShadowActivity.IntentForResult ask = shadowOf(approvals).getNextStartedActivityForResult();
+        BlockChooseActivity activity = Robolectric.buildActivity(BlockChooseActivity.class, ask.intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_block1);
 
-        tap(list, "滨江花园");
-        tap(list, "滨江花园一期");
-        AreaBWait.until(activity::isFinishing);
+        tap(list, "湖畔名苑");
+        tap(list, "湖畔名苑东区");
+        Idle.until(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
-        assertEquals("block-1a", result.getStringExtra("DiKuaiID"));
-        assertEquals("DK001", result.getStringExtra("DiKuaiCode"));
-        assertEquals("滨江花园一期", result.getStringExtra("DiKuaiValue"));
+        assertEquals("block-2a", result.getStringExtra("DiKuaiID"));
+        assertEquals("DK003", result.getStringExtra("DiKuaiCode"));
+        shadowOf(approvals).receiveResult(ask.intent, Activity.RESULT_OK, result);
+        assertEquals("湖畔名苑东区", ((TextView) approvals.findViewById(R.id.address_name)).getText().toString());
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.view.Idle;
-import com.example.shimaostaff.view.Mine;
+import com.example.shimaostaff.view.Home;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -34,7 +34,7 @@ public class HealthSubmitActivityTest {
         today.addProperty("report_date", LocalDate.now().toString());
         server.store().list("shell", "healthReports").add(today);
 
-        HealthSubmitActivity activity = Mine.open(R.id.mine_ll_health, HealthSubmitActivity.class);
+        HealthSubmitActivity activity = Home.mine(R.id.mine_ll_health, HealthSubmitActivity.class);
         TextView button = activity.findViewById(R.id.tv_btn_report);
         Idle.until(() -> button.getVisibility() == View.VISIBLE);
         assertEquals("我已上报", button.getText().toString());

@@ -10,17 +10,14 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.ck.internalcontrol.CoreManage;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.bean.LoginBean;
 import com.example.shimaostaff.net.okhttp.callback.ResponseCallBack;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -35,12 +32,6 @@ import okhttp3.Call;
 public class RequestDataTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
-
-    /** What the application does at start: CoreManage gets the context and the bases. */
-    @Before
-    public void start() throws Exception {
-        CoreManage.init(RuntimeEnvironment.getApplication(), server.url(), server.url(), server.url());
-    }
 
     /** What a callback saw. */
     static class Seen extends ResponseCallBack {

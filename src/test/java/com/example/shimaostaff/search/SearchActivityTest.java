@@ -1,5 +1,6 @@
 package com.example.shimaostaff.search;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -7,22 +8,35 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shimaostaff.R;
+import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.kehuwokr.KeHuWokrActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** A13: the search screen shows its placeholder history and rows; a search only echoes the text. */
+/** A13: the customer orders' search screen shows its placeholder history and rows; a search only echoes the text. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
+    @Rule
+    public StandInServerRule server = new StandInServerRule();
+
     @Test
-    public void searchingEchoesTheTextAndShowsTheEmptyView() {
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+    public void searchingEchoesTheTextAndShowsTheEmptyView() throws Exception {
+        server.signIn("zhangwei");
+        // the customer orders as the old home's 客户投诉 opens them; their search opens this screen
+        KeHuWokrActivity orders = Robolectric.buildActivity(KeHuWokrActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                KeHuWokrActivity.class).putExtra("KeHuFalg", 0).putExtra("um_order_type", "客户投诉")).setup().get();
+        orders.findViewById(R.id.kehu_ll_search).performClick();
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
         assertEquals(65, ((RecyclerView) activity.findViewById(R.id.rv_history_search)).getAdapter().getItemCount());
 
         EditText search = activity.findViewById(R.id.et_search);

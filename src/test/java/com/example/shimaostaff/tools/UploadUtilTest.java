@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.ck.internalcontrol.CoreManage;
 import com.example.shimaostaff.StandInServerRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +26,6 @@ import java.util.concurrent.TimeUnit;
 public class UploadUtilTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
-
-    /** What the application does at start: CoreManage gets the context and the bases. */
-    @Before
-    public void start() throws Exception {
-        CoreManage.init(RuntimeEnvironment.getApplication(), server.url(), server.url(), server.url());
-    }
 
     static class Result implements UploadUtil.UploadCallback {
         final CountDownLatch done = new CountDownLatch(1);

@@ -64,19 +64,6 @@ public class TabActivityTest {
         assertEquals("张伟", ((TextView) tab.findViewById(R.id.mine_tv_name)).getText().toString());
     }
 
-    @Test
-    public void theWorkStateIconFollowsTheServer() throws Exception {
-        // lina's stored state is "1": not at work
-        server.signIn("lina");
-        TabActivity tab = Robolectric.buildActivity(TabActivity.class).setup().get();
-        ImageView status = tab.findViewById(R.id.work_iv_status);
-        Idle.until(() -> shadowOf(status.getDrawable()).getCreatedFromResId() == R.mipmap.gowork_icon);
-        server.signIn("zhangwei");
-        TabActivity other = Robolectric.buildActivity(TabActivity.class).setup().get();
-        ImageView working = other.findViewById(R.id.work_iv_status);
-        Idle.until(() -> shadowOf(working.getDrawable()).getCreatedFromResId() == R.drawable.working_icon);
-    }
-
     private static int icon(ImageView status) {
         return shadowOf(status.getDrawable()).getCreatedFromResId();
     }

@@ -6,13 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.ck.internalcontrol.CoreManage;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,11 +21,6 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PollingDbHelperTest {
-
-    @Before
-    public void start() {
-        CoreManage.init(RuntimeEnvironment.getApplication(), "http://127.0.0.1/", "http://127.0.0.1/", "http://127.0.0.1/");
-    }
 
     static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
