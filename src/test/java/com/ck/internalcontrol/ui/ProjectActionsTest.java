@@ -58,7 +58,7 @@ public class ProjectActionsTest extends ScoringTestBase {
         waitFor(() -> "申诉提交成功".equals(toast()));
         assertTrue(complain.isFinishing());
         assertEquals("1", Store.str(project("tp-2"), "complainStatus"));
-        assertEquals("采购评分-项目申诉", Store.str(server.store().list("internalControl", "appeals").get(0).getAsJsonObject(), "appealType"));
+        assertEquals("采购检查-项目申诉", Store.str(server.store().list("internalControl", "appeals").get(0).getAsJsonObject(), "appealType"));
     }
 
     @Test

@@ -82,12 +82,7 @@ public class ScoreProjectTest extends ScoringTestBase {
 
     @Test
     public void anItemsDeductionIsUploaded() throws Exception {
-        MainListActivity list = openList();
-        RecyclerView rv = list.findViewById(R.id.recycler_view);
-        waitFor(() -> rows(rv) == 2 && itemsStored());
-        click(rowOf(rv, "滨江花园").findViewById(R.id.action_panel_2));
-        ICRemarkActivity a = opened(list, ICRemarkActivity.class);
-        waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ICRemarkFragment));
+        ICRemarkActivity a = openScoring();
         // the first page is the score board; the dimensions follow
         ((com.flyco.tablayout.SlidingTabLayout) a.findViewById(R.id.tab_layout)).setCurrentTab(1);
         shadowOf(Looper.getMainLooper()).idle();

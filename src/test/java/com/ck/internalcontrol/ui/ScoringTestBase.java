@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.ck.internalcontrol.database.CommonDatabase;
 import com.ck.internalcontrol.utils.ModuleUserInfo;
 import com.ck.internalcontrol.utils.TempDataManager;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.ckaddpage.ui.InternRemarkEntryActivity;
 import com.example.shimaostaff.view.Idle;
 import com.example.shimaostaff.view.TabActivity;
 import com.google.gson.JsonElement;
@@ -25,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.schedulers.Schedulers;
@@ -38,19 +37,16 @@ import java.util.function.BooleanSupplier;
 import server.Store;
 
 /**
- * Internal-control scoring screens opened as InternRemarkEntryActivity opens them (MainListActivity.goTo with
- * the signed-in user), once the home tab has loaded the user's menu.
+ * Internal-control scoring screens opened from InternRemarkEntryActivity's 采购检查 tile, once the home tab has
+ * loaded the user's menu.
  */
 public abstract class ScoringTestBase {
     @Rule
     public StandInServerRule server = new StandInServerRule();
 
-    protected String token;
-
     @Before
     public void signIn() throws Exception {
-        token = server.signIn("zhangwei");
-        ARouter.init(RuntimeEnvironment.getApplication());
+        server.signIn("zhangwei");
         // the home tab loads the user's menu, whose nkgl node grants the module's actions
         Robolectric.buildActivity(TabActivity.class).setup();
         Idle.until(() -> TempDataManager.getInstance().getMenuAliasList().contains("check_score"));
@@ -77,15 +73,13 @@ public abstract class ScoringTestBase {
                 .subscribeOn(Schedulers.io()).blockingGet().isEmpty();
     }
 
+    /** The entry's tiles come from the server's audit types; 采购检查 opens its project list. */
     protected MainListActivity openList() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainListActivity.class);
-        intent.putExtra("auditType", "purchases_audit");
-        intent.putExtra("auditTypeName", "采购评分");
-        intent.putExtra("appVersion", "1.0.5");
-        intent.putExtra("userAccount", "zhangwei");
-        intent.putExtra("userId", "u-1001");
-        intent.putExtra("userToken", token);
-        return Robolectric.buildActivity(MainListActivity.class, intent).setup().get();
+        InternRemarkEntryActivity entry = Robolectric.buildActivity(InternRemarkEntryActivity.class).setup().get();
+        RecyclerView tiles = entry.findViewById(com.example.shimaostaff.R.id.rv_remark_entry);
+        Idle.until(() -> rows(tiles) > 0);
+        click(rowOf(tiles, "采购检查"));
+        return opened(entry, MainListActivity.class);
     }
 
     protected JsonObject project(String id) throws Exception {
