@@ -44,7 +44,7 @@ public class ApprovalActivityTest {
         ApprovalEntryActivity hub = Robolectric.buildActivity(ApprovalEntryActivity.class).setup().get();
         hub.findViewById(R.id.ll_sheet_approval).performClick();
         ApprovalActivity activity = Robolectric.buildActivity(ApprovalActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
-        Idle.until(() -> todoList(activity) != null && todoList(activity).getAdapter().getItemCount() == 2);
+        Idle.until(() -> todoList(activity) != null && todoList(activity).getAdapter().getItemCount() == 3);
         RecyclerView list = todoList(activity);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

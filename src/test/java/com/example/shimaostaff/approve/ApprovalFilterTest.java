@@ -52,6 +52,7 @@ public class ApprovalFilterTest {
         }
         ApproveActivity activity = Home.tile("审批", ApproveActivity.class);
         View sheet = activity.findViewById(R.id.filter_view);
+        // the two approvals of 滨江花园, the user's first project, waiting for him
         Idle.until(() -> todoList(activity) != null && todoList(activity).getAdapter().getItemCount() == 2);
         RecyclerView list = todoList(activity);
 
@@ -60,7 +61,7 @@ public class ApprovalFilterTest {
         Sheet.tap(sheet, "工单延期");
         Sheet.tap(sheet, "确定");
         Idle.until(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("SP20261202", firstCode(list));
+        assertEquals("SP20261205", firstCode(list));
 
         activity.findViewById(R.id.tv_action1).performClick();
         Sheet.tap(sheet, "创建/编辑计划");

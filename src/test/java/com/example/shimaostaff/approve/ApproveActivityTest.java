@@ -57,6 +57,7 @@ public class ApproveActivityTest {
             callback.onAvailable(ShadowNetwork.newInstance(1));
         }
         ApproveActivity activity = Home.tile("审批", ApproveActivity.class);
+        // the two approvals of 滨江花园, the user's first project, waiting for him
         Idle.until(() -> todoList(activity) != null && todoList(activity).getAdapter().getItemCount() == 2);
         RecyclerView list = todoList(activity);
         layOut(list);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.example.shimaostaff.R;
+import com.example.shimaostaff.ckaddpage.SPUtil;
 
 import org.robolectric.Robolectric;
 
@@ -25,9 +26,13 @@ public final class Home {
         return started(tab, screen);
     }
 
-    /** Opens the home screen, taps the work tab's tile of that name once the menu shows it and builds the screen it starts. */
+    /**
+     * Opens the home screen, taps the work tab's tile of that name once the menu shows it and the user's first
+     * project is kept as the chosen plot, and builds the screen it starts.
+     */
     public static <T extends Activity> T tile(String name, Class<T> screen) {
         TabActivity tab = Robolectric.buildActivity(TabActivity.class).setup().get();
+        Idle.until(() -> !SPUtil.getString("DiKuaiID", "").isEmpty());
         View grid = tab.findViewById(R.id.funcs_home_layout);
         ArrayList<View> found = new ArrayList<>();
         Idle.until(() -> {

@@ -92,7 +92,7 @@ public class WorkDashboardsTest {
         Idle.until(() -> text(root, R.id.tv_sjl).equals("83.75") && text(root, R.id.tv_j_lr).equals("165000")
                 && text(root, R.id.william_time_tv).equals("2026年11月"));
 
-        // the tiles, with one repair in the grab pool and two approvals waiting for him
+        // the tiles, with one repair in the grab pool and three approvals waiting for him
         ViewPager pages = root.findViewById(R.id.view_pager);
         Idle.until(() -> pages.getAdapter() != null);
         layOut(pages);
@@ -103,7 +103,7 @@ public class WorkDashboardsTest {
         assertEquals("1", text(grab, R.id.tv_msg_num));
         View approve = first.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("审批", text(approve, R.id.tv_name));
-        assertEquals("2", text(approve, R.id.tv_msg_num));
+        assertEquals("3", text(approve, R.id.tv_msg_num));
 
         grab.performClick();
         Intent next = shadowOf(tab).getNextStartedActivity();
@@ -152,7 +152,7 @@ public class WorkDashboardsTest {
         assertEquals(View.GONE, shortcuts.findViewById(R.id.ll_work_gongdanliebiao).getVisibility());
         // a pull on the page fetches the badges into the shortcuts the menu made
         ((SmartRefreshLayout) root.findViewById(R.id.smartrefreshlayout)).autoRefresh();
-        Idle.until(() -> "2".equals(text(shortcuts, R.id.shenpi_tv_red)) && "1".equals(text(shortcuts, R.id.qiangdan_tv_red)));
+        Idle.until(() -> "3".equals(text(shortcuts, R.id.shenpi_tv_red)) && "1".equals(text(shortcuts, R.id.qiangdan_tv_red)));
 
         shortcuts.findViewById(R.id.ll_approval).performClick();
         assertEquals(ApprovalActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
