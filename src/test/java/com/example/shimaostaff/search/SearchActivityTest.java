@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.kehuwokr.KeHuWokrActivity;
+import com.example.shimaostaff.view.Idle;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,6 +36,8 @@ public class SearchActivityTest {
         // the customer orders as the old home's 客户投诉 opens them; their search opens this screen
         KeHuWokrActivity orders = Robolectric.buildActivity(KeHuWokrActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 KeHuWokrActivity.class).putExtra("KeHuFalg", 0).putExtra("um_order_type", "客户投诉")).setup().get();
+        RecyclerView complaints = orders.findViewById(R.id.xrv_kehuts_list);
+        Idle.until(() -> complaints.getAdapter() != null && complaints.getAdapter().getItemCount() > 0);
         orders.findViewById(R.id.kehu_ll_search).performClick();
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
         assertEquals(65, ((RecyclerView) activity.findViewById(R.id.rv_history_search)).getAdapter().getItemCount());
