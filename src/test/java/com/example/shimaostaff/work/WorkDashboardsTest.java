@@ -45,11 +45,14 @@ public class WorkDashboardsTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
 
-    /** zhangwei's menu with the old home's counts section (dclgdck), common functions (cygn) and grabbing. */
+    /**
+     * zhangwei's menu with the old home's counts section (dclgdck), common functions (cygn), grabbing,
+     * the fee collection (sjlck) and the business figures (jyxqdc).
+     */
     @SuppressWarnings("unchecked")
     private TabActivity hostFor(Fragment dashboard) throws Exception {
         server.signIn("zhangwei");
-        for (String alias : new String[]{"dclgdck", "cygn", "qd"}) {
+        for (String alias : new String[]{"dclgdck", "cygn", "qd", "sjlck", "jyxqdc"}) {
             server.store().section("shell").getAsJsonObject("menus").getAsJsonArray("full").get(0).getAsJsonObject()
                     .getAsJsonArray("children").add(JsonParser.parseString("{\"name\":\"" + alias + "\",\"alias\":\"" + alias + "\",\"children\":[]}"));
         }
@@ -84,8 +87,12 @@ public class WorkDashboardsTest {
         assertEquals("2", text(root, R.id.tv_xcgd_num));
         assertEquals("1", text(root, R.id.tv_kehutousu_count));
         assertEquals("1", text(root, R.id.tv_kehuwenxun_count));
+        // his blocks' figures of the last month posted (November): 83.75% of the fees collected, 165000 profit
+        // this year, and the month's report
+        Idle.until(() -> text(root, R.id.tv_sjl).equals("83.75") && text(root, R.id.tv_j_lr).equals("165000")
+                && text(root, R.id.william_time_tv).equals("2026年11月"));
 
-        // the tiles, with one repair in the grab pool and two approvals waiting for him
+        // the tiles, with one repair in the grab pool and three approvals waiting for him
         ViewPager pages = root.findViewById(R.id.view_pager);
         Idle.until(() -> pages.getAdapter() != null);
         layOut(pages);
@@ -96,7 +103,7 @@ public class WorkDashboardsTest {
         assertEquals("1", text(grab, R.id.tv_msg_num));
         View approve = first.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("审批", text(approve, R.id.tv_name));
-        assertEquals("2", text(approve, R.id.tv_msg_num));
+        assertEquals("3", text(approve, R.id.tv_msg_num));
 
         grab.performClick();
         Intent next = shadowOf(tab).getNextStartedActivity();
@@ -135,6 +142,8 @@ public class WorkDashboardsTest {
         View root = dashboard.getView();
         Idle.until(() -> text(root, R.id.tv_pgd_num).equals("2") && text(root, R.id.tv_kehutousu_count).equals("1"));
         assertEquals("1", text(root, R.id.tv_jhgd_num));
+        // the year's income of his blocks
+        Idle.until(() -> text(root, R.id.tv_jydc_sj).equals("480,000.00"));
 
         // the menu grants grabbing and approvals, not the order lists
         View shortcuts = root.findViewById(R.id.slideshowview);
@@ -143,7 +152,7 @@ public class WorkDashboardsTest {
         assertEquals(View.GONE, shortcuts.findViewById(R.id.ll_work_gongdanliebiao).getVisibility());
         // a pull on the page fetches the badges into the shortcuts the menu made
         ((SmartRefreshLayout) root.findViewById(R.id.smartrefreshlayout)).autoRefresh();
-        Idle.until(() -> "2".equals(text(shortcuts, R.id.shenpi_tv_red)) && "1".equals(text(shortcuts, R.id.qiangdan_tv_red)));
+        Idle.until(() -> "3".equals(text(shortcuts, R.id.shenpi_tv_red)) && "1".equals(text(shortcuts, R.id.qiangdan_tv_red)));
 
         shortcuts.findViewById(R.id.ll_approval).performClick();
         assertEquals(ApprovalActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
