@@ -37,10 +37,6 @@ public class WorkOrderHandler extends AreaHandler {
         get("workOrder/workOrder/customerRepair/v1/getRepairTypeMapList", req -> Reply.json(lookup("repairTypes")));
         get("workOrder/workOrder/bizData/v1/getBaseList", req -> Reply.json(lookup("baseList")));
         get("user-center/grid-api/grid-basic-info/getHouseByCondition", this::houses);
-        // the customers' satisfaction of each project in a month (?time=yyyy-MM), as the old home's chart reads it
-        open("GET", "user-center/api/Satisfaction/v1/satisfaction/getAllSatisfactionNoAuth", req -> Reply.json(Store.where(lookup("satisfaction").getAsJsonArray(),
-                s -> req.param("time", "").equals(Store.str(s, "time")))));
-
         // resource orders: dispatch, plan and patrol lists, details and their steps
         // dispatch orders: their to-do and done lists and their creation are answered by the inspections handler (shared
         // paths), which keeps them in inspections/pgd; the work-order list reads the same rows
