@@ -275,7 +275,23 @@ public class InternalControlHandler extends AreaHandler {
             if (p.get("complainStatus").getAsInt() != 0) return Reply.fail("该项目已申诉");
             if (Store.str(appeal, "appealComment") == null || Store.str(appeal, "appealComment").trim().isEmpty()) return Reply.fail("请填写申诉原因");
             p.addProperty("complainStatus", 1);
-            list("appeals").add(appeal);
+            // the appeal waits in the approvals (内控审批) of the auditor who checked the project
+            JsonObject auditor = store.accountById(Store.str(p, "checkBy"));
+            appeal.addProperty("id", store.newId("ap"));
+            appeal.addProperty("projectName", Store.str(p, "projectName"));
+            appeal.addProperty("appealBy", req.userId());
+            appeal.addProperty("appealByName", Store.str(req.user(), "fullname"));
+            appeal.addProperty("appealUser", Store.str(req.user(), "fullname"));
+            appeal.addProperty("appealDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            appeal.addProperty("approveBy", Store.str(p, "checkBy"));
+            appeal.addProperty("approveByName", Store.str(auditor, "fullname"));
+            JsonObject projects = new JsonObject();
+            projects.addProperty("projectName", Store.str(p, "projectName"));
+            projects.addProperty("finalScore", Store.str(p, "finalScore"));
+            projects.addProperty("checkDate", Store.str(p, "checkDate"));
+            projects.addProperty("auditorsName", Store.str(auditor, "fullname"));
+            appeal.add("projects", projects);
+            store.list("ckaddpage", "appeals").add(appeal);
             return Reply.ok("申诉提交成功");
         });
     }
@@ -295,6 +311,7 @@ public class InternalControlHandler extends AreaHandler {
                     if (row.has("checkStatus") && row.get("checkStatus").getAsInt() == 9) {
                         boolean review = row.has("reviewStatus") && row.get("reviewStatus").getAsInt() == 1;
                         p.addProperty(review ? "reviewStatus" : "checkStatus", review ? 1 : 9);
+                        if (!review) p.addProperty("checkBy", req.userId());
                         p.addProperty("scoreStatus", 1);
                         p.addProperty("checkDate", Store.str(row, "checkDate"));
                         p.addProperty("score", score(prjId));

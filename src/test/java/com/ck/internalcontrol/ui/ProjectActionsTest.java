@@ -11,6 +11,8 @@ import com.ck.internalcontrol.R;
 import com.ck.internalcontrol.database.CommonDatabase;
 import com.ck.internalcontrol.utils.TempDataManager;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,7 +60,10 @@ public class ProjectActionsTest extends ScoringTestBase {
         waitFor(() -> "申诉提交成功".equals(toast()));
         assertTrue(complain.isFinishing());
         assertEquals("1", Store.str(project("tp-2"), "complainStatus"));
-        assertEquals("采购检查-项目申诉", Store.str(server.store().list("internalControl", "appeals").get(0).getAsJsonObject(), "appealType"));
+        // it waits for the auditor who checked the project, in the approvals (内控审批)
+        JsonObject appeal = Store.find(server.store().list("ckaddpage", "appeals"), "appealComment", "合同编号已补录");
+        assertEquals("采购检查-项目申诉", Store.str(appeal, "appealType"));
+        assertEquals("u-1001", Store.str(appeal, "approveBy"));
     }
 
     @Test
