@@ -170,4 +170,11 @@ public final class AreaBForms {
         shadowOf(form).receiveResult(ask, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** The order code that a row of an order list shows. */
+    public static String code(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_tesk_subject)).getText().toString();
+    }
 }

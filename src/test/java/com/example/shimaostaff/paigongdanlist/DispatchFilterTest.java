@@ -27,12 +27,6 @@ public class DispatchFilterTest {
     @Rule
     public AreaBApp app = new AreaBApp();
 
-    private static String code(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_tesk_subject)).getText().toString();
-    }
-
     @Test
     public void dispatchOrdersAreFilteredByType() throws Exception {
         server.signIn("zhangwei");
@@ -48,14 +42,14 @@ public class DispatchFilterTest {
         Sheet.tap(sheet, "确定");
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("PGD20261201", code(list, 0));
-        assertEquals("PGD20261120", code(list, 1));
+        assertEquals("PGD20261201", AreaBForms.code(list, 0));
+        assertEquals("PGD20261120", AreaBForms.code(list, 1));
 
         activity.findViewById(R.id.tv_sx).performClick();
         Sheet.tap(sheet, "保洁");
         Sheet.tap(sheet, "确定");
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("PGD20261202", code(list, 0));
+        assertEquals("PGD20261202", AreaBForms.code(list, 0));
     }
 
     @Test
@@ -75,6 +69,6 @@ public class DispatchFilterTest {
         Sheet.tap(sheet, "我验收的");
         Sheet.tap(sheet, "确定");
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("PGD20261202", code(list, 0));
+        assertEquals("PGD20261202", AreaBForms.code(list, 0));
     }
 }

@@ -27,12 +27,6 @@ public class PatrolFilterTest {
     @Rule
     public AreaBApp app = new AreaBApp();
 
-    private static String code(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_tesk_subject)).getText().toString();
-    }
-
     @Test
     public void patrolOrdersAreFilteredByState() throws Exception {
         server.signIn("zhangwei");
@@ -48,14 +42,14 @@ public class PatrolFilterTest {
         Sheet.tap(sheet, "确定");
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("PA20261203", code(list, 0));
+        assertEquals("PA20261203", AreaBForms.code(list, 0));
 
         activity.findViewById(R.id.tv_sx).performClick();
         Sheet.tap(sheet, "处理中");
         Sheet.tap(sheet, "确定");
         // the other order in hand (PA20261202) is on the other block
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 1 && "PA20261201".equals(code(list, 0)));
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 1 && "PA20261201".equals(AreaBForms.code(list, 0)));
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("PA20261201", code(list, 0));
+        assertEquals("PA20261201", AreaBForms.code(list, 0));
     }
 }
