@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import server.Store;
 
@@ -53,13 +52,7 @@ public class CreateSendOrderActivity2Test {
         AreaBWait.until(() -> ((TextView) form.findViewById(R.id.gdlx_tv)).length() > 0);
         assertEquals("工程", ((TextView) form.findViewById(R.id.create_tv_tiaoxian)).getText().toString());
 
-        form.findViewById(R.id.create_ll_gongdanleixing).performClick();
-        AreaBForms.pick(0);
-        form.findViewById(R.id.create_ll_fuzeren).performClick();
-        AreaBForms.choosePrincipal(form, "u-1001", "张伟");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the form ignores a second tap within a second
-        form.findViewById(R.id.create_ll_chaoshijibie).performClick();
-        AreaBForms.pick(0);
+        AreaBForms.typePrincipalAndTimeout(form);
         form.findViewById(R.id.create_tv_tijiao).performClick();
         assertEquals("请填写派出任务的具体描述信息", ShadowToast.getTextOfLatestToast());
 

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import server.Store;
 
@@ -57,13 +56,7 @@ public class CreateSendOrderActivityTest {
         form.findViewById(R.id.create_ll_tiaoxian).performClick();
         AreaBForms.pick(0);
         assertEquals("工程", ((TextView) form.findViewById(R.id.create_tv_tiaoxian)).getText().toString());
-        form.findViewById(R.id.create_ll_gongdanleixing).performClick();
-        AreaBForms.pick(0);
-        form.findViewById(R.id.create_ll_fuzeren).performClick();
-        AreaBForms.choosePrincipal(form, "u-1001", "张伟");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the form ignores a second tap within a second
-        form.findViewById(R.id.create_ll_chaoshijibie).performClick();
-        AreaBForms.pick(0);
+        AreaBForms.typePrincipalAndTimeout(form);
         ((EditText) form.findViewById(R.id.et_wentimiaoshu)).setText("配电柜异响，请检修");
         shadowOf(Looper.getMainLooper()).idle();
         form.findViewById(R.id.create_tv_tijiao).performClick();

@@ -7,9 +7,7 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
@@ -30,12 +28,6 @@ public class ApprovalFilterTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
 
-    private static RecyclerView todoList(ApproveActivity activity) {
-        ViewPager pager = activity.findViewById(R.id.vp_xunchagongdan);
-        View page = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
-        return page == null ? null : page.findViewById(R.id.xrv_checkworkorder_list);
-    }
-
     private static String firstCode(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -53,8 +45,8 @@ public class ApprovalFilterTest {
         ApproveActivity activity = Home.tile("审批", ApproveActivity.class);
         View sheet = activity.findViewById(R.id.filter_view);
         // the two approvals of 滨江花园, the user's first project, waiting for him
-        Idle.until(() -> todoList(activity) != null && todoList(activity).getAdapter().getItemCount() == 2);
-        RecyclerView list = todoList(activity);
+        Idle.until(() -> ApproveActivityTest.todoList(activity) != null && ApproveActivityTest.todoList(activity).getAdapter().getItemCount() == 2);
+        RecyclerView list = ApproveActivityTest.todoList(activity);
 
         activity.findViewById(R.id.tv_action1).performClick();
         Idle.until(() -> Sheet.shows(sheet, "工单延期") && Sheet.shows(sheet, "审批中"));

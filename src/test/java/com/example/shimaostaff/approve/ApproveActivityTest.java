@@ -36,7 +36,8 @@ public class ApproveActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
 
-    private static RecyclerView todoList(ApproveActivity activity) {
+    /** The list of the 待审批 tab, once its page is made. */
+    static RecyclerView todoList(ApproveActivity activity) {
         ViewPager pager = activity.findViewById(R.id.vp_xunchagongdan);
         View page = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
         return page == null ? null : page.findViewById(R.id.xrv_checkworkorder_list);

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -176,5 +177,16 @@ public final class AreaBForms {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_tesk_subject)).getText().toString();
+    }
+
+    /** On a dispatch form: the first order type, 张伟 as the person in charge and the first time-out level. */
+    public static void typePrincipalAndTimeout(Activity form) {
+        form.findViewById(R.id.create_ll_gongdanleixing).performClick();
+        pick(0);
+        form.findViewById(R.id.create_ll_fuzeren).performClick();
+        choosePrincipal(form, "u-1001", "张伟");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the form ignores a second tap within a second
+        form.findViewById(R.id.create_ll_chaoshijibie).performClick();
+        pick(0);
     }
 }

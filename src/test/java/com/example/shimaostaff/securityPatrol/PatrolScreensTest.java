@@ -153,9 +153,8 @@ public class PatrolScreensTest {
         assertEquals("张伟", text(row(steps, 0), R.id.apply_type));
     }
 
-    @Test
-    public void supervisorsReminderIsKeptWithTheOrder() throws Exception {
-        SupervisorsPatrolActivity screen = Robolectric.buildActivity(SupervisorsPatrolActivity.class).setup().get();
+    /** The supervisor's 已处理 tab, once its three orders are in: its first row, 日间安防巡更. */
+    private static View firstHandled(SupervisorsPatrolActivity screen) throws InterruptedException {
         ((TabLayout) screen.findViewById(R.id.tbl_xunchagongdan)).getTabAt(1).select();
         for (int i = 0; i < 3; i++) {
             Recorder.waitFor(() -> tabList(screen, 1).getAdapter().getItemCount() == 3);
@@ -163,6 +162,13 @@ public class PatrolScreensTest {
         }
         View row = row(tabList(screen, 1), 0);
         assertEquals("日间安防巡更", text(row, R.id.name));
+        return row;
+    }
+
+    @Test
+    public void supervisorsReminderIsKeptWithTheOrder() throws Exception {
+        SupervisorsPatrolActivity screen = Robolectric.buildActivity(SupervisorsPatrolActivity.class).setup().get();
+        View row = firstHandled(screen);
 
         row.findViewById(R.id.act_cb).performClick();
         Recorder.waitFor(() -> "催办成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -198,13 +204,7 @@ public class PatrolScreensTest {
     @Test
     public void supervisorRevokesAHandledOrderFromItsDetail() throws Exception {
         SupervisorsPatrolActivity screen = Robolectric.buildActivity(SupervisorsPatrolActivity.class).setup().get();
-        ((TabLayout) screen.findViewById(R.id.tbl_xunchagongdan)).getTabAt(1).select();
-        for (int i = 0; i < 3; i++) {
-            Recorder.waitFor(() -> tabList(screen, 1).getAdapter().getItemCount() == 3);
-            Thread.sleep(150);
-        }
-        View row = row(tabList(screen, 1), 0);
-        assertEquals("日间安防巡更", text(row, R.id.name));
+        View row = firstHandled(screen);
 
         row.performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();
