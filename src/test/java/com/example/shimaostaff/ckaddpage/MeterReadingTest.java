@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -37,13 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import io.reactivex.Completable;
@@ -174,13 +170,7 @@ public class MeterReadingTest {
         ((Spinner) appeal.findViewById(R.id.status_spinner)).setSelection(3);
         ((EditText) appeal.findViewById(R.id.reason_txt)).setText("水表到达量程上限后从零计数");
         Idle.row((RecyclerView) appeal.findViewById(R.id.img_list), 0).findViewById(R.id.layout_add).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(3, pick.requestCode);
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "meter.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Idle.pickPhoto(activity, 3, "meter.jpg");
         appeal.findViewById(R.id.sureButton).performClick();
 
         assertTrue(Idle.until(activity::isFinishing));

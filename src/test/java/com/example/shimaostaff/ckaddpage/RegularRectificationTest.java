@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,12 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import server.Store;
 
@@ -69,13 +65,7 @@ public class RegularRectificationTest {
         ViewGroup cells = photos.findViewById(R.id.imageContainer);
         cells.getChildAt(cells.getChildCount() - 1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_xiangce).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(fix).getNextStartedActivityForResult();
-        assertEquals(4, pick.requestCode);
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "signed.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        shadowOf(fix).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Idle.pickPhoto(fix, 4, "signed.jpg");
         assertTrue(Idle.until(() -> photos.getPictures().size() == 1));
         String uploaded = photos.getPictures().get(0).getPath();
         fix.findViewById(R.id.tv_upload).performClick();
