@@ -24,10 +24,13 @@ public class Store {
     private final JsonObject seed;
     private JsonObject data;
     private final Map<String, Request.Upload> uploads = new ConcurrentHashMap<>();
+    /** Files shipped with the seed (media/ beside it), e.g. the seeded letters' pictures. */
+    private final Path media;
     private int counter;
 
     Store(Path seedFile) throws IOException {
         seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8)).getAsJsonObject();
+        media = seedFile.resolveSibling("media");
         reset();
     }
 
@@ -77,8 +80,16 @@ public class Store {
         return o;
     }
 
+    /** An uploaded file, else one shipped with the seed at that path; null when there is neither. */
     public Request.Upload upload(String path) {
-        return uploads.get(path);
+        Request.Upload file = uploads.get(path);
+        Path shipped = media.resolve(path);
+        if (file != null || !Files.isRegularFile(shipped)) return file;
+        try {
+            return new Request.Upload(null, shipped.getFileName().toString(), Files.probeContentType(shipped), Files.readAllBytes(shipped));
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     // ---- rows ----

@@ -2,6 +2,7 @@ package com.example.shimaostaff.view;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -98,6 +99,10 @@ public class TabActivityTest {
 
         tab.findViewById(R.id.iknow).performClick();
         Idle.until(() -> ShadowDialog.getLatestDialog() instanceof EnvelopeDialog);
+        // its picture is drawn, and the close button waits for the countdown
+        ImageView picture = ShadowDialog.getLatestDialog().findViewById(R.id.iv_pic);
+        Idle.until(() -> picture.getDrawable() instanceof BitmapDrawable);
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).getVisibility());
         // zhangwei's first letter (301) is read already: the dialog holds 302, which its picture opens
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_pic).performClick();
         Intent page = shadowOf(tab).getNextStartedActivity();

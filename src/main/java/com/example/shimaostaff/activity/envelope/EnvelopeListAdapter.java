@@ -53,7 +53,7 @@ public class EnvelopeListAdapter extends RecyclerView.Adapter<EnvelopeListAdapte
      * One pattern serves both formatting the current time and parsing send_time, so both strings
      * share the same layout.
      */
-    private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+    private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     @Override
     public void onBindViewHolder(@NonNull EnvelopeAdapterViewHolder holder, int position) {

@@ -1,8 +1,10 @@
 package com.example.shimaostaff.activity.envelope;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,8 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.Store;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * lists the user's letters from the server, and marks them read there.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp") // a phone's height: the three letters, pictures drawn, need more than the default 470dp
 public class EnvelopeActivityTest {
 
     @Rule
@@ -55,6 +62,10 @@ public class EnvelopeActivityTest {
     public void theUsersLettersAreListedAndOpeningOneMarksItRead() throws Exception {
         server.signIn("zhangwei");
         Store store = server.store();
+        // the server sent zhangwei's letter 303 two hours and ten minutes ago
+        String sent = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 130 * 60 * 1000));
+        Store.find(Store.where(store.list("shell", "letters"), row -> "u-1001".equals(Store.str(row, "userId"))), "task_id", "303")
+                .addProperty("send_time", sent);
         EnvelopeActivity letters = Robolectric.buildActivity(EnvelopeActivity.class).setup().get();
         assertTrue((letters.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         // zhangwei's three letters, not lina's
@@ -62,6 +73,10 @@ public class EnvelopeActivityTest {
         View second = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("冬季消防安全提示", ((TextView) second.findViewById(R.id.item_envelope_list_title)).getText().toString());
         assertEquals(View.VISIBLE, second.findViewById(R.id.item_envelope_list_circle_red).getVisibility());
+        assertEquals("2个小时前", ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_envelope_list_time)).getText().toString());
+        // the seed's picture of the letter is drawn in its row
+        ImageView picture = second.findViewById(R.id.item_envelope_list_pic);
+        Idle.until(() -> picture.getDrawable() instanceof BitmapDrawable);
 
         second.performClick();
         Intent page = shadowOf(letters).getNextStartedActivity();
