@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Map;
 
 /**
  * Stand-in server (not the app's code), area F: internal control and the central warehouse. Its rows live in the
@@ -296,8 +297,10 @@ public class InternalControlHandler extends AreaHandler {
         });
     }
 
-    /** Stores the submitted scores of a project's items, dimensions and common issues; a project row with
-     * checkStatus 9 finishes the check (or, with reviewStatus 1, the review) and scores the project. */
+    /** Stores the submitted scores of a project's items, dimensions and common issues (merged into the stored
+     * rows, so a review keeps the check's fields); a project row with checkStatus 9 finishes the check (or, with
+     * reviewStatus 1, the review) and scores the project. A review's uploads (checkStatus 9 on a finished check,
+     * reviewStatus 0) leave the project as it is. */
     private Reply submitAudit(Request req) {
         JsonObject body = req.obj();
         for (String part : new String[]{"items", "dimensions", "commonIssues", "projects"}) {
@@ -310,6 +313,7 @@ public class InternalControlHandler extends AreaHandler {
                 if ("projects".equals(part)) {
                     if (row.has("checkStatus") && row.get("checkStatus").getAsInt() == 9) {
                         boolean review = row.has("reviewStatus") && row.get("reviewStatus").getAsInt() == 1;
+                        if (!review && p.get("checkStatus").getAsInt() == 9) continue;
                         p.addProperty(review ? "reviewStatus" : "checkStatus", review ? 1 : 9);
                         if (!review) p.addProperty("checkBy", req.userId());
                         p.addProperty("scoreStatus", 1);
@@ -322,8 +326,8 @@ public class InternalControlHandler extends AreaHandler {
                 JsonArray stored = auditData(prjId).getAsJsonArray("dimensions".equals(part) ? "dimetions" : part);
                 String key = "dimensions".equals(part) ? "appId" : "itemId";
                 JsonObject old = Store.find(stored, key, Store.str(row, key));
-                if (old != null) stored.remove(old);
-                stored.add(row);
+                if (old == null) stored.add(row);
+                else for (Map.Entry<String, JsonElement> f : row.entrySet()) old.add(f.getKey(), f.getValue());
             }
         }
         // answers the project's stored data as the download does
@@ -346,11 +350,12 @@ public class InternalControlHandler extends AreaHandler {
         return Reply.json(o);
     }
 
-    /** 100 less the deductions stored for the project's items. */
+    /** 100 less the deductions stored for the project's items (an item's review deduction, where it was reviewed). */
     private String score(String prjId) {
         int deducted = 0;
         for (JsonElement e : auditData(prjId).getAsJsonArray("items")) {
-            String d = Store.str(e.getAsJsonObject(), "checkDeductScore");
+            String d = Store.str(e.getAsJsonObject(), "reviewDeductScore");
+            if (d == null) d = Store.str(e.getAsJsonObject(), "checkDeductScore");
             if (d != null) deducted += (int) Double.parseDouble(d);
         }
         return String.valueOf(100 - deducted);

@@ -63,7 +63,7 @@ public class ProjectActionsTest extends ScoringTestBase {
         // it waits for the auditor who checked the project, in the approvals (内控审批)
         JsonObject appeal = Store.find(server.store().list("ckaddpage", "appeals"), "appealComment", "合同编号已补录");
         assertEquals("采购检查-项目申诉", Store.str(appeal, "appealType"));
-        assertEquals("u-1001", Store.str(appeal, "approveBy"));
+        assertEquals("u-1002", Store.str(appeal, "approveBy"));
     }
 
     @Test

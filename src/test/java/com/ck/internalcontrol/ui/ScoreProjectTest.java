@@ -123,15 +123,18 @@ public class ScoreProjectTest extends ScoringTestBase {
         assertTrue(texts(plan.getView()).toString(), texts(plan.getView()).contains("未见三月计划"));
     }
 
-    /** F-IC-4: review a checked project. */
-    @Test
-    public void aReviewIsUploadedWithItsExplanation() throws Exception {
-        MainListActivity list = openList();
+    /** The list row's 复核 on 江湾小区 (checked, waiting for review) opens the review. */
+    private ICRemarkActivity openReview(MainListActivity list) throws Exception {
         RecyclerView rv = list.findViewById(R.id.recycler_view);
         waitFor(() -> rows(rv) == 2 && itemsStored());
         click(rowOf(rv, "江湾小区").findViewById(R.id.action_panel_2));
         ICRemarkActivity a = opened(list, ICRemarkActivity.class);
         waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ICRemarkReviewFragment));
+        return a;
+    }
+
+    /** The first dimension's review page, showing its first item. */
+    private android.view.View reviewPage(ICRemarkActivity a) throws Exception {
         ((com.flyco.tablayout.SlidingTabLayout) a.findViewById(R.id.tab_layout)).setCurrentTab(1);
         shadowOf(Looper.getMainLooper()).idle();
         ICRemarkReviewFragment plan = null;
@@ -141,6 +144,13 @@ public class ScoreProjectTest extends ScoringTestBase {
         android.view.View page = plan.getView();
         TextView title = page.findViewById(R.id.tv_cur_item_title);
         waitFor(() -> title.getText().length() > 0);
+        return page;
+    }
+
+    /** F-IC-4: review a checked project. */
+    @Test
+    public void aReviewIsUploadedWithItsExplanation() throws Exception {
+        android.view.View page = reviewPage(openReview(openList()));
         click(page.findViewById(R.id.rb_yes));
         click(page.findViewById(R.id.minus_add_view).findViewById(R.id.iv_add));
         click(page.findViewById(R.id.minus_add_view).findViewById(R.id.iv_add));
@@ -153,5 +163,43 @@ public class ScoreProjectTest extends ScoringTestBase {
         JsonObject stored = Store.find(Store.find(server.store().list("internalControl", "auditData"), "auditTurnsPrjId", "tp-3").getAsJsonArray("items"), "itemId", "item-1");
         assertEquals("复核确认计划缺失", Store.str(stored, "reviewComment"));
         assertTrue(Store.str(stored, "reviewDeductScore") != null);
+    }
+
+    /** F-IC-4, F-IC-5: a review's upload keeps the check; only the review's final submit scores the project. */
+    @Test
+    public void aReviewKeepsTheCheckUntilItsFinalSubmit() throws Exception {
+        MainListActivity list = openList();
+        ICRemarkActivity a = openReview(list);
+        android.view.View page = reviewPage(a);
+        click(page.findViewById(R.id.rb_yes));
+        // the first + shows 0: the review deducts 3
+        for (int i = 0; i < 4; i++) click(page.findViewById(R.id.minus_add_view).findViewById(R.id.iv_add));
+        ((EditText) page.findViewById(R.id.et_points_deduction)).setText("复核扣分");
+        click(page.findViewById(R.id.tv_upload_score));
+        waitFor(() -> "上传评分成功".equals(toast()));
+        JsonObject c001 = Store.find(Store.find(server.store().list("internalControl", "auditData"), "auditTurnsPrjId", "tp-3").getAsJsonArray("items"), "itemCode", "C001");
+        assertEquals("2", Store.str(c001, "checkDeductScore"));
+        assertEquals("计划未按月", Store.str(c001, "checkComment"));
+        assertEquals(3, Double.parseDouble(Store.str(c001, "reviewDeductScore")), 0);
+        assertEquals("0", Store.str(project("tp-3"), "scoreStatus"));
+        assertEquals("2026-12-05", Store.str(project("tp-3"), "checkDate"));
+
+        click(a.findViewById(R.id.tv_finish_all));
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        AllFinishedActivity finish = opened(a, AllFinishedActivity.class);
+        ((EditText) finish.findViewById(R.id.et_manager)).setText("王强");
+        ((EditText) finish.findViewById(R.id.et_checker_name)).setText("张伟");
+        click(finish.findViewById(R.id.tv_sel_date));
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof DatePickerDialog && d.isShowing()) ((DatePickerDialog) d).onClick(d, DialogInterface.BUTTON_POSITIVE);
+        }
+        click(finish.findViewById(R.id.tv_submit));
+        waitFor(() -> "提交成功".equals(toast()));
+        assertEquals("1", Store.str(project("tp-3"), "reviewStatus"));
+        // the list, reloaded, shows it among the scored (已评分) with the review's score
+        click(list.findViewById(R.id.corner_tab_layout).findViewById(R.id.tv_tab_2));
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        waitFor(() -> rows(rv) == 2);
+        assertTrue(texts(rowOf(rv, "江湾小区")).toString(), texts(rowOf(rv, "江湾小区")).contains("97.00"));
     }
 }
