@@ -2,6 +2,8 @@ package com.example.shimaostaff.tools;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.example.shimaostaff.ckaddpage.SPUtil;
 import com.example.shimaostaff.net.Constants;
@@ -21,7 +23,7 @@ import okhttp3.Response;
 
 /**
  * Uploads one picture as a multipart "file" part to Constants.upload with the stored token. The
- * callback runs on OkHttp's thread: onSuccess gets the reply's "value" (fileId, fileName,
+ * callback runs on the main thread: onSuccess gets the reply's "value" (fileId, fileName,
  * filePath …) as JSON text and the caller's tag; a failed or unreadable upload calls onFailed.
  * Offline (tag "-1") nothing is sent and onSuccess gets the local path with the tag "offline".
  */
@@ -68,7 +70,7 @@ public class UploadUtil {
         HttpUtilApp.getClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                callback.onFailed();
+                new Handler(Looper.getMainLooper()).post(callback::onFailed);
             }
 
             @Override
@@ -80,11 +82,14 @@ public class UploadUtil {
                 } catch (Exception e) {
                     value = null;
                 }
-                if (!response.isSuccessful() || value == null) {
-                    callback.onFailed();
-                } else {
-                    callback.onSuccess(value, tag);
-                }
+                String result = response.isSuccessful() ? value : null;
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (result == null) {
+                        callback.onFailed();
+                    } else {
+                        callback.onSuccess(result, tag);
+                    }
+                });
             }
         });
     }

@@ -470,9 +470,8 @@ public class InspectionDetailActivity extends MVPBaseActivity<InspectionDetailCo
                     @Override
                     public void onSuccess(String img, Object tag) {
                         uploadedImages.add(img);
-                        // Upload callbacks may arrive off the main thread and in any order. The
-                        // batch is handled once the success count equals the number of pictures,
-                        // and the list work is moved to the UI thread.
+                        // Upload callbacks may arrive in any order. The batch is handled once the
+                        // success count equals the number of pictures.
                         if (count == uploadedImages.size()) {
                             isItemUpFinish = true;
                             runOnUiThread(new Runnable() {

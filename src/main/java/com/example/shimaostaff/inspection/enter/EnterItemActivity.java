@@ -472,7 +472,6 @@ public class EnterItemActivity extends BaseActivity implements View.OnClickListe
         UploadUtil.uploadImageBackPz(type, this, imgPath, new UploadUtil.UploadCallback() {
             @Override
             public void onSuccess(String s, Object tag) {
-                // The upload answers on OkHttp's thread; the views change on the main thread.
                 runOnUiThread(() -> {
                 if(StringUtil.isNotEmpty(s)) {
                     Picture picture ;

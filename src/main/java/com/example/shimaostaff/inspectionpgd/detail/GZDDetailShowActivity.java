@@ -216,8 +216,6 @@ public class GZDDetailShowActivity extends MVPBaseActivity<PgdContract.View, Pgd
                     // Conversion runs only in the callback that brings the success count up to
                     // count. For example, with 3 picked images it runs in the third onSuccess.
                     if (count == uploadedImages.size()) {
-                        // The upload callback may arrive off the main thread, so dismissing the
-                        // dialog and building the list are posted to the UI thread.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

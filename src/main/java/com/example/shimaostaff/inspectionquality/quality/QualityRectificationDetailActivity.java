@@ -568,8 +568,7 @@ public class QualityRectificationDetailActivity extends BaseActivity implements 
                     uploadedImages.add(url);
                     // The picture list is rebuilt only once the number of successful uploads
                     // equals the number picked. If one upload fails, the count is never reached,
-                    // so none of that batch is added. The callback may arrive off the main thread,
-                    // so adapter work is posted with runOnUiThread.
+                    // so none of that batch is added.
                     if (count == uploadedImages.size()) {//全部图片都上传完了
                         runOnUiThread(new Runnable() {
                             @Override
