@@ -369,7 +369,7 @@ public class WorkOrderHandler extends AreaHandler {
             z.add("sub_inspection_work_order_flow_node", nodes);
         }
         z.addProperty("F_plan_work_order_state", stateNo(row));
-        z.addProperty("F_files", "");
+        z.addProperty("F_files", row.has("files") ? Store.str(row, "files") : "");
         z.addProperty("F_house_code", "");
         z.addProperty("F_is_time_out", "0");
         // the order's project is the parent of its block in the org tree
@@ -427,7 +427,7 @@ public class WorkOrderHandler extends AreaHandler {
         for (String[] n : names) if (row.has(n[0])) m.add(n[1], row.get(n[0]));
         m.addProperty("FPlanWorkOrderState", stateNo(row));
         m.addProperty("FIsTimeOut", 0);
-        m.addProperty("FFiles", "");
+        m.addProperty("FFiles", row.has("files") ? Store.str(row, "files") : "");
         JsonArray nodes = new JsonArray();
         for (JsonElement e : row.has("nodes") ? row.getAsJsonArray("nodes") : new JsonArray()) {
             JsonObject n = e.getAsJsonObject(), o = new JsonObject();
@@ -442,7 +442,7 @@ public class WorkOrderHandler extends AreaHandler {
         return Reply.ok("获取成功", v);
     }
 
-    /** Body {taskId, actionName, data: base64 of the filled detail, id}: the order is done. */
+    /** Body {taskId, actionName, data: base64 of the filled detail, id}: the order is done, with its results and photos (F_files). */
     private Reply process(Request req) {
         JsonObject row = patrol(req.param("taskId"));
         if (row == null) return Reply.fail("工单不存在");
@@ -452,6 +452,7 @@ public class WorkOrderHandler extends AreaHandler {
                     java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("zyxcgd");
             if (filled != null && filled.has("F_processing_instructions")) row.add("instructions", filled.get("F_processing_instructions"));
             if (filled != null && filled.has("sub_inspection_work_order_flow_node")) row.add("nodes", filled.get("sub_inspection_work_order_flow_node"));
+            if (filled != null && filled.has("F_files")) row.add("files", filled.get("F_files"));
         } catch (RuntimeException e) {
             return Reply.fail("提交数据有误");
         }

@@ -16,11 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ck.internalcontrol.BaseState;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.activity.XunChaGongDanDetailActivity;
 import com.example.shimaostaff.checkworkorders.CheckWorkOrdersActivity;
+import com.example.shimaostaff.inspectionquality.Wait;
 import com.example.shimaostaff.kehubxlist.AreaBApp;
 import com.example.shimaostaff.kehubxlist.AreaBForms;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
 import com.example.shimaostaff.tools.HttpUtilApp;
+import com.example.shimaostaff.xunchagongdanlist.XunChaGongDanListActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,7 +40,7 @@ import java.nio.file.Files;
 
 import server.Store;
 
-/** B19: performing a patrol order (opened by the to-do list's 处理) with the photos its line's rule asks for stores its results and closes it. */
+/** B19: performing a patrol order (opened by the to-do list's 处理) with the photos its line's rule asks for stores its results and closes it; a failed node offers a dispatch order. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckWorkOrderPerformActivityTest {
     @Rule
@@ -82,5 +86,46 @@ public class CheckWorkOrderPerformActivityTest {
         assertEquals("done", Store.str(row, "state"));
         assertEquals("水泵运行正常", Store.str(row, "instructions"));
         assertEquals("1", Store.str(row.getAsJsonArray("nodes").get(0).getAsJsonObject(), "F_WK_RESULT"));
+    }
+
+    @Test
+    public void aFailedNodeOffersADispatchOrderAndThePhotoIsKept() throws Exception {
+        server.signIn("zhangwei");
+        AreaBForms.network(true);
+        CheckWorkOrdersActivity orders = Robolectric.buildActivity(CheckWorkOrdersActivity.class).setup().get();
+        CheckWorkOrderPerformActivity activity = Robolectric.buildActivity(CheckWorkOrderPerformActivity.class,
+                AreaBForms.tapRow(orders, AreaBForms.patrolOrders(orders, 0, 2), 0, R.id.ll_chuli)).setup().get();
+        RecyclerView nodes = activity.findViewById(R.id.rv_work_node);
+        AreaBWait.until(() -> nodes.getAdapter().getItemCount() == 2 && nodes.findViewHolderForAdapterPosition(1) != null);
+        nodes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_NO).performClick();
+        nodes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_YES).performClick();
+        ((EditText) activity.findViewById(R.id.tv_perform_description)).setText("水泵外壳破损");
+        AreaBWait.until(() -> HttpUtilApp.getClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        RecyclerView photos = activity.findViewById(R.id.rv_photo_selector);
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_add).performClick();
+        File photo = File.createTempFile("pump", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+
+        activity.findViewById(R.id.tv_submit).performClick();
+        AreaBWait.until(() -> ShadowDialog.getLatestDialog() != null
+                && Wait.labelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否创建派工单") != null);
+        Wait.labelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        AreaBWait.until(activity::isFinishing);
+        JsonObject row = Store.find(server.store().list("workOrders", "patrol"), "id", "patrol-1");
+        assertEquals("0", Store.str(row.getAsJsonArray("nodes").get(0).getAsJsonObject(), "F_WK_RESULT"));
+        assertTrue(Store.str(row, "files").contains(photo.getName()));
+
+        // its detail, from the patrol-order list, shows the photo it keeps (not the one empty entry of none)
+        XunChaGongDanListActivity list = AreaBForms.list(R.id.ll_worklist_gd_xcgd, XunChaGongDanListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.xrv_xcgdlist);
+        AreaBWait.until(() -> rows.getAdapter().getItemCount() == 3 && rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        XunChaGongDanDetailActivity detail = Robolectric.buildActivity(XunChaGongDanDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView shown = detail.findViewById(R.id.detail_rc_pic);
+        AreaBWait.until(() -> shown.getAdapter().getItemCount() > 1);
+        assertTrue(shown.getAdapter().getItemCount() > 1);
     }
 }
