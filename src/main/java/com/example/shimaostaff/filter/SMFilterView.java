@@ -520,7 +520,12 @@ public class SMFilterView extends FrameLayout {
         JSONArray querys = new JSONArray();
         querys.add(JSON.parseObject("{\"property\":\"massifId\",\"operation\":\"EQUAL\",\"relation\":\"AND\"}").fluentPut("value", extra));
         querys.add(JSON.parseObject("{\"property\":\"enabledFlag\",\"value\":1,\"operation\":\"EQUAL\",\"relation\":\"AND\"}"));
+        List<SMFilterItem> asked = loaded.get(id);
         RequestData.getRequest(new JSONObject().fluentPut("querys", querys).toString(), Constants.UrlxcgdGridBasicInfo, answer(json -> {
+            // an answer for the block before a switch belongs to that block's options, dropped with it
+            if (loaded.get(id) != asked) {
+                return;
+            }
             JSONArray rows = JSON.parseObject(json).getJSONArray("rows");
             for (Object o : rows == null ? new JSONArray() : rows) {
                 JSONObject grid = (JSONObject) o;
