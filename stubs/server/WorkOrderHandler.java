@@ -230,31 +230,35 @@ public class WorkOrderHandler extends AreaHandler {
 
     /**
      * Also the list filter sheet's codes, which the rows keep otherwise: the state (2 in hand, 4 closed; a dispatch
-     * order's 1 new, 2 in hand, 3 checking, 4 closed), the time-out (0 unless the row says 1), the deadline's period
-     * (day, week, month, season of today), and the fields named in another case (F_type_id) or for the patrol's line
-     * (F_TX_CODE); the block (F_DIVIDE_ID, which patrol rows keep as F_massif_id) also matches by its project in the
-     * org tree orgs (the work preview sends a project).
+     * order's 1 new, 2 in hand, 3 checking, 4 closed), the time-out under the name sent (F_OT_STATUS, a patrol's
+     * F_is_time_out; 0 unless the row says 1), the deadline's period (day, week, month, season of today), and the fields
+     * named in another case (F_type_id) or for the patrol's line (F_TX_CODE); a filter on a field the row lacks does
+     * not match. The block (F_DIVIDE_ID, which patrol rows keep as F_massif_id, a dispatch order its project
+     * F_PROJECT_ID; a row without one is not narrowed) also matches by its project in the org tree orgs (the work preview
+     * sends a project), and the rows of a block's project match the block.
      */
     static JsonArray filtered(Request req, JsonArray rows, JsonArray orgs) {
         JsonObject body = req.obj();
         return Store.where(rows, row -> {
             for (Map.Entry<String, JsonElement> e : body.entrySet()) {
                 String k = e.getKey();
-                if (k.equals("userId") || !e.getValue().isJsonPrimitive()) continue;
+                if (k.equals("userId") || k.equals("page") || k.equals("pageSize") || k.equals("showTotal") || k.equals("floorSort")
+                        || !e.getValue().isJsonPrimitive()) continue;
                 String v = e.getValue().getAsString();
                 if (v.isEmpty()) continue;
                 if (k.equals("F_STATUS") || k.equals("F_plan_work_order_state")) {
                     if (!v.equals(stateCode(row))) return false;
                 } else if (k.equals("F_OT_STATUS") || k.equals("F_is_time_out")) {
-                    if (!v.equals(Store.str(row, "F_OT_STATUS") == null ? "0" : Store.str(row, "F_OT_STATUS"))) return false;
+                    if (!v.equals(field(row, k) == null ? "0" : field(row, k))) return false;
                 } else if (k.equals("period")) {
                     if (!inPeriod(row, v)) return false;
-                } else if (k.equals("F_DIVIDE_ID")) {
-                    String block = row.has("F_massif_id") ? Store.str(row, "F_massif_id") : field(row, k);
-                    if (block != null && !v.equals(block) && !v.equals(Store.str(Store.find(orgs, "id", block), "parentId"))) return false;
+                } else if (k.equals("F_DIVIDE_ID") || k.equals("F_massif_id")) {
+                    String block = row.has("F_massif_id") ? Store.str(row, "F_massif_id") : field(row, "F_DIVIDE_ID") != null ? field(row, "F_DIVIDE_ID") : Store.str(row, "F_PROJECT_ID");
+                    if (block != null && !v.equals(block) && !v.equals(Store.str(Store.find(orgs, "id", block), "parentId"))
+                            && !block.equals(Store.str(Store.find(orgs, "id", v), "parentId"))) return false;
                 } else {
                     String have = k.equals("F_TX_CODE") && !row.has(k) ? Store.str(row, "f_line_code") : field(row, k);
-                    if (have != null && !v.equals(have)) return false;
+                    if (!v.equals(have)) return false;
                 }
             }
             return true;
