@@ -619,14 +619,16 @@ public class XunChaGongDanListActivity extends AppCompatActivity implements XunC
                     // The "DiKuaiValue" extra must be present, because its length is read. An
                     // empty name shows the placeholder label.
                     tvWyxcgdDivide.setText(divideName.length() > 0 ? divideName : "地块");
-                    // The list is not refreshed here. onResume follows and refreshes with the new
-                    // divideId.
+                    // The sheet's choice and the screen's filters (grid, building, unit …) are
+                    // cleared for the new block, and the list reloads with it.
                     m_filterView.updateType(12, divideId);
+                    getWG();
                 } else if (resultCode == -5) {//直接清空条数
                     divideName = "";
                     divideId = "";
                     tvWyxcgdDivide.setText("地块");
                     m_filterView.updateType(12, divideId);
+                    getWG();
                 }
                 break;
         }

@@ -117,6 +117,9 @@ public final class AreaBForms {
     }
 
     private static View row(RecyclerView list, int textId, String name) {
+        // at phone size, as the user sees it (the chooser's trail leaves a small screen's list one row)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView text = list.getChildAt(i).findViewById(textId);
             if (text != null && name.contentEquals(text.getText())) return list.getChildAt(i);

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The patrol list's filter sheet (open once a plot is chosen): the chosen block's orders of a state, by the codes the rows show. */
+/** The patrol list's filter sheet (open once a plot is chosen): the chosen block's orders of a state or grid, by the codes the rows show. */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolFilterTest {
     @Rule
@@ -36,6 +36,7 @@ public class PatrolFilterTest {
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 3);
         activity.findViewById(R.id.tv_wyxcgd_divide).performClick();
         AreaBForms.choosePlot(activity, "滨江花园", "滨江花园一期");
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 2);
 
         activity.findViewById(R.id.tv_sx).performClick();
         Sheet.tap(sheet, "已关闭");
@@ -51,5 +52,29 @@ public class PatrolFilterTest {
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 1 && "PA20261201".equals(AreaBForms.code(list, 0)));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("PA20261201", AreaBForms.code(list, 0));
+    }
+
+    @Test
+    public void anotherBlockListsItsOrdersAfterAGridFilter() throws Exception {
+        server.signIn("zhangwei");
+        XunChaGongDanListActivity activity = AreaBForms.list(R.id.ll_worklist_gd_xcgd, XunChaGongDanListActivity.class);
+        RecyclerView list = activity.findViewById(R.id.xrv_xcgdlist);
+        View sheet = activity.findViewById(R.id.filter_view);
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 3);
+        activity.findViewById(R.id.tv_wyxcgd_divide).performClick();
+        AreaBForms.choosePlot(activity, "滨江花园", "滨江花园一期");
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 2);
+        activity.findViewById(R.id.tv_sx).performClick();
+        AreaBWait.until(() -> Sheet.shows(sheet, "一号网格"));
+        Sheet.tap(sheet, "一号网格");
+        AreaBWait.until(() -> Sheet.shows(sheet, "2号楼"));
+        Sheet.tap(sheet, "2号楼");
+        Sheet.tap(sheet, "确定");
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 0);
+
+        activity.findViewById(R.id.tv_wyxcgd_divide).performClick();
+        AreaBForms.choosePlot(activity, "滨江花园", "滨江花园二期");
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 1 && "PA20261202".equals(AreaBForms.code(list, 0)));
+        assertEquals("PA20261202", AreaBForms.code(list, 0));
     }
 }
