@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.filter.Sheet;
 import com.example.shimaostaff.kehubxlist.AreaBApp;
 import com.example.shimaostaff.kehubxlist.AreaBForms;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
@@ -21,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B6: the repair list shows the repairs the user recorded; a chosen plot narrows it; a row opens its detail page. */
+/** B6: the repair list shows the repairs the user recorded; a category and a chosen plot narrow it; a row opens its detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class KeHuBaoXiuListActivityTest {
     @Rule
@@ -36,6 +38,17 @@ public class KeHuBaoXiuListActivityTest {
         RecyclerView list = activity.findViewById(R.id.xrv_kehubaoxiu_list);
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 4 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(4, list.getAdapter().getItemCount());
+
+        // the filter sheet's category: the two public-facility repairs
+        View sheet = activity.findViewById(R.id.filter_view);
+        activity.findViewById(R.id.tv_sx).performClick();
+        AreaBWait.until(() -> Sheet.shows(sheet, "公区"));
+        Sheet.tap(sheet, "公区");
+        AreaBWait.until(() -> Sheet.shows(sheet, "公共设施"));
+        Sheet.tap(sheet, "公共设施");
+        Sheet.tap(sheet, "确定");
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
 
         activity.findViewById(R.id.tv_gdkhbx_divide).performClick();
         AreaBForms.choosePlot(activity, "滨江花园", "滨江花园二期");
