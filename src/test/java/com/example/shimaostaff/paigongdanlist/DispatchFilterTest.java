@@ -33,12 +33,12 @@ public class DispatchFilterTest {
         PaiGongDanListActivity activity = AreaBForms.list(R.id.ll_worklist_gd_pgd, PaiGongDanListActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_pgdlist);
         View sheet = activity.findViewById(R.id.filter_view);
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 1 && Sheet.shows(sheet, "设备设施"));
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 1 && Sheet.shows(sheet, "工程"));
 
         activity.findViewById(R.id.tv_sx).performClick();
-        Sheet.tap(sheet, "设备设施");
-        AreaBWait.until(() -> Sheet.shows(sheet, "维修"));
-        Sheet.tap(sheet, "维修");
+        Sheet.tap(sheet, "工程");
+        AreaBWait.until(() -> Sheet.shows(sheet, "工程维修"));
+        Sheet.tap(sheet, "工程维修");
         Sheet.tap(sheet, "确定");
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -46,7 +46,7 @@ public class DispatchFilterTest {
         assertEquals("PGD20261120", AreaBForms.code(list, 1));
 
         activity.findViewById(R.id.tv_sx).performClick();
-        Sheet.tap(sheet, "保洁");
+        Sheet.tap(sheet, "设备保养");
         Sheet.tap(sheet, "确定");
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("PGD20261202", AreaBForms.code(list, 0));
