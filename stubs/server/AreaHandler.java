@@ -1,5 +1,9 @@
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /**
  * Stand-in server (not the app's code): base of the per-area handlers. An area registers each path
  * its jobs call in {@link #register}, one line a path, e.g.
@@ -54,6 +58,33 @@ public abstract class AreaHandler {
      */
     protected void share(String method, String path, Action action) {
         server.route(method, path, false, true, action);
+    }
+
+    /**
+     * The plots (blocks and projects) in the body's querys, as the rows hold them: the block chooser answers a block
+     * where a screen sends its project (project_id …), so a block also matches the rows of its project, and a project
+     * those of its blocks. Answers req with its querys widened so.
+     */
+    protected Request plots(Request req) {
+        JsonElement querys = req.obj().get("querys");
+        for (JsonElement e : querys != null && querys.isJsonArray() ? querys.getAsJsonArray() : new JsonArray()) {
+            JsonObject q = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            String op = Store.str(q, "operation");
+            if (!q.has("value") || !(op == null || "EQUAL".equalsIgnoreCase(op) || "IN".equalsIgnoreCase(op))) continue;
+            JsonArray values = q.get("value").isJsonArray() ? q.getAsJsonArray("value") : new JsonArray();
+            if (q.get("value").isJsonPrimitive()) values.add(q.get("value"));
+            JsonArray plots = values.deepCopy();
+            for (JsonElement v : values) {
+                for (JsonElement o : store.list("shell", "orgs")) {
+                    JsonObject org = o.getAsJsonObject();
+                    if (!v.isJsonPrimitive() || !"ORG_DiKuai".equals(Store.str(org, "grade"))) continue;
+                    if (v.getAsString().equals(Store.str(org, "id"))) plots.add(Store.str(org, "parentId"));
+                    if (v.getAsString().equals(Store.str(org, "parentId"))) plots.add(Store.str(org, "id"));
+                }
+            }
+            if (plots.size() > values.size()) q.add("value", plots);
+        }
+        return req;
     }
 
     /** A route that needs no token (log-in, media files). */

@@ -118,10 +118,10 @@ public class InspectionHandler extends AreaHandler {
     /**
      * Store.page for the app's list bodies: a query whose value is a list ([0,1]) matches any of
      * them, and the search group (LIKE clauses joined by OR), which Store.page would join by AND,
-     * keeps the rows that match any of its clauses.
+     * keeps the rows that match any of its clauses; a block or project matches as plots widens it.
      */
-    private static JsonObject page(JsonArray rows, Request req) {
-        JsonObject body = req.obj();
+    private JsonObject page(JsonArray rows, Request req) {
+        JsonObject body = plots(req).obj();
         JsonArray kept = new JsonArray(), anyOf = new JsonArray();
         if (body.has("querys") && body.get("querys").isJsonArray()) {
             for (JsonElement q : body.getAsJsonArray("querys")) {

@@ -69,11 +69,11 @@ public class ShellHandler extends AreaHandler {
         // the central warehouse's plot search (A9): the user's orgs and all below them
         get("user-center/api/usercenter/v1/ucOrg/userListMerge/{userId}", req -> Reply.json(orgsOf(store.accountById(req.param("userId")), false)));
         // approvals (A6, A7): lists by tab, the instance, its history, and the agree/refuse of each kind
-        post("workOrder/workOrder/workOrderInnerAudit/v1/getTodoListApprove", req -> Reply.json(Store.page(approvals(req, "todo"), req)));
-        post("workOrder/workOrder/workOrderInnerAudit/v1/getDoneCompelteApprove", req -> Reply.json(Store.page(approvals(req, "done"), req)));
+        post("workOrder/workOrder/workOrderInnerAudit/v1/getTodoListApprove", req -> Reply.json(Store.page(approvals(req, "todo"), plots(req))));
+        post("workOrder/workOrder/workOrderInnerAudit/v1/getDoneCompelteApprove", req -> Reply.json(Store.page(approvals(req, "done"), plots(req))));
         get("resource/res-order/resource/detail/{id}", req -> Reply.ok(Store.find(store.list("shell", "resources"), "id", req.param("id"))));
         post("workOrder/api/msgCopyTo/v1/queryMsgCopyToList", req -> Reply.json(Store.page(store.list("shell", "overtimeMessages"), req)));
-        post("workOrder/workOrder/workOrderInnerAudit/v1/getIInitiated", req -> Reply.json(Store.page(approvals(req, "mine"), req)));
+        post("workOrder/workOrder/workOrderInnerAudit/v1/getIInitiated", req -> Reply.json(Store.page(approvals(req, "mine"), plots(req))));
         get("portal/sys/dataDict/v1/getByTypeKeyForComBo", this::dictCombo);
         post("portal/sys/dataDict/v1/getByTypeKeyForComBo", this::dictCombo);
         get("bpm-runtime/runtime/instance/v1/getInstBO", this::instance);

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
 
-/** The filter sheet's server dictionaries: the approvals waiting for the user, of a type and sub type and in a state. */
+/** The filter sheet's server dictionaries: the approvals waiting for the user, of a block, of a type and sub type and in a state. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalFilterTest {
     @Rule
@@ -47,6 +47,12 @@ public class ApprovalFilterTest {
         // the two approvals of 滨江花园, the user's first project, waiting for him
         Idle.until(() -> ApproveActivityTest.todoList(activity) != null && ApproveActivityTest.todoList(activity).getAdapter().getItemCount() == 2);
         RecyclerView list = ApproveActivityTest.todoList(activity);
+        // a block chosen with 切换: the approval of its project, then the first block's again
+        StandInServerRule.chooseBlock(activity, "湖畔名苑", "湖畔名苑东区");
+        Idle.until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("SP20261202", firstCode(list));
+        StandInServerRule.chooseBlock(activity, "滨江花园", "滨江花园一期");
+        Idle.until(() -> list.getAdapter().getItemCount() == 2);
 
         activity.findViewById(R.id.tv_action1).performClick();
         Idle.until(() -> Sheet.shows(sheet, "工单延期") && Sheet.shows(sheet, "审批中"));

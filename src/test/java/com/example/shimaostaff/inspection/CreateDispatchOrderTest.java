@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ck.internalcontrol.BaseState;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.blockchoose.BlockChooseActivity;
 import com.example.shimaostaff.inspection.enter.CreateZGBillForWBActivity;
+import com.example.shimaostaff.inspection.enter.ResChooseActivity;
 import com.example.shimaostaff.inspectionquality.Wait;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -28,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
-/** C7: 创建任务 (the work tab's tile) creates a dispatch order for the block chosen; a missing project is refused first. */
+/** C7: 创建任务 (the work tab's tile) creates a dispatch order for the block chosen, whose spaces its resource chooser offers; a missing project is refused first. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateDispatchOrderTest {
     @Rule
@@ -61,6 +64,11 @@ public class CreateDispatchOrderTest {
         Wait.tap(Wait.row(chooser.findViewById(R.id.rv_block1), R.id.rv_block1, R.id.tv_itemname, "滨江花园一期"));
         assertTrue(Wait.until(chooser::isFinishing));
         shadowOf(activity).receiveResult(ask.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        // the resource chooser offers the block's spaces
+        Wait.tap(activity.findViewById(R.id.create_tv_tiaoxian));
+        ResChooseActivity resources = Robolectric.buildActivity(ResChooseActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView spaces = resources.findViewById(R.id.rv_block1);
+        assertTrue(Wait.until(() -> spaces.getAdapter().getItemCount() == 2));
         assertTrue(Wait.until(() -> { // the classifications come from the server
             Wait.tap(activity.findViewById(R.id.create_ll_gongdanleixing));
             return Wait.picker() != null;
