@@ -230,31 +230,35 @@ public class WorkOrderHandler extends AreaHandler {
 
     /**
      * Also the list filter sheet's codes, which the rows keep otherwise: the state (2 in hand, 4 closed; a dispatch
-     * order's 1 new, 2 in hand, 3 checking, 4 closed), the time-out (0 unless the row says 1), the deadline's period
-     * (day, week, month, season of today), and the fields named in another case (F_type_id) or for the patrol's line
-     * (F_TX_CODE); the block (F_DIVIDE_ID, which patrol rows keep as F_massif_id) also matches by its project in the
-     * org tree orgs (the work preview sends a project).
+     * order's 1 new, 2 in hand, 3 checking, 4 closed), the time-out under the name sent (F_OT_STATUS, a patrol's
+     * F_is_time_out; 0 unless the row says 1), the deadline's period (day, week, month, season of today), and the fields
+     * named in another case (F_type_id) or for the patrol's line (F_TX_CODE); a filter on a field the row lacks does
+     * not match. The block (F_DIVIDE_ID, which patrol rows keep as F_massif_id, a dispatch order its project
+     * F_PROJECT_ID; a row without one is not narrowed) also matches by its project in the org tree orgs (the work preview
+     * sends a project), and the rows of a block's project match the block.
      */
     static JsonArray filtered(Request req, JsonArray rows, JsonArray orgs) {
         JsonObject body = req.obj();
         return Store.where(rows, row -> {
             for (Map.Entry<String, JsonElement> e : body.entrySet()) {
                 String k = e.getKey();
-                if (k.equals("userId") || !e.getValue().isJsonPrimitive()) continue;
+                if (k.equals("userId") || k.equals("page") || k.equals("pageSize") || k.equals("showTotal") || k.equals("floorSort")
+                        || !e.getValue().isJsonPrimitive()) continue;
                 String v = e.getValue().getAsString();
                 if (v.isEmpty()) continue;
                 if (k.equals("F_STATUS") || k.equals("F_plan_work_order_state")) {
                     if (!v.equals(stateCode(row))) return false;
                 } else if (k.equals("F_OT_STATUS") || k.equals("F_is_time_out")) {
-                    if (!v.equals(Store.str(row, "F_OT_STATUS") == null ? "0" : Store.str(row, "F_OT_STATUS"))) return false;
+                    if (!v.equals(field(row, k) == null ? "0" : field(row, k))) return false;
                 } else if (k.equals("period")) {
                     if (!inPeriod(row, v)) return false;
-                } else if (k.equals("F_DIVIDE_ID")) {
-                    String block = row.has("F_massif_id") ? Store.str(row, "F_massif_id") : field(row, k);
-                    if (block != null && !v.equals(block) && !v.equals(Store.str(Store.find(orgs, "id", block), "parentId"))) return false;
+                } else if (k.equals("F_DIVIDE_ID") || k.equals("F_massif_id")) {
+                    String block = row.has("F_massif_id") ? Store.str(row, "F_massif_id") : field(row, "F_DIVIDE_ID") != null ? field(row, "F_DIVIDE_ID") : Store.str(row, "F_PROJECT_ID");
+                    if (block != null && !v.equals(block) && !v.equals(Store.str(Store.find(orgs, "id", block), "parentId"))
+                            && !block.equals(Store.str(Store.find(orgs, "id", v), "parentId"))) return false;
                 } else {
                     String have = k.equals("F_TX_CODE") && !row.has(k) ? Store.str(row, "f_line_code") : field(row, k);
-                    if (have != null && !v.equals(have)) return false;
+                    if (!v.equals(have)) return false;
                 }
             }
             return true;
@@ -369,7 +373,7 @@ public class WorkOrderHandler extends AreaHandler {
             z.add("sub_inspection_work_order_flow_node", nodes);
         }
         z.addProperty("F_plan_work_order_state", stateNo(row));
-        z.addProperty("F_files", "");
+        z.addProperty("F_files", row.has("files") ? Store.str(row, "files") : "");
         z.addProperty("F_house_code", "");
         z.addProperty("F_is_time_out", "0");
         // the order's project is the parent of its block in the org tree
@@ -427,7 +431,7 @@ public class WorkOrderHandler extends AreaHandler {
         for (String[] n : names) if (row.has(n[0])) m.add(n[1], row.get(n[0]));
         m.addProperty("FPlanWorkOrderState", stateNo(row));
         m.addProperty("FIsTimeOut", 0);
-        m.addProperty("FFiles", "");
+        m.addProperty("FFiles", row.has("files") ? Store.str(row, "files") : "");
         JsonArray nodes = new JsonArray();
         for (JsonElement e : row.has("nodes") ? row.getAsJsonArray("nodes") : new JsonArray()) {
             JsonObject n = e.getAsJsonObject(), o = new JsonObject();
@@ -442,7 +446,7 @@ public class WorkOrderHandler extends AreaHandler {
         return Reply.ok("获取成功", v);
     }
 
-    /** Body {taskId, actionName, data: base64 of the filled detail, id}: the order is done. */
+    /** Body {taskId, actionName, data: base64 of the filled detail, id}: the order is done, with its results and photos (F_files). */
     private Reply process(Request req) {
         JsonObject row = patrol(req.param("taskId"));
         if (row == null) return Reply.fail("工单不存在");
@@ -452,6 +456,7 @@ public class WorkOrderHandler extends AreaHandler {
                     java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("zyxcgd");
             if (filled != null && filled.has("F_processing_instructions")) row.add("instructions", filled.get("F_processing_instructions"));
             if (filled != null && filled.has("sub_inspection_work_order_flow_node")) row.add("nodes", filled.get("sub_inspection_work_order_flow_node"));
+            if (filled != null && filled.has("F_files")) row.add("files", filled.get("F_files"));
         } catch (RuntimeException e) {
             return Reply.fail("提交数据有误");
         }
