@@ -5,9 +5,11 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.example.shimaostaff.Consts;
 import com.example.shimaostaff.ckaddpage.SPUtil;
 import com.example.shimaostaff.net.Constants;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.File;
@@ -35,8 +37,23 @@ public class UploadUtil {
         void onFailed();
     }
 
+    /** As uploadImageBackAll, but onSuccess gets the uploaded picture's URL (media/ + its filePath). */
     public static void uploadImage(Context context, Uri uri, UploadCallback callback) {
-        uploadImageBackAll("", context, uri, callback);
+        uploadImageBackAll("", context, uri, new UploadCallback() {
+            @Override
+            public void onSuccess(String result, Object tag) {
+                try {
+                    callback.onSuccess(Consts.centerHouseUrl + "media/" + new JSONObject(result).getString("filePath"), tag);
+                } catch (JSONException e) {
+                    callback.onFailed();
+                }
+            }
+
+            @Override
+            public void onFailed() {
+                callback.onFailed();
+            }
+        });
     }
 
     public static void uploadImageBackAll(String tag, Context context, Uri uri, UploadCallback callback) {

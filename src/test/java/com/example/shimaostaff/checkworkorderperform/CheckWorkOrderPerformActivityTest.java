@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import server.Store;
@@ -105,7 +109,9 @@ public class CheckWorkOrderPerformActivityTest {
         RecyclerView photos = activity.findViewById(R.id.rv_photo_selector);
         photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_add).performClick();
         File photo = File.createTempFile("pump", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(photo)));
 
@@ -118,14 +124,15 @@ public class CheckWorkOrderPerformActivityTest {
         assertEquals("0", Store.str(row.getAsJsonArray("nodes").get(0).getAsJsonObject(), "F_WK_RESULT"));
         assertTrue(Store.str(row, "files").contains(photo.getName()));
 
-        // its detail, from the patrol-order list, shows the photo it keeps (not the one empty entry of none)
+        // its detail, from the patrol-order list, shows the photo it keeps
         XunChaGongDanListActivity list = AreaBForms.list(R.id.ll_worklist_gd_xcgd, XunChaGongDanListActivity.class);
         RecyclerView rows = list.findViewById(R.id.xrv_xcgdlist);
         AreaBWait.until(() -> rows.getAdapter().getItemCount() == 3 && rows.findViewHolderForAdapterPosition(0) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         XunChaGongDanDetailActivity detail = Robolectric.buildActivity(XunChaGongDanDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         RecyclerView shown = detail.findViewById(R.id.detail_rc_pic);
-        AreaBWait.until(() -> shown.getAdapter().getItemCount() > 1);
-        assertTrue(shown.getAdapter().getItemCount() > 1);
+        AreaBWait.until(() -> shown.findViewHolderForAdapterPosition(0) != null
+                && ((ImageView) shown.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_photo)).getDrawable() instanceof BitmapDrawable);
+        assertEquals(1, shown.getAdapter().getItemCount());
     }
 }
