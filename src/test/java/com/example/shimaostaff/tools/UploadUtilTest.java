@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.view.Idle;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,11 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Picture uploads as the order screens make them: the stored file comes back as the reply's
- * value; offline nothing is sent and the local path comes back; a missing file fails.
+ * value, on the main thread; offline nothing is sent and the local path comes back; a missing file fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadUtilTest {
@@ -60,7 +60,7 @@ public class UploadUtilTest {
         server.signIn("zhangwei");
         Result r = new Result();
         UploadUtil.uploadImageBackByFile("tag", RuntimeEnvironment.getApplication(), picture(), r);
-        assertTrue(r.done.await(10, TimeUnit.SECONDS));
+        Idle.until(() -> r.done.getCount() == 0);
 
         assertEquals("tag", r.tag);
         JSONObject value = JSON.parseObject(r.result);
@@ -84,7 +84,7 @@ public class UploadUtilTest {
         Result r = new Result();
         UploadUtil.uploadImageBackByFile("tag", RuntimeEnvironment.getApplication(), new File(picture() + ".gone").getPath(), r);
 
-        assertTrue(r.done.await(1, TimeUnit.SECONDS));
+        Idle.until(() -> r.done.getCount() == 0);
         assertTrue(r.failed);
     }
 }
