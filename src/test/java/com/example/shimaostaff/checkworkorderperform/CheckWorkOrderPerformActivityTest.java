@@ -57,8 +57,8 @@ public class CheckWorkOrderPerformActivityTest {
         BaseState.NET_ENBLE = false;
     }
 
-    @Test
-    public void submitStoresTheResultsAndEndsTheOrder() throws Exception {
+    /** The perform screen of the first order in hand, opened by its 处理 in the patrol orders, online, with its two nodes shown. */
+    private CheckWorkOrderPerformActivity perform() throws Exception {
         server.signIn("zhangwei");
         AreaBForms.network(true);
         CheckWorkOrdersActivity orders = Robolectric.buildActivity(CheckWorkOrdersActivity.class).setup().get();
@@ -66,6 +66,13 @@ public class CheckWorkOrderPerformActivityTest {
                 AreaBForms.tapRow(orders, AreaBForms.patrolOrders(orders, 0, 2), 0, R.id.ll_chuli)).setup().get();
         RecyclerView nodes = activity.findViewById(R.id.rv_work_node);
         AreaBWait.until(() -> nodes.getAdapter().getItemCount() == 2 && nodes.findViewHolderForAdapterPosition(1) != null);
+        return activity;
+    }
+
+    @Test
+    public void submitStoresTheResultsAndEndsTheOrder() throws Exception {
+        CheckWorkOrderPerformActivity activity = perform();
+        RecyclerView nodes = activity.findViewById(R.id.rv_work_node);
         assertEquals("PA20261201", ((TextView) activity.findViewById(R.id.tv_ticket_number)).getText().toString());
 
         for (int i = 0; i < 2; i++) nodes.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_YES).performClick();
@@ -94,13 +101,8 @@ public class CheckWorkOrderPerformActivityTest {
 
     @Test
     public void aFailedNodeOffersADispatchOrderAndThePhotoIsKept() throws Exception {
-        server.signIn("zhangwei");
-        AreaBForms.network(true);
-        CheckWorkOrdersActivity orders = Robolectric.buildActivity(CheckWorkOrdersActivity.class).setup().get();
-        CheckWorkOrderPerformActivity activity = Robolectric.buildActivity(CheckWorkOrderPerformActivity.class,
-                AreaBForms.tapRow(orders, AreaBForms.patrolOrders(orders, 0, 2), 0, R.id.ll_chuli)).setup().get();
+        CheckWorkOrderPerformActivity activity = perform();
         RecyclerView nodes = activity.findViewById(R.id.rv_work_node);
-        AreaBWait.until(() -> nodes.getAdapter().getItemCount() == 2 && nodes.findViewHolderForAdapterPosition(1) != null);
         nodes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_NO).performClick();
         nodes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_YES).performClick();
         ((EditText) activity.findViewById(R.id.tv_perform_description)).setText("水泵外壳破损");

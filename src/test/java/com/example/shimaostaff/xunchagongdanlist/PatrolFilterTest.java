@@ -27,16 +27,23 @@ public class PatrolFilterTest {
     @Rule
     public AreaBApp app = new AreaBApp();
 
-    @Test
-    public void patrolOrdersAreFilteredByState() throws Exception {
+    /** The patrol list from the work lists, signed in as zhangwei, narrowed to 滨江花园一期 (two orders). */
+    private XunChaGongDanListActivity firstBlock() throws Exception {
         server.signIn("zhangwei");
         XunChaGongDanListActivity activity = AreaBForms.list(R.id.ll_worklist_gd_xcgd, XunChaGongDanListActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_xcgdlist);
-        View sheet = activity.findViewById(R.id.filter_view);
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 3);
         activity.findViewById(R.id.tv_wyxcgd_divide).performClick();
         AreaBForms.choosePlot(activity, "滨江花园", "滨江花园一期");
         AreaBWait.until(() -> list.getAdapter().getItemCount() == 2);
+        return activity;
+    }
+
+    @Test
+    public void patrolOrdersAreFilteredByState() throws Exception {
+        XunChaGongDanListActivity activity = firstBlock();
+        RecyclerView list = activity.findViewById(R.id.xrv_xcgdlist);
+        View sheet = activity.findViewById(R.id.filter_view);
 
         activity.findViewById(R.id.tv_sx).performClick();
         Sheet.tap(sheet, "已关闭");
@@ -56,14 +63,9 @@ public class PatrolFilterTest {
 
     @Test
     public void anotherBlockListsItsOrdersAfterAGridFilter() throws Exception {
-        server.signIn("zhangwei");
-        XunChaGongDanListActivity activity = AreaBForms.list(R.id.ll_worklist_gd_xcgd, XunChaGongDanListActivity.class);
+        XunChaGongDanListActivity activity = firstBlock();
         RecyclerView list = activity.findViewById(R.id.xrv_xcgdlist);
         View sheet = activity.findViewById(R.id.filter_view);
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 3);
-        activity.findViewById(R.id.tv_wyxcgd_divide).performClick();
-        AreaBForms.choosePlot(activity, "滨江花园", "滨江花园一期");
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 2);
         activity.findViewById(R.id.tv_sx).performClick();
         AreaBWait.until(() -> Sheet.shows(sheet, "一号网格"));
         Sheet.tap(sheet, "一号网格");
