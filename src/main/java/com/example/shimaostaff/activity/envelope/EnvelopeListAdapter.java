@@ -100,7 +100,7 @@ public class EnvelopeListAdapter extends RecyclerView.Adapter<EnvelopeListAdapte
         // When a listener is set, it replaces the context click listener assigned in
         // onCreateViewHolder. position is the value captured at bind time.
         if (mOnItemClickLitener != null) {
-            view.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mOnItemClickLitener.onItemClick(v, position);

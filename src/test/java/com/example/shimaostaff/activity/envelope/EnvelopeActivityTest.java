@@ -95,6 +95,9 @@ public class EnvelopeActivityTest {
         Store store = server.store();
         EnvelopeActivity letters = Robolectric.buildActivity(EnvelopeActivity.class).setup().get();
         RecyclerView list = lettersOf(letters, 3);
+        // a letter read first: its row is drawn again
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Idle.until(() -> !list.isAnimating());
 
         letters.findViewById(R.id.read_all).performClick();
         Idle.until(() -> "1".equals(readFlag(store, "u-1001", 302)) && "1".equals(readFlag(store, "u-1001", 303)));
@@ -102,5 +105,10 @@ public class EnvelopeActivityTest {
         // the list comes again, with no unread mark left
         Idle.until(() -> list.findViewHolderForAdapterPosition(2) != null && list.findViewHolderForAdapterPosition(2).itemView
                 .findViewById(R.id.item_envelope_list_circle_red).getVisibility() == View.GONE);
+        // each row of the list that came again opens its own letter
+        for (int position = 0; position < 3; position++) {
+            list.findViewHolderForAdapterPosition(position).itemView.performClick();
+            assertTrue(shadowOf(letters).getNextStartedActivity().getStringExtra("webUrl").contains("taskId=" + (301 + position) + "&"));
+        }
     }
 }
