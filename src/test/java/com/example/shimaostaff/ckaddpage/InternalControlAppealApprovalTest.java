@@ -21,6 +21,7 @@ import com.example.shimaostaff.ckaddpage.phasellnk.approval.PhasellApprovalActiv
 import com.example.shimaostaff.ckaddpage.phasellnk.approval.PhasellApprovalFragment;
 import com.example.shimaostaff.ckaddpage.phasellnk.approval.PhasellApprovalOperationActivity;
 import com.example.shimaostaff.filter.Sheet;
+import com.example.shimaostaff.net.okhttp.OkHttpUtils;
 import com.example.shimaostaff.view.TabActivity;
 import com.google.gson.JsonObject;
 
@@ -95,7 +96,9 @@ public class InternalControlAppealApprovalTest {
         PhasellApprovalActivity lists = openLists();
         View page = ((ViewPager) lists.findViewById(R.id.approval_viewpager)).getChildAt(0);
         RecyclerView pending = page.findViewById(R.id.xrv_sendworkorder_list);
-        assertTrue(Idle.until(() -> pending.getAdapter().getItemCount() == 1));
+        // the page loads twice as it opens: both answers are in before the filter asks again
+        assertTrue(Idle.until(() -> pending.getAdapter().getItemCount() == 1
+                && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0));
         View sheet = lists.findViewById(R.id.filter_view);
         page.findViewById(R.id.tv_sx).performClick();
         assertTrue(Idle.until(() -> Sheet.shows(sheet, "采购检查")));
