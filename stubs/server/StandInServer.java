@@ -97,9 +97,9 @@ public class StandInServer {
         if (http != null) http.stop(0);
     }
 
-    /** The base URL, ending in "/", e.g. http://127.0.0.1:40123/ */
+    /** The base URL, ending in "/", e.g. http://127.0.0.1:40123/api/ (under a segment: the JDK server refuses a target that begins "//", and the app joins "/path" to its bases) */
     public String url() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
     }
 
     public Store store() {
@@ -142,7 +142,7 @@ public class StandInServer {
     static String normalize(String path) {
         String p = path.replaceAll("/{2,}", "/");
         while (p.startsWith("/")) p = p.substring(1);
-        return p;
+        return p.startsWith("api/") ? p.substring(4) : p;
     }
 
     private void handle(HttpExchange ex) throws IOException {

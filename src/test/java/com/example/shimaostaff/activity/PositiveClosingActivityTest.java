@@ -38,7 +38,7 @@ public class PositiveClosingActivityTest {
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(PaiGongDanDBWebActivity.class.getName(), web.getComponent().getClassName());
         Uri page = Uri.parse(web.getStringExtra("webUrl"));
-        assertEquals("/h5-mobile/url/resourceOrderClose", page.getPath());
+        assertEquals("/api/h5-mobile/url/resourceOrderClose", page.getPath());
         assertEquals("inst-patrol-1", page.getQueryParameter("proInsId"));
         assertEquals("task-patrol-1", page.getQueryParameter("taskId"));
         assertEquals(token, page.getQueryParameter("userToken"));
