@@ -14,13 +14,11 @@ public class DateListComparator implements Comparator {
 		String val1 = (String) o1;
 		String val2 = (String) o2;
 		try {
-			if (DateUtils.str2Date(val1, "yyyy-MM-dd")
-					.after(DateUtils.str2Date(val2, "yyyy-MM-dd"))) {
-				return 1;
-			}
+			return DateUtils.str2Date(val1, "yyyy-MM-dd")
+					.compareTo(DateUtils.str2Date(val2, "yyyy-MM-dd"));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return -1;
+		return val1.compareTo(val2);
 	}
 }
