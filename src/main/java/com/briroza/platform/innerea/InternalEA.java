@@ -51,14 +51,17 @@ public class InternalEA {
 
                     @Override
                     public void onResponse(String response) throws JSONException {
-                        // The callback gets the raw body before parsing, so it runs even when
-                        // "result" is false or the body is not JSON.
-                        callBack.sucess(response);
-                        JSONObject object = new JSONObject(response);
-                        // Token_WY changes only when "result" is true; otherwise it keeps its
-                        // previous value.
-                        if (object.optBoolean("result")) {
-                            BaseApplication.Token_WY = object.optString("value");
+                        // The callback gets the raw body after the token is stored, and it runs
+                        // even when "result" is false or the body is not JSON.
+                        try {
+                            JSONObject object = new JSONObject(response);
+                            // Token_WY changes only when "result" is true; otherwise it keeps its
+                            // previous value.
+                            if (object.optBoolean("result")) {
+                                BaseApplication.Token_WY = object.optString("value");
+                            }
+                        } finally {
+                            callBack.sucess(response);
                         }
                     }
                 });
