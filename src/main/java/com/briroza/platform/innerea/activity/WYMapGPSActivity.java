@@ -401,6 +401,8 @@ public class WYMapGPSActivity extends Activity{
 		MapStatusUpdate msu = MapStatusUpdateFactory.zoomTo(17.0f);
 		mBaiduMap.setMapStatus(msu);
 
+		if (mLocClient != null)
+			mLocClient.stop();
 		mLocClient = new LocationClient(context);
 		mLocClient.registerLocationListener(myListener);
 
@@ -441,8 +443,12 @@ public class WYMapGPSActivity extends Activity{
 						&& perms.get(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
 					gotoCamera();
 				} else if (perms.get(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+					progressDialogUtil.dismiss();
+					gpsSubmit.setEnabled(true);
 					Toast.makeText(this, "录音权限未开启,请到“权限管理”打开", Toast.LENGTH_SHORT).show();
 				} else if (perms.get(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+					progressDialogUtil.dismiss();
+					gpsSubmit.setEnabled(true);
 					Toast.makeText(this, "摄像头权限未开启,请到“权限管理”打开", Toast.LENGTH_SHORT).show();
 				}
 				break;
@@ -602,6 +608,7 @@ public class WYMapGPSActivity extends Activity{
 		} catch (Exception e) {
 			e.printStackTrace();
 			handler.sendEmptyMessage(3);
+			return;
 		}
 		MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
 		OkHttpUtils.postStringWithToken_WY().url(CommConstants.URL_PUNCHCARD_WY).content(jsonObject.toString()).mediaType(mediaType).build().execute(new StringCallback() {
