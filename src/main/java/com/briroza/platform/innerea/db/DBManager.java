@@ -93,10 +93,13 @@ public class DBManager {
                 Cursor c2 = db.query(DBHepler.Table_LOG, null, "day = ? ", new String[]{mergerDay}, null, null, "time asc");
                 ArrayList<String> serverDate = (ArrayList<String>) serverMap.get(mergerDay);
                 ArrayList<String> localDate = new ArrayList<String>();
-                // Only days with zero, one or two local rows are merged below. A day with more
-                // local rows adds nothing to mergeList.
+                // A day with more than two local rows keeps only its earliest and latest time,
+                // so every day is merged below.
                 while (c2.moveToNext()) {
                     localDate.add(c2.getString(c2.getColumnIndex("time")));
+                }
+                while (localDate.size() > 2) {
+                    localDate.remove(1);
                 }
                 if (!c2.isClosed()) {
                     c2.close();
@@ -283,13 +286,15 @@ public class DBManager {
         if (c.getCount() > 0) {
             result = true;
         }
+        c.close();
         return result;
     }
 
     /**
      * A work day runs from 06:00 to 05:59 the next morning. This returns ids of gps_log rows in
-     * the same work day as logtime, always ignoring rows stamped before 06:00. For example, 02:30
-     * on day D looks at D-1 and D from 06:00 on, while 09:00 on D looks only at D from 06:00.
+     * the same work day as logtime, ignoring rows of the previous day stamped before 06:00. For
+     * example, 02:30 on day D looks at D-1 from 06:00 on and all of D, while 09:00 on D looks only
+     * at D from 06:00.
      */
     public ArrayList<Integer> findLogByTime(String logtime) {
         db = dbHeple.getReadableDatabase();
@@ -311,13 +316,13 @@ public class DBManager {
             String resultTime = c.getString(c.getColumnIndex("time"));
             Calendar resultTimeCalendar = DateUtils.str2Calendar(resultTime, "HH:mm:ss");
             //>= 6点，判断当天的数据，排除前一天的数据
-            //< 6点，只保留6点及以后的记录
+            //< 6点，排除前一天6点以前的记录
             if (caltimetemp.get(Calendar.HOUR_OF_DAY) >= 6) {
                 if (!resultDay.equals(day) || resultTimeCalendar.get(Calendar.HOUR_OF_DAY) < 6) {
                     continue;
                 }
             } else {
-                if (resultTimeCalendar.get(Calendar.HOUR_OF_DAY) < 6) {
+                if (!resultDay.equals(day) && resultTimeCalendar.get(Calendar.HOUR_OF_DAY) < 6) {
                     continue;
                 }
             }
