@@ -19,6 +19,7 @@ public class BaseViewModel<M>  extends ViewModel implements LifecycleOwner{
     }
      <T extends BaseViewModel> T  attachLifecycleOwner(LifecycleOwner owner){
          if (mLifecycleOwner!=null){
+             mLifecycleOwner=owner;
              return (T) this;
          }
          mLifecycleOwner=owner;
