@@ -42,7 +42,7 @@ public interface TurnsUserAuditDao {
     void updateLocalCacheState(String appId, boolean localCacheNoUpload);
 
 
-    @Query("SELECT * FROM turns_user_audit WHERE appId = :auditTurnsId AND auditTurnsPrjId = :auditTurnsPrjId")
+    @Query("SELECT * FROM turns_user_audit WHERE auditTurnsId = :auditTurnsId AND auditTurnsPrjId = :auditTurnsPrjId")
     Flowable<DimetionsBean> selectLastUpdate(String auditTurnsId, String auditTurnsPrjId);
 
 

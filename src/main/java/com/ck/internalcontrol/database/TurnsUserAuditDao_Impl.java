@@ -551,7 +551,7 @@ public final class TurnsUserAuditDao_Impl implements TurnsUserAuditDao {
   @Override
   public Flowable<OfflineTurnsAuditDataBean.ValueBean.DimetionsBean> selectLastUpdate(
       String auditTurnsId, String auditTurnsPrjId) {
-    final String _sql = "SELECT * FROM turns_user_audit WHERE appId = ? AND auditTurnsPrjId = ?";
+    final String _sql = "SELECT * FROM turns_user_audit WHERE auditTurnsId = ? AND auditTurnsPrjId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (auditTurnsId == null) {
