@@ -8,6 +8,7 @@ import com.ck.project.utilmodule.utils.ToastUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.zip.DataFormatException;
 
@@ -97,11 +98,16 @@ public class RequestHandler {
    */
   public static boolean handleError(Throwable error, ErrorHandler... handlers) {
     // This copy lets per-call handlers be added without ever changing the shared defaults.
-    Map<Class<? extends Throwable>, ErrorHandler> combinationHandlers = new HashMap<>(mDefaultHandlers);
+    Map<Class<? extends Throwable>, ErrorHandler> combinationHandlers = new LinkedHashMap<>();
     for (ErrorHandler handler : handlers) {
       // Same key replaces the default; a handler for a different type, even a sub- or superclass,
-      // is added beside it.
+      // is added beside it. Per-call handlers come first, so they are tried before the defaults.
       combinationHandlers.put(handler.getErrorClass(), handler);
+    }
+    for (Map.Entry<Class<? extends Throwable>, ErrorHandler> entry : mDefaultHandlers.entrySet()) {
+      if (!combinationHandlers.containsKey(entry.getKey())) {
+        combinationHandlers.put(entry.getKey(), entry.getValue());
+      }
     }
     return realHandlerError(error, combinationHandlers);
   }
