@@ -253,7 +253,13 @@ public class AllFinishedActivity extends BaseActivity {
                 }
             }
             if (!picStringList.isEmpty()) {
-                itemsBean.setReviewPictures(GsonHelper.toJson(picStringList));
+                if (isCheckOrReview) {
+                    itemsBean.setCheckPictures(GsonHelper.toJson(picStringList));
+                } else {
+                    itemsBean.setReviewPictures(GsonHelper.toJson(picStringList));
+                }
+            } else if (isCheckOrReview) {
+                itemsBean.setCheckPictures("");
             } else {
                 itemsBean.setReviewPictures("");
             }
