@@ -572,10 +572,11 @@ public class CommonIssuesRemarkFragment extends BaseLazyFragment {
             // is checked, the item's full setting score is stored instead.
             commonIssuesData.setNoCheckScore(rbYes.isChecked() ? noCheckScore : itemsUserDataMap.get(mCurItemId).getSettingScore());//不参与考核加分
             commonIssuesData.setCheckDeductScore(minusAddView.getNumber() != null ? minusAddView.getNumber() : 0);//考核得分(扣分)
-            // An empty photo selection leaves the stored pictures as they were, so removing every
-            // photo does not clear them here.
+            // An empty photo selection clears the stored pictures, so removing every photo is kept.
             if (!mICPhotoSelectAdapter.getSelectedPhotos().isEmpty())
                 commonIssuesData.setCheckPictures(GsonHelper.toJson(mICPhotoSelectAdapter.getSelectedPhotos()));//考核图片
+            else
+                commonIssuesData.setCheckPictures("");
             commonIssuesData.setCheckComment(etPointsDeduction.getText().toString().trim());//考核说明
             commonIssuesData.setItemCode(mCurItemCode);//项目编码
             commonIssuesData.setSettingScore(itemsUserDataMap.get(mCurItemId).getSettingScore());//设置分值
@@ -668,6 +669,8 @@ public class CommonIssuesRemarkFragment extends BaseLazyFragment {
             commonIssuesData.setCheckDeductScore(minusAddView.getNumber() != null ? minusAddView.getNumber() : 0);//考核得分(扣分)
             if (!mICPhotoSelectAdapter.getSelectedPhotos().isEmpty())
                 commonIssuesData.setCheckPictures(GsonHelper.toJson(mICPhotoSelectAdapter.getSelectedPhotos()));//考核图片
+            else
+                commonIssuesData.setCheckPictures("");
             commonIssuesData.setCheckComment(etPointsDeduction.getText().toString().trim());//考核说明
             commonIssuesData.setItemCode(mCurItemCode);//项目编码
             commonIssuesData.setSettingScore(itemsUserDataMap.get(mCurItemId).getSettingScore());//设置分值
