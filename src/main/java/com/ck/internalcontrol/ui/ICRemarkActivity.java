@@ -522,7 +522,7 @@ public class ICRemarkActivity extends BaseActivity {
                 .filter(new Predicate<OfflineTurnsAuditDataBean>() {
                     @Override
                     public boolean test(OfflineTurnsAuditDataBean offlineTurnsAuditDataBean) throws Exception {
-                        if (offlineTurnsAuditDataBean == null) {
+                        if (offlineTurnsAuditDataBean == null || offlineTurnsAuditDataBean.getValue().getDimetions() == null) {
                             getDimension();
                         }
                         return offlineTurnsAuditDataBean.getValue().getDimetions() != null;
