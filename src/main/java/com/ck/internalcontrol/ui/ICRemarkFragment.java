@@ -451,10 +451,10 @@ public class ICRemarkFragment extends BaseLazyFragment {
                     return true;
                 }
             }
-            // Pending entries are checked as well. Their comment test reads the text box of the
-            // item on screen, not the comment stored in the entry.
+            // Pending entries are checked as well. Their comment test reads the comment stored in
+            // the entry; the item on screen is checked from its text box above.
             for (Map.Entry<String, SubmitDataReq.ItemsBean> entry : itemsDataChangedMap.entrySet()) {
-                if (entry.getValue().getDoCheck() == 1 && entry.getValue().getCheckDeductScore() != null && entry.getValue().getCheckDeductScore().intValue() > 0 && TextUtils.isEmpty(etPointsDeduction.getText().toString().trim())) {
+                if (!TextUtils.equals(entry.getKey(), mCurItemId) && entry.getValue().getDoCheck() == 1 && entry.getValue().getCheckDeductScore() != null && entry.getValue().getCheckDeductScore().intValue() > 0 && TextUtils.isEmpty(entry.getValue().getCheckComment())) {
                     ToastUtils.getInstance().showToast(getActivity(), "请填写扣分说明！");
                     return true;
                 }
@@ -1178,6 +1178,8 @@ public class ICRemarkFragment extends BaseLazyFragment {
                 // the fetched rows to be saved.
                 getRemoteTurnsAuditData();//重新从远程拉取数据，本地更新数据库。
                 getUserData();//刷新视图显示。
+            } else {
+                getUserData();
             }
         }, throwable -> ToastUtils.getInstance().showToast(getActivity(), "更新数据库失败"));
         ((BaseActivity) getActivity()).addSubscribe(disposable);

@@ -1201,6 +1201,8 @@ public class ICRemarkReviewFragment extends BaseLazyFragment {
                                        mIsEditOrDetail=false;
                                        getRemoteTurnsAuditData();
                                        getUserData();
+                                   } else {
+                                       getUserData();
                                    }
                                }
                            },
