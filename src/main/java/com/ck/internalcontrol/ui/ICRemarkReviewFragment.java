@@ -1011,6 +1011,9 @@ public class ICRemarkReviewFragment extends BaseLazyFragment {
                 itemsBean.setFunctionDimId(mCurFunDimId);
                 mCurFunDimName = null;
                 mCurFunDimId = null;
+            } else if (itemsDataChangedMap.get(mCurItemId) != null) {
+                itemsBean.setFuncDimName(itemsDataChangedMap.get(mCurItemId).getFuncDimName());
+                itemsBean.setFunctionDimId(itemsDataChangedMap.get(mCurItemId).getFunctionDimId());
             }
             itemsDataChangedMap.put(mCurItemId, itemsBean);
         }
@@ -1279,7 +1282,7 @@ public class ICRemarkReviewFragment extends BaseLazyFragment {
                     itemsUserBean.setDoReviewCheck(entry.getValue().getDoReviewCheck());
                     // BigDecimal values are stored through intValue, so fractions are cut toward
                     // zero.
-                    itemsUserBean.setNoReviewScore(entry.getValue().getNoReviewScore().intValue());
+                    itemsUserBean.setNoReviewScore(entry.getValue().getNoReviewScore() == null ? 0 : entry.getValue().getNoReviewScore().intValue());
                     itemsUserBean.setReviewDeductScore(entry.getValue().getReviewDeductScore().intValue());
                     itemsUserBean.setReviewPictures(entry.getValue().getReviewPictures());
                     itemsUserBean.setReviewComment(entry.getValue().getReviewComment());
