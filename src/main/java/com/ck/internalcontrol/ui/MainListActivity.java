@@ -335,9 +335,10 @@ public class MainListActivity extends BaseActivity {
                             return;
                         }
                         // Any non-zero code shows the server message and leaves the update flags
-                        // and the dialog as they were.
+                        // as they were; the filter is then built from local data.
                         if (checkNeedUpdateBean.getCode() != 0) {
                             ToastUtils.getInstance().showToast(MainListActivity.this,checkNeedUpdateBean.getMessage());
+                            handler.sendMessage(handler.obtainMessage(0));
                             return;
                         }
                         boolean updateTurns = checkNeedUpdateBean.getValue().getModels().isTurns();
