@@ -530,6 +530,7 @@ public class CenterStoreApplyActivity extends CkBaseActivity<CenterHouseContract
             center_house_ck_tv.setText(name);
             branch_id = data.getStringExtra("branch_id");
             branch_bn = data.getStringExtra("branch_bn");
+            selectlistEm = null;
             // A new warehouse invalidates the shown materials, so the list and total are cleared.
             // The label reads "请选择" rather than "".
             wl_list.setText("请选择");

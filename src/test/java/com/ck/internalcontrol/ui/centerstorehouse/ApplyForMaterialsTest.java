@@ -117,6 +117,26 @@ public class ApplyForMaterialsTest extends WarehouseTestBase {
     }
 
     @Test
+    public void anotherWarehouseDropsTheMaterialsChosenInTheFirst() throws Exception {
+        CenterStoreApplyActivity a = open();
+        chooseOptions(a);
+        click(a.findViewById(R.id.center_house_wl_select));
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        CenterStoreApplyWLActivity wl = Robolectric.buildActivity(CenterStoreApplyWLActivity.class, pick.intent).setup().get();
+        RecyclerView materials = wl.findViewById(R.id.recycler_view);
+        waitFor(() -> rows(materials) == 3);
+        click(row(materials, 0).findViewById(R.id.iv_add));
+        click(wl.findViewById(R.id.tv_submit));
+        shadowOf(a).receiveResult(pick.intent, 123, shadowOf(wl).getResultIntent());
+        choose(a, R.id.center_house_ck, SearchCenterStoreHouseCKActivity.class, R.id.xrv_sendworkorder_list, "湖畔中央仓");
+        int before = server.store().list("internalControl", "bills").size();
+        ((EditText) a.findViewById(R.id.inputComment)).setText("换仓库");
+        click(a.findViewById(R.id.tv_submit));
+        assertEquals("请选择物料", toast());
+        assertEquals(before, server.store().list("internalControl", "bills").size());
+    }
+
+    @Test
     public void aDraftIsSavedWithoutChecks() throws Exception {
         CenterStoreApplyActivity a = open();
         click(a.findViewById(R.id.tv_save));
