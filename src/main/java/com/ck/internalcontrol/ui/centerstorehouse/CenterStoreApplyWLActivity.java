@@ -1,6 +1,7 @@
 package com.ck.internalcontrol.ui.centerstorehouse;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -71,7 +72,7 @@ public class CenterStoreApplyWLActivity extends CkBaseActivity<CenterHouseContra
 
     /**
      * Items the caller already picked. Their quantities are copied onto matching fetched rows by
-     * material_bn.
+     * material_bn and batch number.
      */
     private List<CenterHouseProductListBean.DataBean.ListBean> putselectlist = new ArrayList<>();
     private String branch_bn = "";
@@ -230,10 +231,12 @@ public class CenterStoreApplyWLActivity extends CkBaseActivity<CenterHouseContra
                                     // Input and usable stock are parsed as decimal integers. A
                                     // larger input is capped, e.g. 120 with stock 80 becomes 80.
                                     int number =  Integer.valueOf(input);
+                                    if (bean.getUsableStore()!= null && !bean.getUsableStore().equals("")) {
                                     int maxPoint = Integer.valueOf(bean.getUsableStore());
                                     if(number>maxPoint){
                                         ToastUtils.getInstance().showToast(CenterStoreApplyWLActivity.this,"最大库存为"+maxPoint);
                                         number =  Integer.valueOf(maxPoint);
+                                    }
                                     }
                                     // the row view may have been rebound to another item meanwhile
                                     if (item_editText.getTag() == bean) {
@@ -348,10 +351,11 @@ public class CenterStoreApplyWLActivity extends CkBaseActivity<CenterHouseContra
                     for (CenterHouseProductListBean.DataBean.ListBean bean : list) {
                         boolean cantrain=true;
                         for (CenterHouseProductListBean.DataBean.ListBean beans : putselectlist) {
-                            if(beans.getMaterial_bn().equals(bean.getMaterial_bn())){
+                            if(beans.getMaterial_bn().equals(bean.getMaterial_bn()) && TextUtils.equals(beans.getBatch_number(), bean.getBatch_number())){
                                 bean.setSelectNum(beans.getSelectNum());
                                 dataShowList.add(bean);
                                 cantrain=false;
+                                break;
                             }
                         }
                         if(cantrain){
