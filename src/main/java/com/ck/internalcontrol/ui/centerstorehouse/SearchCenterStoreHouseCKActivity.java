@@ -195,9 +195,12 @@ public class SearchCenterStoreHouseCKActivity extends BaseActivity {
                         }
                         // addressList keeps the full server result. Local filtering always starts
                         // from it, so narrowing one query never hides rows from the next.
-                        addressList = response.getData().getList();
+                        List<CKListSearchBean.DataBean.ListBean> result = response.getData().getList();
+                        if (nameorbn == null || addressList == null) {
+                            addressList = result;
+                        }
                         ckList.clear();
-                        ckList.addAll(addressList);
+                        ckList.addAll(result);
                         adapter.notifyDataSetChanged();
                     }
 
