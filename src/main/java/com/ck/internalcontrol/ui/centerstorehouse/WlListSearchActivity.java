@@ -99,6 +99,7 @@ public class WlListSearchActivity extends BaseActivity {
      */
     private int mPage = 1;
     private int mPageSize = 100;
+    private int mRequestSeq = 0;
 
     /**
      * Empty means the request carries no material_name filter.
@@ -224,7 +225,7 @@ public class WlListSearchActivity extends BaseActivity {
                                     //获取数量
                                     int qc1 = Integer.valueOf(editText);
                                     //MaxPoint
-                                    int qc2 = Integer.valueOf(bean.getUsableStore());
+                                    int qc2 = TextUtils.isEmpty(bean.getUsableStore()) ? Integer.MAX_VALUE : Integer.valueOf(bean.getUsableStore());
                                     //对比,如果输入的qc1>qc2;qc1改为qc2
                                     //如果输入的qc1<qc2，不变
                                     if (qc1 > qc2) {
@@ -327,10 +328,14 @@ public class WlListSearchActivity extends BaseActivity {
         }
 
         hashMap.put("filter", subHash);
+        final int seq = ++mRequestSeq;
 
         RxRequestCenter.queryData(this, RxRequestCenter.getCenterHouseApi().getBranchProductList(RequestBodyWrap.wrap(hashMap)), new RxCallBack<CenterHouseProductListBean>() {
             @Override
             public void onSuccess(CenterHouseProductListBean data) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 // Both spinners are stopped before any checks, so an empty or null reply still
                 // ends the loading state.
                 srfList.finishLoadMore();
