@@ -189,6 +189,15 @@ public class CenterHouseMyApproveActivity extends CkBaseActivity<CenterHouseCont
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (m_filterView != null && m_filterView == findViewById(R.id.filter_view)) {
+            m_filterView.setCallback(null);
+            m_filterView = null;
+        }
+    }
+
+    @Override
     public void dismissLoad() {
 
     }
