@@ -103,6 +103,7 @@ public class CenterHouseMyApproveFragment extends CkMVPBaseFragment<CenterHouseM
 
     private void initAdapter() {
         //仓库list
+        selectlist.clear();
         selectlist.add(new CenterHouseBean("仓库1", 1));
         selectlist.add(new CenterHouseBean("仓库2", 2));
         selectlist.add(new CenterHouseBean("仓库3", 3));
