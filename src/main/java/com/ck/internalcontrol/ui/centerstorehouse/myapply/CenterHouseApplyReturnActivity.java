@@ -32,8 +32,11 @@ import com.ck.project.utilmodule.utils.ToastUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Returns materials from an earlier issue. It loads the bill, lets each item's quantity be edited
@@ -74,6 +77,12 @@ public class CenterHouseApplyReturnActivity extends CkBaseActivity<CenterHouseCo
      * Backing list of the adapter. Edited quantities live on these beans and are what sumit sends.
      */
     private List<BillDetailBean.DataBean.ListBean.ItemsBean> itemList = new ArrayList<>();
+
+    /**
+     * Items whose quantity has already been started at the surplus, so a rebind keeps edits.
+     */
+    private final Set<BillDetailBean.DataBean.ListBean.ItemsBean> initializedItems =
+            Collections.newSetFromMap(new IdentityHashMap<BillDetailBean.DataBean.ListBean.ItemsBean, Boolean>());
 
     /**
      * Rebuilt from itemList on each submit.
@@ -173,8 +182,10 @@ public class CenterHouseApplyReturnActivity extends CkBaseActivity<CenterHouseCo
             @Override
             protected void onBindData(final BaseViewHolder holder, final BillDetailBean.DataBean.ListBean.ItemsBean bean, int position) {
                 final CenterHouseMinusGrayAddView item_addView = (CenterHouseMinusGrayAddView) holder.getView(R.id.minus_add_view);
-                // Each bind starts the item at its full surplus quantity.
-                bean.setQuantity(bean.getSurplus_num());
+                // The first bind starts the item at its full surplus quantity.
+                if (initializedItems.add(bean)) {
+                    bean.setQuantity(bean.getSurplus_num());
+                }
                 final TextView item_editText = item_addView.getTextNumber();
                 item_editText.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -237,9 +248,9 @@ public class CenterHouseApplyReturnActivity extends CkBaseActivity<CenterHouseCo
                 });
 
                 item_addView.setEnabled(true);
-                // The surplus is both the upper limit and the starting number.
+                // The surplus is the upper limit; the item's current quantity is shown.
                 item_addView.setMaxPoint(bean.getSurplus_num());
-                item_addView.setNumber(bean.getSurplus_num(), false);
+                item_addView.setNumber(bean.getQuantity(), false);
                 item_addView.getTextNumber().setTag(bean);
                 item_addView.setTag(bean);
                 holder.setText(R.id.name, bean.getMaterial_name());
@@ -292,6 +303,9 @@ public class CenterHouseApplyReturnActivity extends CkBaseActivity<CenterHouseCo
         // A return remark is required before anything is sent.
         if ("".equals(tv_perform_description.getText().toString().trim())) {
             ToastUtils.getInstance().showToast(this, "请输入退库备注");
+            return;
+        }
+        if (detailBean == null) {
             return;
         }
         HashMap<String, Object> map = new HashMap<>();
