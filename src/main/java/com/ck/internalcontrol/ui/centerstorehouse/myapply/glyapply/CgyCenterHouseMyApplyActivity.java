@@ -3,6 +3,7 @@ package com.ck.internalcontrol.ui.centerstorehouse.myapply.glyapply;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -129,6 +130,14 @@ public class CgyCenterHouseMyApplyActivity extends CkBaseActivity<CenterHouseCon
             @Override
             public CkMVPBaseFragment getItem(int position) {
                 return fragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // A restored page is a new instance, so keep fragments pointing at the attached one.
+                Object item = super.instantiateItem(container, position);
+                fragments.set(position, (CkMVPBaseFragment) item);
+                return item;
             }
 
             @Override
