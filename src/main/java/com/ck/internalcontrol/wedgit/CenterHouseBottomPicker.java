@@ -135,6 +135,9 @@ public class CenterHouseBottomPicker {
                     // Integer.valueOf throws NumberFormatException for non-numeric stock text.
                     // Must run before setNumber so the count is clamped to stock.
                     totalNumtxt.setMaxPoint(Integer.valueOf(bean.getUsableStore()));
+                } else {
+                    // No stock text: clear any limit left from the row's previous item.
+                    totalNumtxt.setMaxPoint(Integer.MAX_VALUE);
                 }
                 // Must come after the listener is set. A non-null count runs changeState, which
                 // calls the listener and so onPick whenever a row is bound.

@@ -269,9 +269,11 @@ public class CenterStoreApplyWLActivity extends CkBaseActivity<CenterHouseContra
                 });
 
                 addView.setEnabled(true);
-                // A null or empty usable-store string leaves the maximum untouched.
+                // A null or empty usable-store string clears the maximum.
                 if (bean.getUsableStore()!= null && !bean.getUsableStore().equals("")) {
                     addView.setMaxPoint(Integer.valueOf(bean.getUsableStore()));
+                } else {
+                    addView.setMaxPoint(Integer.MAX_VALUE);
                 }
                 addView.setNumber(bean.getSelectNum(), false);
 

@@ -271,6 +271,8 @@ public class WlListSearchActivity extends BaseActivity {
                 //设置最大值
                 if (bean.getUsableStore() != null && !bean.getUsableStore().equals("")) {
                     addView.setMaxPoint(Integer.valueOf(bean.getUsableStore()));
+                } else {
+                    addView.setMaxPoint(Integer.MAX_VALUE);
                 }
                 //数据给个数
                 if (bean.getUsableStore() != null && !bean.getUsableStore().equals("")) {

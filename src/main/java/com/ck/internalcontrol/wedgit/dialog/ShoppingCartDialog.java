@@ -188,6 +188,8 @@ public class ShoppingCartDialog extends Dialog {
                 // No upper limit is set when usable stock is null or empty.
                 if (bean.getUsableStore() != null && !bean.getUsableStore().equals("")) {
                     addView.setMaxPoint(Integer.valueOf(bean.getUsableStore()));
+                } else {
+                    addView.setMaxPoint(Integer.MAX_VALUE);
                 }
                 addView.setNumber(bean.getSelectNum(), false);
                 addView.getTextNumber().setTag(bean);

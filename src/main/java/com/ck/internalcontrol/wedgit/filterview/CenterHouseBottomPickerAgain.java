@@ -137,6 +137,8 @@ public class CenterHouseBottomPickerAgain {
                 // NumberFormatException if the text is not a decimal integer.
                 if (item.getUsableStore() != null && !item.getUsableStore().equals("")) {
                     minusAddView.setMaxPoint(Integer.valueOf(item.getUsableStore()));
+                } else {
+                    minusAddView.setMaxPoint(Integer.MAX_VALUE);
                 }
                 minusAddView.setNumber(item.getSelectNum(), false);
                 // Both the control and its number field carry the bound item as a tag, so the view
