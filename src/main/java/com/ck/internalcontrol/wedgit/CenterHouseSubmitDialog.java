@@ -78,7 +78,12 @@ public class CenterHouseSubmitDialog extends Dialog
             if (m_interface != null) {
                 if (StringUtil.isNotEmpty(s)) {
                     if (isSuperDouble) {
-                        BigDecimal bigDecimal = new BigDecimal(s);
+                        BigDecimal bigDecimal;
+                        try {
+                            bigDecimal = new BigDecimal(s);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // HALF_UP to two places: "3.145" gives "3.15", "2" gives "2.00", "-0.005"
                         // gives "-0.01".
                         BigDecimal first = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
