@@ -148,7 +148,8 @@ public class CornerTabLayout extends FrameLayout {
             if (mOnTabSelectedListener != null) {
                 // Reports mTabSize - 1 rather than 2. With two titles the third slot therefore
                 // reports position 1 and the second title, while index still holds 2.
-                mOnTabSelectedListener.onTabSelect(mTabSize - 1, mTabTitles[mTabSize - 1]);
+                mOnTabSelectedListener.onTabSelect(mTabSize - 1, mTabSize - 1 < mTabTitles.length
+                        ? mTabTitles[mTabSize - 1] : tvTab3.getText().toString());
             }
         });
     }
