@@ -24,8 +24,8 @@ public class CustomBottomNav extends LinearLayout {
     private static final int DEFAULT_SELECT_COLOR = Color.parseColor("#fb7299");
     private static final int DEFAULT_NUM = 3;
     private static final int DEFAULT_TEXT_SIZE = 20;
-    private static final String DEFAULT_TEXT_UNION = "tab1,tab2,tab3,tab4";
-    private static final String DEFAULT_IMAGES_UNION = "ic_launcher";
+    private static final String DEFAULT_TEXT_UNION = "tab1%tab2%tab3%tab4";
+    private static final String DEFAULT_IMAGES_UNION = "ic_launcher%ic_launcher%ic_launcher%ic_launcher";
 
     private int textUnselectCololor;
     private int textSelectColor;
@@ -60,9 +60,11 @@ public class CustomBottomNav extends LinearLayout {
         textSelectColor = typedArray
                 .getColor(R.styleable.CustomBottomNav_textSelectColor, DEFAULT_SELECT_COLOR);
         num = typedArray.getInteger(R.styleable.CustomBottomNav_num, DEFAULT_NUM);
-        // These overwrite the field initializers, so the attribute values are what init parses.
-        textUnion = typedArray.getString(R.styleable.CustomBottomNav_textUnion);
-        imageUnion = typedArray.getString(R.styleable.CustomBottomNav_iamgeUnion);
+        // Attribute values replace the field defaults when present, so those are what init parses.
+        String textAttr = typedArray.getString(R.styleable.CustomBottomNav_textUnion);
+        String imageAttr = typedArray.getString(R.styleable.CustomBottomNav_iamgeUnion);
+        textUnion = textAttr != null ? textAttr : DEFAULT_TEXT_UNION;
+        imageUnion = imageAttr != null ? imageAttr : DEFAULT_IMAGES_UNION;
         textSize = typedArray.getDimension(R.styleable.CustomBottomNav_textSize, DEFAULT_TEXT_SIZE);
         typedArray.recycle();
         init();
