@@ -158,6 +158,7 @@ public class DropdownButton extends RelativeLayout implements Checkable, View.On
     @Override
     public void onDismiss() {
         setChecked(false);
+        isCheced =false;
     }
 
     class DropDownAdapter extends BaseAdapter {
