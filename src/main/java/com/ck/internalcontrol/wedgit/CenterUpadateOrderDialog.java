@@ -115,7 +115,7 @@ public class CenterUpadateOrderDialog extends Dialog
         if (sDialog != null && !sDialog.isShowing()) {
             if (context instanceof Activity && !((Activity) context).isFinishing()) {
                 sDialog.show();
-            } else {
+            } else if (!(context instanceof Activity)) {
                 sDialog.show();
             }
         }

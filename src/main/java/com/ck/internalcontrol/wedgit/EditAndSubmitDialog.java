@@ -96,7 +96,7 @@ public class EditAndSubmitDialog extends Dialog implements DialogInterface.OnCan
         if (sDialog != null && !sDialog.isShowing()) {
             if (context instanceof Activity && !((Activity) context).isFinishing()) {
                 sDialog.show();
-            } else {
+            } else if (!(context instanceof Activity)) {
                 sDialog.show();
             }
         }
@@ -116,7 +116,7 @@ public class EditAndSubmitDialog extends Dialog implements DialogInterface.OnCan
         if (sDialog != null && !sDialog.isShowing()) {
             if (context instanceof Activity && !((Activity) context).isFinishing()) {
                 sDialog.show();
-            } else {
+            } else if (!(context instanceof Activity)) {
                 sDialog.show();
             }
         }

@@ -142,7 +142,7 @@ public class PhaseItemDialog extends Dialog {
         if (sDialog != null && !sDialog.isShowing()) {
             if (context instanceof Activity && !((Activity) context).isFinishing()) {
                 sDialog.show();
-            } else {
+            } else if (!(context instanceof Activity)) {
                 sDialog.show();
             }
         }

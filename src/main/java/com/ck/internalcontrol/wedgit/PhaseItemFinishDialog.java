@@ -162,9 +162,9 @@ public class PhaseItemFinishDialog extends Dialog {
         sDialog = new PhaseItemFinishDialog(context, dataList, isShowCYX);
         sDialog.m_interface = m_interface;
         if (sDialog != null && !sDialog.isShowing()) {
-            if (context instanceof Activity && !((Activity) context).isFinishing()) {
+            if (context instanceof Activity && !((Activity) context).isFinishing() && !((Activity) context).isDestroyed()) {
                 sDialog.show();
-            } else {
+            } else if (!(context instanceof Activity)) {
                 sDialog.show();
             }
         }

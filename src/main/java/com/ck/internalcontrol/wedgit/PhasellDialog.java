@@ -108,7 +108,7 @@ public class PhasellDialog extends Dialog implements DialogInterface.OnCancelLis
         if (sDialog != null && !sDialog.isShowing()) {
             if (context instanceof Activity && !((Activity) context).isFinishing()) {
                 sDialog.show();
-            } else {
+            } else if (!(context instanceof Activity)) {
                 sDialog.show();
             }
         }
@@ -130,7 +130,7 @@ public class PhasellDialog extends Dialog implements DialogInterface.OnCancelLis
         if (sDialog != null && !sDialog.isShowing()) {
             if (context instanceof Activity && !((Activity) context).isFinishing()) {
                 sDialog.show();
-            } else {
+            } else if (!(context instanceof Activity)) {
                 sDialog.show();
             }
         }

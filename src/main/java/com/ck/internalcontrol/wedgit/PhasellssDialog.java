@@ -153,7 +153,7 @@ public class PhasellssDialog extends Dialog implements DialogInterface.OnCancelL
         if (sDialog != null && !sDialog.isShowing()) {
             if (paramContext instanceof Activity && !paramContext.isFinishing()) {
                 sDialog.show();
-            } else {
+            } else if (!(paramContext instanceof Activity)) {
                 sDialog.show();
             }
         }

@@ -147,7 +147,7 @@ public class MeterOperateDialog extends Dialog implements DialogInterface.OnCanc
         if (null != sDialog && !sDialog.isShowing()) {
             if (context instanceof Activity && !context.isFinishing()) {
                 sDialog.show();
-            } else {
+            } else if (!(context instanceof Activity)) {
                 sDialog.show();
             }
         }
