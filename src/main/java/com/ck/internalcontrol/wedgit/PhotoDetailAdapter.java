@@ -88,7 +88,7 @@ public class PhotoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Downloading is turned off in the preview.
             PictureSelector.create(activity).themeStyle(R.style.picture_default_style)
                     .isNotPreviewDownload(true)
-                    .loadImageEngine(GlideEngine.createGlideEngine()).openExternalPreview(position, locan);
+                    .loadImageEngine(GlideEngine.createGlideEngine()).openExternalPreview(0, locan);
         });
     }
 
