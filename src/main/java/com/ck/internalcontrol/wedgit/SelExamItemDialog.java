@@ -105,8 +105,11 @@ public class SelExamItemDialog extends Dialog {
                     holder.getView(R.id.container).setEnabled(true);
                     ((TextView) holder.getView(R.id.tv_exam_number)).setTextColor(Color.parseColor("#67BA0F"));
                 }
-                // One LayoutParams object is shared by every cell.
-                holder.getView(R.id.container).setLayoutParams(localLayoutParams);
+                // Every cell keeps its own LayoutParams and takes the shared size.
+                ViewGroup.LayoutParams cellParams = holder.getView(R.id.container).getLayoutParams();
+                cellParams.width = localLayoutParams.width;
+                cellParams.height = localLayoutParams.height;
+                holder.getView(R.id.container).setLayoutParams(cellParams);
             }
         };
         recyclerView.setAdapter(adapter);
