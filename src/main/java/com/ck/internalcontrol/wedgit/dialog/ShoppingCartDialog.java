@@ -138,7 +138,8 @@ public class ShoppingCartDialog extends Dialog {
                                 // Integer.valueOf throws NumberFormatException for text that is
                                 // not an integer, and the same applies to getUsableStore.
                                 int selNum = Integer.valueOf(money);
-                                int useNum = Integer.valueOf(bean.getUsableStore());
+                                String store = bean.getUsableStore();
+                                int useNum = (store == null || "".equals(store)) ? Integer.MAX_VALUE : Integer.valueOf(store);
                                 // Clamp to stock. Example: stock 5 and input 8 shows a toast and
                                 // applies 5.
                                 if (selNum > useNum) {//选择的数量大于剩余的数量
