@@ -71,9 +71,8 @@ public class CenterHouseBottomPickerAgain {
         select_list.setText("已选中" + selection.size() + "件商品");
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setNestedScrollingEnabled(false);
-        MainListAdapter adapter = new MainListAdapter(context);
+        initAdapter(context, selection);
         recyclerView.setAdapter(adapter);
-        adapter.setData(selection);
         dialog = new BottomSheetDialog(context);
         dialog.setContentView(view);
         // getWindow() can be null before the content is attached, so the full-size layout is
