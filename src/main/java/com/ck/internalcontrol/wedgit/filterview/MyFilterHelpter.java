@@ -631,11 +631,13 @@ public class MyFilterHelpter {
                     if(lv1List != null && lv1List.size()>=1){
                         addlist.add(addPhaselLSelectLc("轮次号" ,lv1List, type_phasell_select_type5));
                     }
+                    if(lv1List == null){
+                        continue;
+                    }
                     boolean iscled = false;
 
-                    // lv1List must be non-null for a flagged audit type, since this loop has no
-                    // null check like the one at 574. Every flagged round appends its own 轮次状态
-                    // group.
+                    // A flagged audit type without rounds is skipped above. Every flagged round
+                    // appends its own 轮次状态 group.
                     for(QueryRetrunBean.ValueBean.ContentBeanX c:lv1List){
                         if(c.isFlag()){
                             List<QueryRetrunBean.ValueBean.ContentBeanX.ContentBean> lvTypeList = c.getContent();
