@@ -250,9 +250,13 @@ public class CameraActivity extends AppCompatActivity {
     private class RecognitionThread extends Thread {
 
         boolean isInterrupt;
+        Looper looper;
         @Override
         public void interrupt() {
             isInterrupt = true;
+            if (looper != null) {
+                looper.quitSafely();
+            }
             super.interrupt();
             Log.i("message","-------------------->>>RecognitionThread interrupted");
         }
@@ -262,6 +266,7 @@ public class CameraActivity extends AppCompatActivity {
             // Gives this thread a Looper so that Toast.makeText can be called from it in the
             // registration failure path.
             Looper.prepare();
+            looper = Looper.myLooper();
 
             // 识别之前要先初始化引擎
             try {
@@ -430,6 +435,9 @@ public class CameraActivity extends AppCompatActivity {
             }
             engine.deInit();
             Log.i("message","-------------------->>>RecognitionThread normal end.");
+            if (isInterrupt) {
+                looper.quitSafely();
+            }
             Looper.loop();
         }
     }
@@ -695,7 +703,7 @@ public class CameraActivity extends AppCompatActivity {
                             if (result != null) {
                                 // getBoolean returns a Boolean, so a missing "ok" unboxes null,
                                 // throws, and ends in the catch branch as a failure. If "ok" is
-                                // false, no result is set and the activity stays open.
+                                // false, the activity finishes with a failure result.
                                 if (result.getBoolean("ok")) {
                                     // Features are stored locally only after the server accepts
                                     // them, under the same key that featureVerify reads.
@@ -708,6 +716,10 @@ public class CameraActivity extends AppCompatActivity {
                                     setResult(-1,data);
                                     finish();
 
+                                } else {
+                                    Toast.makeText(getApplicationContext(), "采集失败", Toast.LENGTH_SHORT).show();
+                                    setResult(0);
+                                    finish();
                                 }
                             }
                         } catch (Exception e) {
