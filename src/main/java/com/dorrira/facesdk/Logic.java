@@ -35,12 +35,16 @@ public class Logic {
         realPath = dir.getAbsolutePath() + "/";
         File out = new File(dir, fileName);
         if (out.exists()) return;
-        try (InputStream in = context.getAssets().open(fileName); OutputStream os = new FileOutputStream(out)) {
+        File tmp = new File(dir, fileName + ".tmp");
+        try (InputStream in = context.getAssets().open(fileName); OutputStream os = new FileOutputStream(tmp)) {
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) > 0) {
                 os.write(buffer, 0, n);
             }
+        }
+        if (!tmp.renameTo(out)) {
+            throw new IOException("cannot rename " + tmp);
         }
     }
 
