@@ -270,7 +270,7 @@ public class MyApplication extends BaseApplication {
         mClient.connect(mac, options, new BleConnectResponse() {
             @Override
             public void onResponse(int code, BleGattProfile data) {
-                Log.e("连接回应", "onResponse: " + data.getServices() + "code" + code);
+                Log.e("连接回应", "onResponse: " + (data != null ? data.getServices() : null) + "code" + code);
             }
         });
         mClient.registerConnectStatusListener(mac, mBleConnectStatusListener);
@@ -376,9 +376,9 @@ public class MyApplication extends BaseApplication {
     }
 
     public byte[] dealBytes(byte[] bytes, String sb){
-        char[] chars = sb.toCharArray();
-        for (int i = 1; i <= chars.length; i++) {
-            bytes[i] =(byte)chars[i-1];
+        byte[] chars = sb.getBytes();
+        for (int i = 1; i <= chars.length && i < bytes.length; i++) {
+            bytes[i] = chars[i-1];
         }
         return bytes;
     }
@@ -398,7 +398,7 @@ public class MyApplication extends BaseApplication {
         bytes[0] = 24;
        
         byte[] bytes_temp = sb.toString().getBytes();
-        for (int i = 1; i <=  bytes_temp.length; i++) {
+        for (int i = 1; i <=  bytes_temp.length && i < bytes.length; i++) {
             bytes[i] = bytes_temp[i -1];
         }
         writeToWatch(mac,bytes);
