@@ -62,7 +62,7 @@ public class ScaleUtil {
     }
 
     public static byte charToByte(char c) {
-        return (byte) c;
+        return (byte) "0123456789ABCDEF".indexOf(c);
     }
     /**
      * Splits the string into single characters and parses each one as one hex digit. Example: "1A"
