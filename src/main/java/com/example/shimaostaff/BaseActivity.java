@@ -35,7 +35,10 @@ public class BaseActivity extends AppCompatActivity {
         if (loadingDialog != null) {
             if (loadingDialog.isShowing()) return;
             loadingDialog.show();
-        } else createLoading();
+        } else {
+            createLoading();
+            loadingDialog.show();
+        }
     }
 
     protected void createLoading() {
