@@ -1179,12 +1179,16 @@ public class PollingDetailsBean {
             }
             else
                 pollingWorkingItemsResult = new ArrayList<>();
+            if(pollingWorkingItemsResult == null)
+                pollingWorkingItemsResult = new ArrayList<>();
         }
         //返回保存结果
         public String getItemsResult()
         {
             // Serializes the current in-memory results, including changes made by setItemResult.
-            // Before the results have been parsed the list is null, and Gson writes the text null.
+            // Before the results have been parsed, they are parsed from result first.
+            if(pollingWorkingItemsResult == null)
+                parseItemsResult();
             try {
                 Gson gson = new Gson();
                 return gson.toJson(pollingWorkingItemsResult);
