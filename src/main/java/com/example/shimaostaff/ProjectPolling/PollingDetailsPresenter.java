@@ -16,7 +16,7 @@ import okhttp3.Call;
  */
 public class PollingDetailsPresenter extends BasePresenterImpl<PollingDetailsContract.View> implements PollingDetailsContract.Presenter {
     // status 1 loads a to-do task by task id, otherwise a done task by process instance id.
-    private void getPollingDetails(int status, String taskID) {
+    private void getPollingDetails(final int status, String taskID) {
         String jsonStr = null;
         JsonObject jsonObject = new JsonObject();
         // The same id is sent under the key taskId for to-do tasks and under proInsId for done
@@ -38,7 +38,7 @@ public class PollingDetailsPresenter extends BasePresenterImpl<PollingDetailsCon
                     @Override
                     public void onResponse(String response) {
                         // The raw response string is passed on, and the view does the parsing.
-                        mView.getPollingDetailsSuccess(response,2);
+                        mView.getPollingDetailsSuccess(response,status);
                     }
                 });
     }
