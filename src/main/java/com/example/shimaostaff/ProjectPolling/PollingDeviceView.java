@@ -51,9 +51,9 @@ public class PollingDeviceView extends RelativeLayout {
                 return;
             }
 
-            // Unlike updateBluetoothFlag, this does not check for a missing instruction, so a
-            // device without one throws on tap.
-            String bluntooth = self.deviceInfo.getInstructionDto().getBluetooth();
+            // Like updateBluetoothFlag, this checks for a missing instruction; a device
+            // without one reports a null address on tap.
+            String bluntooth = self.deviceInfo.getInstructionDto() == null ? null : self.deviceInfo.getInstructionDto().getBluetooth();
             if (self.deviceInterface != null) {
                 self.deviceInterface.onDeviceCilck(self, deviceIndex, bluntooth);
             }

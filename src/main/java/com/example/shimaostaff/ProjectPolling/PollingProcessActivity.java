@@ -915,7 +915,7 @@ public class PollingProcessActivity
         llProcessParent.setAlpha(1f);
         etProcessNote.setEnabled(true);
         // The id comes from the device's main instruction, not from the current resource.
-        checkDeviceBluetoothId = currentDeviceView.getDevice().getInstructionDto().getBluetooth();
+        checkDeviceBluetoothId = currentDeviceView.getDevice().getInstructionDto() == null ? null : currentDeviceView.getDevice().getInstructionDto().getBluetooth();
         // Without a bluetooth id no check is needed, so sources are unlocked. Closed orders are
         // the exception: their sources stay locked and the note stays read-only.
         if (checkDeviceBluetoothId == null || checkDeviceBluetoothId.length() == 0) {
