@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.ArrayMap;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +48,6 @@ import com.twiceyuan.commonadapter.library.holder.CommonHolder;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import okhttp3.Call;
@@ -242,28 +240,14 @@ public class PollingListFragment extends MVPBaseFragment<PollingListContract.Vie
             if (taskIdLists.size() == 0) {
                 pageHelper.handleResult(bean.getPage(), rows);
             } else {
-                // Rows are keyed by taskId, so rows that share a taskId collapse to the last one.
-                // values() then comes back in ArrayMap's own key order, not the order the server
-                // sent.
-                ArrayMap<String, PollingListBean.RowsBean> arrayMap = new ArrayMap<>();
+                // Rows keep the order the server sent. This only flags rows whose taskId is
+                // already stored locally.
                 for (PollingListBean.RowsBean rowsBean : rows) {
-                    arrayMap.put(rowsBean.getTaskId(), rowsBean);
-                }
-                // This only flags rows whose taskId is already stored locally. The remove and put
-                // pair re-inserts the same key, and ids with no matching row are skipped.
-                for (String taskId : taskIdLists) {
-                    PollingListBean.RowsBean remove = arrayMap.remove(taskId);
-                    if (remove != null) {
-                        remove.setDownload(true);
-                        arrayMap.put(taskId, remove);
+                    if (taskIdLists.contains(rowsBean.getTaskId())) {
+                        rowsBean.setDownload(true);
                     }
-                }
-                rows.clear();
-                Collection<PollingListBean.RowsBean> values = arrayMap.values();
-                for (PollingListBean.RowsBean rowsBean : values) {
                     // Here formGDLB is always true, because the method returned early otherwise.
                     rowsBean.setFormType(formGDLB);
-                    rows.add(rowsBean);
                 }
                 pageHelper.handleResult(bean.getPage(), rows);
             }
@@ -288,24 +272,13 @@ public class PollingListFragment extends MVPBaseFragment<PollingListContract.Vie
             if (taskIdLists.size() == 0) {
                 pageHelper.handleResult(bean.getValue().getPage(), rows);
             } else {
-                ArrayMap<String, PollingListBean.RowsBean> arrayMap = new ArrayMap<>();
                 for (PollingListBean.RowsBean rowsBean : rows) {
-                    arrayMap.put(rowsBean.getTaskId(), rowsBean);
-                }
-                for (String taskId : taskIdLists) {
-                    PollingListBean.RowsBean remove = arrayMap.remove(taskId);
-                    if (remove != null) {
-                        remove.setDownload(true);
-                        arrayMap.put(taskId, remove);
+                    if (taskIdLists.contains(rowsBean.getTaskId())) {
+                        rowsBean.setDownload(true);
                     }
-                }
-                rows.clear();
-                Collection<PollingListBean.RowsBean> values = arrayMap.values();
-                for (PollingListBean.RowsBean rowsBean : values) {
                     // Here formGDLB is always false, because the method returned early otherwise,
-                    // so every merged row is marked as not being a form row.
+                    // so every row is marked as not being a form row.
                     rowsBean.setFormType(formGDLB);
-                    rows.add(rowsBean);
                 }
                 pageHelper.handleResult(bean.getValue().getPage(), rows);
             }
@@ -601,6 +574,7 @@ public class PollingListFragment extends MVPBaseFragment<PollingListContract.Vie
                         alertDialog.setCancelable(false);
                         alertDialog.show();
                     } else {
+                        rowsBean.setDownload(true);
                         downloadComplete(response, taskId);
                     }
                 }

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
@@ -78,5 +79,25 @@ public class EngineeringInspectionProcessTest {
         // the finished screen goes, with its watch on the polling store
         Wait.settled();
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aReboundDownloadedRowAsksBeforeItsCopyIsOverwritten() throws Exception {
+        server.signIn("zhangwei");
+        PollingListActivity list = Robolectric.buildActivity(PollingListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PollingListActivity.class)).setup().get();
+        RecyclerView[] rows = new RecyclerView[1];
+        assertTrue(Wait.until(() -> {
+            rows[0] = list.findViewById(R.id.xrv_polling_list);
+            return rows[0] != null && rows[0].getAdapter() != null && rows[0].getAdapter().getItemCount() == 1;
+        }));
+        Wait.tap(Wait.row(rows[0], 0).findViewById(R.id.ll_download));
+        assertTrue(Wait.until(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast())));
+        // scrolling the row out and back binds it again
+        rows[0].getAdapter().notifyItemChanged(0);
+        View row = Wait.row(rows[0], 0);
+        assertEquals("更新", ((TextView) row.findViewById(R.id.txt_download)).getText().toString());
+        Wait.tap(row.findViewById(R.id.ll_download));
+        assertTrue(Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
     }
 }
