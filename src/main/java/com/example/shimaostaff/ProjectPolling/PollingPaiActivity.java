@@ -131,7 +131,7 @@ public class PollingPaiActivity extends MVPBaseActivity {
         tvDikuai.setText(basicInfoBean.getDivideName());
         tvTiaoXian.setText(basicInfoBean.getTiaoxianName());
         tvGongdanType.setText(basicInfoBean.getGongdanType());
-        tvGongdanType.setText(basicInfoBean.getGongdanType());
+        tvResourceType.setText(basicInfoBean.getResourceType());
         tvResourceName.setText(basicInfoBean.getResourceName());
         tvResourcePos.setText(basicInfoBean.getResourcePos());
     }
