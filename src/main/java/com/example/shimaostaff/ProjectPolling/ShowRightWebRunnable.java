@@ -1,5 +1,6 @@
 package com.example.shimaostaff.ProjectPolling;
 
+import android.net.Uri;
 import android.view.View;
 
 import com.example.shimaostaff.bean.ApprovalDetailBean;
@@ -30,9 +31,9 @@ class ShowRightWebRunnable implements Runnable {
             return;
         }
         callback.activity.flGDWebRight.setVisibility(View.VISIBLE);
-        String value = new Gson().toJson(detailBean.getValue());
+        String value = Uri.encode(new Gson().toJson(detailBean.getValue()));
         String url = Constants.approvalDetailWebUrl + "value=" + value + "&userToken=" + callback.userToken + "&userId=" + MyApplication.get().userId() + "&code=" + callback.code;
-        // Replaces any earlier listener; the URL, with value as JSON text, is fixed when this
+        // Replaces any earlier listener; the URL, with value as URL-encoded JSON, is fixed when this
         // response arrives.
         callback.activity.flGDWebRight.setOnClickListener(v -> PaiGongDanDBWebActivity.start(callback.activity, url));
     }

@@ -1,5 +1,6 @@
 package com.example.shimaostaff.activity;
 
+import android.net.Uri;
 import android.view.View;
 
 import com.example.shimaostaff.bean.ApprovalDetailBean;
@@ -31,7 +32,7 @@ class ApprovalDetailRunnable implements Runnable {
                 String value = new Gson().toJson(detailBean.getValue());
                 // The URL is built when the response arrives, so the click opens it with the
                 // token, user id and gd_code of that moment.
-                String webUrl = Constants.approvalDetailWebUrl + "value=" + value + "&userToken=" + callback.activity.userToken
+                String webUrl = Constants.approvalDetailWebUrl + "value=" + Uri.encode(value) + "&userToken=" + callback.activity.userToken
                         + "&userId=" + MyApplication.get().userId() + "&code=" + callback.activity.gd_code;
                 // Replaces any click listener set on this view earlier.
                 callback.activity.flGDWebRight.setOnClickListener(view -> {

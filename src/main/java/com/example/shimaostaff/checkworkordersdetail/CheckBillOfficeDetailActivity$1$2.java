@@ -1,5 +1,6 @@
 package com.example.shimaostaff.checkworkordersdetail;
 
+import android.net.Uri;
 import android.view.View;
 
 import com.example.shimaostaff.bean.ApprovalDetailBean;
@@ -28,9 +29,9 @@ class CheckBillOfficeDetailActivity$1$2 implements Runnable{
             parent.activity.flGDWebRight.setVisibility(View.VISIBLE);
             Gson gson = new Gson();
             String value = gson.toJson(detailBean.getValue());
-            // The value list goes into the URL as JSON, with the user token, the current user id
+            // The value list goes into the URL as URL-encoded JSON, with the user token, the current user id
             // and the bill code.
-            String url = Constants.approvalDetailWebUrl + "value=" + value + "&userToken=" + parent.activity.userToken + "&userId=" + MyApplication.get().userId()+"&code="+parent.activity.gd_code;
+            String url = Constants.approvalDetailWebUrl + "value=" + Uri.encode(value) + "&userToken=" + parent.activity.userToken + "&userId=" + MyApplication.get().userId()+"&code="+parent.activity.gd_code;
             // The listener replaces the previous one, so a click always opens the URL from the
             // latest response.
             parent.activity.flGDWebRight.setOnClickListener(v->{

@@ -958,7 +958,7 @@ public class PaiGongDanDBWebActivity extends AppCompatActivity{
                                 if (approvalDetailBean.getValue().size() > 0){
                                     ivTopAction.setVisibility(View.VISIBLE);
                                     String approvalDetailBeanJson=gson.toJson(approvalDetailBean.getValue());
-                                    String webUrl= Constants.approvalDetailWebUrl+"value="+approvalDetailBeanJson+"&userToken="+userToken+"&userId="+MyApplication.get().userId()+"&code="+gd_code;
+                                    String webUrl= Constants.approvalDetailWebUrl+"value="+Uri.encode(approvalDetailBeanJson)+"&userToken="+userToken+"&userId="+MyApplication.get().userId()+"&code="+gd_code;
                                     ivTopAction.setOnClickListener(v -> start(PaiGongDanDBWebActivity.this, webUrl));
                                 } else {
                                     ivTopAction.setVisibility(View.GONE);
