@@ -388,6 +388,7 @@ public class ResourceInformationOrderListFragment extends MVPBaseFragment<Resour
             }
 
 
+            tvTesk3.setVisibility(View.VISIBLE);
             // Tab 0 shows _lyAn and hides llZhuanpai. Tab 1 hides _lyAn.
             if (tabId == 0) {  //待办工单
                 _lyAn.setVisibility(View.VISIBLE);
