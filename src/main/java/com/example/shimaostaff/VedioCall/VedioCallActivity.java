@@ -78,8 +78,13 @@ public class VedioCallActivity extends MainPageActivity {
         context.startActivity(intent);
     }
     @Override
-    public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vediocall);
+    }
+
+    @Override
+    public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
         return super.onCreateView(parent, name, context, attrs);
     }
 
