@@ -122,7 +122,7 @@ public class AdditionalComplaintInformationActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtil.show("提交失败");
                     }
                 });
                 break;
