@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -140,12 +141,20 @@ public class ApprovalActivity extends AppCompatActivity {
             bundle.putInt("tabId", i);
             fragments.add(ApprovalFragment.newInstance(bundle));
         }
-        // getItem hands back the instances built above instead of new ones, so the list and the
-        // pager share the same objects.
+        // getItem hands back the instances built above instead of new ones, and instantiateItem
+        // puts any restored instance back into the list, so the list and the pager share the
+        // same objects.
         approvalViewpager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment f = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, f);
+                return f;
             }
 
             @Override
