@@ -404,6 +404,7 @@ public class ApprovalDetailActivity extends AppCompatActivity {
         detailTvShenqingrentime.setText(urlxcgdGetInstBOBean.getData().getWorkorder_audit_model().getApply_date());
         // The type label comes from the typeValue extra, not from the audit model.
         detailTvShenpileixing.setText(typeValue);
+        if (formdata == null) return;
 
         String applyReason = "";
         // The reason text falls back in order: applyReason, then applicationDescription, then
@@ -416,7 +417,7 @@ public class ApprovalDetailActivity extends AppCompatActivity {
             } else if (!formdata.getApply_reason().equals("")) {
                 applyReason = formdata.getApply_reason();
             } else {
-                if (formdata.getFrequency().size() > 0) {
+                if (formdata.getFrequency() != null && formdata.getFrequency().size() > 0) {
                     for (int i = 0; i < formdata.getFrequency().size(); i++) {
                         // A line break is added only once some text has been collected. The result
                         // therefore never starts with a break, and an empty first item means the
@@ -594,7 +595,7 @@ public class ApprovalDetailActivity extends AppCompatActivity {
                     public void onClick(View view) {
                         // Picks the type id that decides which detail screen opens. Only the three
                         // check types go to CheckBillDetailActivity.
-                        if (checkBillTypeAgain.getValue() != null && checkBillTypeAgain.getValue().getFTypeId() != null) {
+                        if (checkBillTypeAgain != null && checkBillTypeAgain.getValue() != null && checkBillTypeAgain.getValue().getFTypeId() != null) {
                             getF_type_id = checkBillTypeAgain.getValue().getFTypeId();
                         } else {
                             getF_type_id = "";
@@ -1281,9 +1282,10 @@ public class ApprovalDetailActivity extends AppCompatActivity {
                 approvalLl.addView(ll);
             }
 
+            if (ll == null) return;
             // fields shared by all postponed layouts, filled when present
             TextView line = ll.findViewById(R.id.lineName);
-            // This block runs for every postponed sub-type after its card has been filled. Views
+            // This block runs for every postponed sub-type that has a card, after it has been filled. Views
             // that a layout lacks come back null and are skipped. Cards already filled above get
             // the same values set again, which leaves them unchanged.
             if (line != null) line.setText(formdata.getLine());
@@ -1382,6 +1384,7 @@ public class ApprovalDetailActivity extends AppCompatActivity {
     private void approval(String action) {
         // Ignores taps while a submission is in flight. Both callbacks clear the flag, so after an
         // error or an unsuccessful reply the user can submit again.
+        if (urlxcgdGetInstBOBean == null) return;
         if (requesting) return;
         requesting = true;
 

@@ -61,4 +61,21 @@ public class ApprovalActivityTest {
         assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
         assertEquals("approve", Store.str(Store.find(server.store().list("shell", "approvals"), "ID_", "audit-1"), "status"));
     }
+
+    @Test
+    public void anApprovalWithoutFormDataStillOpens() throws Exception {
+        Store.find(server.store().list("shell", "approvals"), "ID_", "audit-1").remove("form_data");
+        server.signIn("zhangwei");
+        ApprovalEntryActivity hub = Robolectric.buildActivity(ApprovalEntryActivity.class).setup().get();
+        hub.findViewById(R.id.ll_sheet_approval).performClick();
+        ApprovalActivity activity = Robolectric.buildActivity(ApprovalActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        Idle.until(() -> todoList(activity) != null && todoList(activity).getAdapter().getItemCount() == 3);
+        RecyclerView list = todoList(activity);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        ApprovalDetailActivity detail = Robolectric.buildActivity(ApprovalDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        Idle.until(() -> ((android.widget.TextView) detail.findViewById(R.id.detail_tv_shenpidanhao)).getText().length() > 0);
+        assertEquals("SP20261201", ((android.widget.TextView) detail.findViewById(R.id.detail_tv_shenpidanhao)).getText().toString());
+    }
 }
