@@ -2,6 +2,7 @@ package com.example.shimaostaff.ProjectPolling;
 
 import com.example.shimaostaff.bean.ApprovalDetailBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 
@@ -32,7 +33,13 @@ class ApprovalDetailCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         String string = response.body().string();
-        ApprovalDetailBean detailBean = new Gson().fromJson(string, ApprovalDetailBean.class);
+        ApprovalDetailBean detailBean;
+        try {
+            detailBean = new Gson().fromJson(string, ApprovalDetailBean.class);
+        } catch (JsonSyntaxException e) {
+            activity.flGDWebRight.post(new HideRightWebRunnable(this));
+            return;
+        }
         // Gson yields null for an empty body; the panel is then left as it was.
         if (detailBean == null) {
             return;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.example.shimaostaff.bean.ApprovalDetailBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 
@@ -32,7 +33,13 @@ class ApprovalDetailCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         // The body can be read only once, and it is consumed here.
         String string = response.body().string();
-        ApprovalDetailBean data = new Gson().fromJson(string, ApprovalDetailBean.class);
+        ApprovalDetailBean data;
+        try {
+            data = new Gson().fromJson(string, ApprovalDetailBean.class);
+        } catch (JsonSyntaxException e) {
+            activity.flGDWebRight.post(() -> activity.flGDWebRight.setVisibility(View.GONE));
+            return;
+        }
         // Gson gives null for an empty body, and the view is then left as it was.
         if (data == null) {
             return;

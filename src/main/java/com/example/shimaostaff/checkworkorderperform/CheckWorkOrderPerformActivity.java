@@ -393,7 +393,13 @@ public class CheckWorkOrderPerformActivity extends AppCompatActivity {
                 // flGDWebRight.
                 String bodyStr = response.body().string();
                 com.google.gson.Gson gson = new com.google.gson.Gson();
-                ApprovalDetailBean approvalDetailBean = gson.fromJson(bodyStr, ApprovalDetailBean.class);
+                ApprovalDetailBean approvalDetailBean;
+                try {
+                    approvalDetailBean = gson.fromJson(bodyStr, ApprovalDetailBean.class);
+                } catch (com.google.gson.JsonSyntaxException e) {
+                    flGDWebRight.post(() -> flGDWebRight.setVisibility(View.GONE));
+                    return;
+                }
                 if (approvalDetailBean == null) return;
                 flGDWebRight.post(new Runnable() {
                     @Override

@@ -43,6 +43,7 @@ import com.example.shimaostaff.view.MyApplication;
 import com.example.shimaostaff.view.PaiGongDanDBWebActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 
 import io.reactivex.Observable;
 
@@ -294,7 +295,13 @@ public class CheckWorkOrdersDetailActivity extends AppCompatActivity implements 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 String json = response.body().string();
-                ApprovalDetailBean approvalDetailBean = new Gson().fromJson(json, ApprovalDetailBean.class);
+                ApprovalDetailBean approvalDetailBean;
+                try {
+                    approvalDetailBean = new Gson().fromJson(json, ApprovalDetailBean.class);
+                } catch (JsonSyntaxException e) {
+                    flGDWebRight.post(() -> flGDWebRight.setVisibility(View.GONE));
+                    return;
+                }
                 if (approvalDetailBean == null) {
                     return;
                 }
