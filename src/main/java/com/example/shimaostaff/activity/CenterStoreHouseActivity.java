@@ -367,7 +367,7 @@ public class CenterStoreHouseActivity extends com.ck.internalcontrol.base.BaseAc
             @Override
             public void onResponse(String response) {
                 PersonNoBean personNoBean = JSON.parseObject(response, PersonNoBean.class);
-                if (personNoBean != null && !personNoBean.equals("")) {
+                if (personNoBean != null && personNoBean.getValue() != null && !"".equals(personNoBean.getValue())) {
                     turnsScreen = personNoBean;
                     // Saved trimmed under "centerUserID" for other screens in the same preferences
                     // file.
