@@ -902,17 +902,29 @@ public class CreatBaoXiuActivity extends AppCompatActivity {
         }
         if (requestCode == 11) {
             if (resultCode == RESULT_OK) {
+                if (!diKuaiId.equals(data.getStringExtra("DiKuaiID"))) {
+                    clearHouse();
+                }
                 diKuaiId = data.getStringExtra("DiKuaiID");
                 diKuaiCode = data.getStringExtra("DiKuaiCode");
                 diKuaiName = data.getStringExtra("DiKuaiValue");
                 repairTvDivide.setText(diKuaiName);
             } else if (resultCode == -5) {
+                clearHouse();
                 diKuaiId = "";
                 diKuaiCode = "";
                 diKuaiName = "";
                 repairTvDivide.setText("请选择");
             }
         }
+    }
+
+    private void clearHouse() {
+        id_1 = "";
+        id_2 = "";
+        id_3 = "";
+        id_name = "";
+        repairTvHouse.setText("");
     }
 
     /**

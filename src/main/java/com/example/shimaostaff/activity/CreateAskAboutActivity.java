@@ -318,8 +318,9 @@ public class CreateAskAboutActivity extends AppCompatActivity {
                 loadingDialog = new LoadingDialog.Builder(this).create();
                 loadingDialog.show();
                 List<Uri> selectedPhotos = photoSelectAdapter.getSelectedPhotos();
-                // With no photos, the order is created at once without touching the upload map.
+                // With no photos, the upload map is emptied and the order is created at once.
                 if (selectedPhotos == null || selectedPhotos.size() == 0) {
+                    uploadedImages.clear();
                     createOrder(phone, name, content);
                     return;
                 }
@@ -371,17 +372,30 @@ public class CreateAskAboutActivity extends AppCompatActivity {
             }
         } else if (requestCode == 11) {
             if (resultCode == -1) {
-                diKuaiId = data.getStringExtra("DiKuaiID");
+                String newDiKuaiId = data.getStringExtra("DiKuaiID");
+                if (newDiKuaiId == null || !newDiKuaiId.equals(diKuaiId)) {
+                    clearHouse();
+                }
+                diKuaiId = newDiKuaiId;
                 diKuaiCode = data.getStringExtra("DiKuaiCode");
                 diKuaiName = data.getStringExtra("DiKuaiValue");
                 askaboutTvDivide.setText(diKuaiName);
             } else if (resultCode == -5) {
+                clearHouse();
                 diKuaiId = "";
                 diKuaiCode = "";
                 diKuaiName = "";
                 askaboutTvDivide.setText("请选择");
             }
         }
+    }
+
+    private void clearHouse() {
+        id_1 = "";
+        id_2 = "";
+        id_3 = "";
+        id_name = "";
+        askaboutTvHouse.setText("");
     }
 
     /**
@@ -426,9 +440,12 @@ public class CreateAskAboutActivity extends AppCompatActivity {
                 @Override
                 public void onFailed() {
                     // A failed image leaves the map short, so createOrder is not called and the
-                    // loading dialog stays shown. On the next submit only Uris still missing from
+                    // loading dialog is closed. On the next submit only Uris still missing from
                     // the map are uploaded again.
                     ToastUtil.show("提交图片失败，请重试");
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
                 }
             });
         }
