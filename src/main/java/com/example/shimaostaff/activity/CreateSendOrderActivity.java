@@ -197,8 +197,9 @@ public class CreateSendOrderActivity extends AppCompatActivity {
 
         // DiKuaiValue, when present, overrides the block set above. It also brings the line and
         // project, and locks the block field.
-        diKuaiName = getIntent().getStringExtra("DiKuaiValue");
-        if (diKuaiName != null && !diKuaiName.equals("")) {
+        String diKuaiValue = getIntent().getStringExtra("DiKuaiValue");
+        if (diKuaiValue != null && !diKuaiValue.equals("")) {
+            diKuaiName = diKuaiValue;
             diKuaiId = getIntent().getStringExtra("DiKuaiID");
             diKuaiCode = getIntent().getStringExtra("DiKuaiCode");
             line_code = getIntent().getStringExtra("F_TX_CODE");
@@ -743,7 +744,7 @@ public class CreateSendOrderActivity extends AppCompatActivity {
                                                     valueBean = resourceBasicInfoBean.getValue().get(i);
                                                     // 首个资源的编码含 "znhsb" 时视为智能化设备
                                                     if (resourceBasicInfoBean.getValue() != null && resourceBasicInfoBean.getValue().get(i) != null
-                                                            && resourceBasicInfoBean.getValue().get(i).getChildren() != null && resourceBasicInfoBean.getValue().get(i).getChildren().get(0) != null &&
+                                                            && resourceBasicInfoBean.getValue().get(i).getChildren() != null && !resourceBasicInfoBean.getValue().get(i).getChildren().isEmpty() && resourceBasicInfoBean.getValue().get(i).getChildren().get(0) != null &&
                                                             resourceBasicInfoBean.getValue().get(i).getChildren().get(0).getResourceCode() != null
                                                             && resourceBasicInfoBean.getValue().get(i).getChildren().get(0).getResourceCode().contains("znhsb")) {
                                                         znhsbFlagTest = resourceBasicInfoBean.getValue().get(i).getChildren().get(0).getResourceCode();
