@@ -503,14 +503,9 @@ public class CreateSendOrderActivity extends AppCompatActivity {
                             }
                             gdDefaultPos = which;
                             createTvGongdanleixing.setText(gdStrList.get(which));
-                            for (int i = 0; i < pGdlxBeanList.size(); i++) {
-                                // The bean is looked up by name across the whole list, not only
-                                // among children of this line. If two entries share a name, the
-                                // last one in the list is used.
-                                if (pGdlxBeanList.get(i).getName().equals(gdStrList.get(which))) {
-                                    pGdlxBean = pGdlxBeanList.get(i);
-                                }
-                            }
+                            // The bean is the picked entry of txList2, which lines up with
+                            // gdStrList.
+                            pGdlxBean = txList2.get(which);
 
                             // txList2 was filled in the same loop as gdStrList, so the picked
                             // index addresses the same entry in both.
@@ -582,11 +577,7 @@ public class CreateSendOrderActivity extends AppCompatActivity {
                             }
                             gdDefaultPos2 = which;
                             createTvGongdanleixing2.setText(gdStrList.get(which));
-                            for (int i = 0; i < pGdlxBeanList.size(); i++) {
-                                if (pGdlxBeanList.get(i).getName().equals(gdStrList.get(which))) {
-                                    pGdlxBean2 = pGdlxBeanList.get(i);
-                                }
-                            }
+                            pGdlxBean2 = txList3.get(which);
 
                             // txList3 was filled in the same loop as this picker's list, so
                             // gdDefaultPos2 indexes the matching entry.
@@ -644,7 +635,7 @@ public class CreateSendOrderActivity extends AppCompatActivity {
                             gdDefaultPos3 = which;
                             createTvGongdanleixing3.setText(gdStrList.get(which));
                             for (int i = 0; i < pGdlxBeanList.size(); i++) {
-                                if (pGdlxBeanList.get(i).getName().equals(gdStrList.get(which))) {
+                                if (pGdlxBeanList.get(i).getParentId().equals(s) && pGdlxBeanList.get(i).getName().equals(gdStrList.get(which))) {
                                     pGdlxBean3 = pGdlxBeanList.get(i);
                                 }
                             }
@@ -963,7 +954,8 @@ public class CreateSendOrderActivity extends AppCompatActivity {
         }
 
         if (requestCode == 11) {
-            // A new block clears the principal, because the principal list is scoped by block id.
+            // A new block clears the principal and the resource, because both lists are scoped by
+            // block id.
             if (resultCode == RESULT_OK) {
                 diKuaiId = data.getStringExtra("DiKuaiID");
                 diKuaiCode = data.getStringExtra("DiKuaiCode");
@@ -971,6 +963,10 @@ public class CreateSendOrderActivity extends AppCompatActivity {
                 createTvDikuai.setText(diKuaiName);
                 byJobCodeAndOrgIdAndDimCodeDeeplyBean = null;
                 createTvFuzeren.setText("");
+                valueBean = null;
+                childrenBean = null;
+                createTvZiyuantype.setText("");
+                createTvZiyuan.setText("");
             } else if (resultCode == -5) {
                 diKuaiId = "";
                 diKuaiCode = "";
@@ -978,6 +974,10 @@ public class CreateSendOrderActivity extends AppCompatActivity {
                 createTvDikuai.setText("请选择");
                 byJobCodeAndOrgIdAndDimCodeDeeplyBean = null;
                 createTvFuzeren.setText("");
+                valueBean = null;
+                childrenBean = null;
+                createTvZiyuantype.setText("");
+                createTvZiyuan.setText("");
             }
         }
 

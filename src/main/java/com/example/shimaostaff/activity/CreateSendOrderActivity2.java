@@ -570,13 +570,9 @@ public class CreateSendOrderActivity2 extends AppCompatActivity {
 
 
                         createTvGongdanleixing.setText(gdStrList.get(i));
-                        // The bean is found by name over the whole type list, so with duplicate
-                        // names the last entry wins, whatever its level.
-                        for (int j = 0; j < pGdlxBeanList.size(); j++) {
-                            if (pGdlxBeanList.get(j).getName().equals(gdStrList.get(i))) {
-                                pGdlxBean = pGdlxBeanList.get(j);
-                            }
-                        }
+                        // The bean is taken from txList2 at the picked index, which lines up with
+                        // gdStrList.
+                        pGdlxBean = txList2.get(i);
                         // Prepares the second-level options (txList3) at once, and marks the
                         // second row "无" when there are none.
                         String ID = txList2.get(gdDefaultPos).getId();
@@ -640,11 +636,7 @@ public class CreateSendOrderActivity2 extends AppCompatActivity {
                         gdDefaultPos2 = i;
 
                         createTvGongdanleixing2.setText(gdStrList.get(i));
-                        for (int j = 0; j < pGdlxBeanList.size(); j++) {
-                            if (pGdlxBeanList.get(j).getName().equals(gdStrList.get(i))) {
-                                pGdlxBean2 = pGdlxBeanList.get(j);
-                            }
-                        }
+                        pGdlxBean2 = txList3.get(i);
                         // Only checks whether a third level exists. Its options are rebuilt when
                         // that row is tapped.
                         String ID3 = txList3.get(gdDefaultPos2).getId();
@@ -701,7 +693,7 @@ public class CreateSendOrderActivity2 extends AppCompatActivity {
                         gdDefaultPos3 = i;
                         createTvGongdanleixing3.setText(gdStrList2.get(i));
                         for (int j = 0; j < pGdlxBeanList.size(); j++) {
-                            if (pGdlxBeanList.get(j).getName().equals(gdStrList2.get(i))) {
+                            if (pGdlxBeanList.get(j).getParentId().equals(ID3) && pGdlxBeanList.get(j).getName().equals(gdStrList2.get(i))) {
                                 pGdlxBean3 = pGdlxBeanList.get(j);
                             }
                         }
@@ -971,9 +963,13 @@ public class CreateSendOrderActivity2 extends AppCompatActivity {
                 return;
             }
             // A new or cleared block drops the person in charge, whose choice page was scoped to
-            // the old block.
+            // the old block, and the resource category and resource of the old block.
             byJobCodeAndOrgIdAndDimCodeDeeplyBean = null;
             createTvFuzeren.setText("");
+            valueBean = null;
+            childrenBean = null;
+            createTvZiyuantype.setText("");
+            createTvZiyuan.setText("");
         }
         // The choice page signals success with result code 1, not RESULT_OK, and sends the person
         // as JSON in "pgd_fzr".

@@ -665,14 +665,9 @@ public class CreateSendOrderCheckBillActivity extends AppCompatActivity {
                             gdDefaultPos = position;
                             createTvGongdanleixing.setText(gdStrList.get(position));
 
-                            // pGdlxBean is matched by name over the whole type list, not by
-                            // position in txList2. When names repeat, the last entry with that
-                            // name wins, even if it sits under another parent.
-                            for (int i = 0; i < pGdlxBeanList.size(); i++) {
-                                if (pGdlxBeanList.get(i).getName().equals(gdStrList.get(position))) {
-                                    pGdlxBean = pGdlxBeanList.get(i);
-                                }
-                            }
+                            // pGdlxBean is the picked entry of txList2, which lines up with
+                            // gdStrList.
+                            pGdlxBean = txList2.get(position);
                             // The children of the picked type fill txList3, which the second-level
                             // row then offers.
                             String parentId2 = txList2.get(gdDefaultPos).getId();
@@ -729,11 +724,7 @@ public class CreateSendOrderCheckBillActivity extends AppCompatActivity {
                             }
                             gdDefaultPos2 = position;
                             createTvGongdanleixing2.setText(gdStrList2.get(position));
-                            for (int i = 0; i < pGdlxBeanList.size(); i++) {
-                                if (pGdlxBeanList.get(i).getName().equals(gdStrList2.get(position))) {
-                                    pGdlxBean2 = pGdlxBeanList.get(i);
-                                }
-                            }
+                            pGdlxBean2 = txList3.get(position);
                             String parentId2 = txList3.get(gdDefaultPos2).getId();
                             List<String> gdStrList22 = new ArrayList<>();
                             for (int j = 0; j < pGdlxBeanList.size(); j++) {
@@ -781,7 +772,7 @@ public class CreateSendOrderCheckBillActivity extends AppCompatActivity {
                             gdDefaultPos3 = position;
                             createTvGongdanleixing3.setText(gdStrList3.get(position));
                             for (int i = 0; i < pGdlxBeanList.size(); i++) {
-                                if (pGdlxBeanList.get(i).getName().equals(gdStrList3.get(position))) {
+                                if (pGdlxBeanList.get(i).getParentId().equals(parentId) && pGdlxBeanList.get(i).getName().equals(gdStrList3.get(position))) {
                                     pGdlxBean3 = pGdlxBeanList.get(i);
                                 }
                             }
@@ -1126,10 +1117,14 @@ public class CreateSendOrderCheckBillActivity extends AppCompatActivity {
                 diKuaiCode = data.getStringExtra("DiKuaiCode");
                 diKuaiName = data.getStringExtra("DiKuaiValue");
                 createTvDikuai.setText(diKuaiName);
-                // The responsible-person picker is scoped by block id, so a new block drops the
-                // chosen person.
+                // The responsible-person and resource pickers are scoped by block id, so a new
+                // block drops the chosen person and resource.
                 byJobCodeAndOrgIdAndDimCodeDeeplyBean = null;
                 createTvFuzeren.setText("");
+                valueBean = null;
+                childrenBean = null;
+                createTvZiyuantype.setText("");
+                createTvZiyuan.setText("");
             } else if (resultCode == -5) {
                 xmId = "";
                 xmName = "";
@@ -1139,6 +1134,10 @@ public class CreateSendOrderCheckBillActivity extends AppCompatActivity {
                 createTvDikuai.setText("请选择");
                 byJobCodeAndOrgIdAndDimCodeDeeplyBean = null;
                 createTvFuzeren.setText("");
+                valueBean = null;
+                childrenBean = null;
+                createTvZiyuantype.setText("");
+                createTvZiyuan.setText("");
             }
         }
         if (requestCode == 12) {//选择负责人
