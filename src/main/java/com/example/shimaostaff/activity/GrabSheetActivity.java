@@ -186,6 +186,9 @@ public class GrabSheetActivity extends AppCompatActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                srfList.finishRefresh();
+                srfList.finishLoadMore();
+                ToastUtil.show("加载失败");
             }
         });
     }
