@@ -183,7 +183,9 @@ public class PersonalInformationActivity extends AppCompatActivity {
                 personinfoTvObject.setText(uCUserDetailsBean.getValue().getProjectName());
                 personinfoTvDivide.setText(uCUserDetailsBean.getValue().getDevideName());
                 // Only the first job is displayed.
-                personinfoTvJob.setText((CharSequence) uCUserDetailsBean.getValue().getJobs().get(0));
+                if (!uCUserDetailsBean.getValue().getJobs().isEmpty()) {
+                    personinfoTvJob.setText((CharSequence) uCUserDetailsBean.getValue().getJobs().get(0));
+                }
             }
         });
 

@@ -10,6 +10,7 @@ import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.view.Idle;
 import com.example.shimaostaff.view.Home;
+import com.google.gson.JsonArray;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,5 +66,14 @@ public class PersonalInformationActivityTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(info);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(info);
         Idle.until(() -> text(info, R.id.personinfo_tv_slogan).equals("安全第一"));
+    }
+
+    @Test
+    public void aUserWithoutJobsStillSeesTheProfile() throws Exception {
+        server.store().account("zhangwei").add("jobs", new JsonArray());
+        server.signIn("zhangwei");
+        PersonalInformationActivity info = Home.mine(R.id.mine_ll_personinfo, PersonalInformationActivity.class);
+        Idle.until(() -> text(info, R.id.personinfo_tv_divide).length() > 0);
+        assertEquals("滨江花园一期", text(info, R.id.personinfo_tv_divide));
     }
 }
