@@ -101,7 +101,7 @@ public class SearchCenterStoreHouseActivity2 extends com.ck.internalcontrol.base
             }
 
             // Every edit runs a search, so typing filters the loaded list live. An empty box
-            // passes "", which matches every name, or triggers a refetch when nothing is listed.
+            // passes "", which matches every name, or triggers a refetch when nothing is loaded.
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s.toString().trim())) {
@@ -195,12 +195,11 @@ public class SearchCenterStoreHouseActivity2 extends com.ck.internalcontrol.base
     private String type;
 
     /**
-     * Fetches from the server when msg is null or nothing is listed; otherwise filters addressList
-     * locally. When a filter leaves the list empty, the next search refetches instead of
-     * filtering.
+     * Fetches from the server when msg is null or nothing has been loaded yet; otherwise filters
+     * addressList locally. A filter that leaves the list empty does not cause a refetch.
      */
     private void doSearch(String msg) {
-        if (ckList == null || ckList.size() == 0 || msg == null) {
+        if (addressList == null || msg == null) {
             // The user id from SP_PEOPLE is appended to the URL; when it is missing, "" is
             // appended.
             SharedPreferences sp = getSharedPreferences("SP_PEOPLE", 0);
@@ -242,7 +241,7 @@ public class SearchCenterStoreHouseActivity2 extends com.ck.internalcontrol.base
             ckList.clear();
             for (DKMassifIdBean bean : addressList
             ) {
-                if (bean.getName().contains(msg)) {
+                if ((bean.getName() == null ? "" : bean.getName()).contains(msg)) {
                     ckList.add(bean);
                 }
             }
