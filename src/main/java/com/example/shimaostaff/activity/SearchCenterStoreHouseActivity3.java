@@ -159,7 +159,7 @@ public class SearchCenterStoreHouseActivity3 extends com.ck.internalcontrol.base
             @Override
             protected void onBindData(BaseViewHolder viewHolder, CKListBean.ValueBean item, int positon) {
                 viewHolder.setText(R.id.type_name, item.getName());
-                String pinyin = HanyuUtil.Convert2Pinyu(item.getName().substring(0, 1));
+                String pinyin = TextUtils.isEmpty(item.getName()) ? "" : HanyuUtil.Convert2Pinyu(item.getName().substring(0, 1));
                 if (pinyin.length() > 0) {
                     viewHolder.setText(R.id.type_pic, pinyin.substring(0, 1).toUpperCase());
                 }
