@@ -183,7 +183,7 @@ public class SelectHouseActivity extends AppCompatActivity implements SelectList
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastUtil.show("数据异常");
             }
         });
 
@@ -250,7 +250,7 @@ public class SelectHouseActivity extends AppCompatActivity implements SelectList
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastUtil.show("数据异常");
             }
         });
     }
