@@ -302,7 +302,13 @@ public class XunChaGongDanDetailActivity extends AppCompatActivity implements Ph
             public void onResponse(Call call, Response response) throws IOException {
                 // The body is parsed whatever the HTTP status.
                 String result = response.body().string();
-                ApprovalDetailBean approvalDetailBean =  new Gson().fromJson(result, ApprovalDetailBean.class);
+                ApprovalDetailBean approvalDetailBean;
+                try {
+                    approvalDetailBean =  new Gson().fromJson(result, ApprovalDetailBean.class);
+                } catch (Exception e) {
+                    flGDWebRight.post(() -> flGDWebRight.setVisibility(View.GONE));
+                    return;
+                }
                 // Gson returns null for an empty body. In that case the panel keeps whatever
                 // visibility it had.
                 if (approvalDetailBean == null ){
@@ -388,7 +394,12 @@ public class XunChaGongDanDetailActivity extends AppCompatActivity implements Ph
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
-                ListDetailBean listDetailBean = JSON.parseObject(result, ListDetailBean.class);
+                ListDetailBean listDetailBean;
+                try {
+                    listDetailBean = JSON.parseObject(result, ListDetailBean.class);
+                } catch (Exception e) {
+                    return;
+                }
                 // A failed request, an unparseable body or state false leaves every field at its
                 // layout default. onFailure does nothing.
                 if (listDetailBean != null && listDetailBean.isState()) {
@@ -435,6 +446,9 @@ public class XunChaGongDanDetailActivity extends AppCompatActivity implements Ph
                                 tvPerformDescription.setText(valueBean.getMaster().getFProcessingInstructions());//执行描述
 
                                 String tpstrUrl = valueBean.getMaster().getFFiles();//图片
+                                if (tpstrUrl == null) {
+                                    tpstrUrl = "";
+                                }
                                 // This uses the same bracketed format as the extension files. An
                                 // empty string still yields one empty entry, because "".split(",")
                                 // returns a single-element array.
@@ -529,10 +543,10 @@ public class XunChaGongDanDetailActivity extends AppCompatActivity implements Ph
             public void onResponse(Call call, Response response) throws IOException {
                 //获取服务器时间(毫秒)
                 String result = response.body().string();
-                JSONObject data = JSON.parseObject(result);
                 // Any parse failure is swallowed here, such as unparseable JSON, a false or
                 // missing "state", or a missing "value", so nowTime simply stays null.
                 try {
+                    JSONObject data = JSON.parseObject(result);
                     if (data.getBoolean("state")) {
                         // "value" is the server time in epoch milliseconds. It is formatted in the
                         // device's default time zone as "yyyy-MM-dd HH:mm:ss", the same text form
