@@ -150,6 +150,8 @@ public class EnvelopeDialog extends BaseDialog<EnvelopeDialogContract.View, Enve
         super.setOnCancelListener(listener);
         // Drops tick updates already posted. The Timer keeps running until the countdown reaches
         // zero.
-        handler.removeCallbacksAndMessages(null);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 }
