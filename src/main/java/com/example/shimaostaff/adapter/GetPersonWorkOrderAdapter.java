@@ -54,6 +54,14 @@ public class GetPersonWorkOrderAdapter extends RecyclerView.Adapter<GetPersonWor
                 AdditionalComplaintInformationActivity.start(mContext,rowsBean);
             }
         });
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.OnRecycleItemClick(view, holder.getAdapterPosition());
+                }
+            }
+        });
 
 
 
