@@ -59,6 +59,8 @@ public class JiHuGongDanListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         };
 
 
+        holder.itemView.setOnClickListener(onClickListener);
+
         GDLB_JHGDListBean.RowsBean rowsBean = arrayList.get(position);
         // Only JiHuGongDanListAdapterViewHolder rows get their fields filled; a holder of any
         // other type keeps its views as they are.
