@@ -56,6 +56,12 @@ public class KeHuWXListAdapter extends RecyclerView.Adapter<KeHuWXListAdapter.Ke
 
         // 构建ViewHolder
         KeHuWXListAdapterViewHolder holder = new KeHuWXListAdapterViewHolder(view);
+        view.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (listener != null && pos != RecyclerView.NO_POSITION) {
+                listener.OnRecycleItemClick(v, pos);
+            }
+        });
 
         // 返回ViewHolder
         return holder;
@@ -71,6 +77,7 @@ public class KeHuWXListAdapter extends RecyclerView.Adapter<KeHuWXListAdapter.Ke
             holder.mTextviewID.setText(rowsBean.proInsId);
             holder.mTextviewContent.setText(rowsBean.subject);
             holder.mTextviewDate.setText(TimeUtil.yearMonthDayHourMin.format(rowsBean.createTime));
+            setupActionListener(holder);
 
             // 根据当前工单状态设置状态图标
             switch (rowsBean.state)
