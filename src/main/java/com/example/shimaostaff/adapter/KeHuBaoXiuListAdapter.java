@@ -124,8 +124,8 @@ public class KeHuBaoXiuListAdapter extends RecyclerView.Adapter<KeHuBaoXiuListAd
 
         public KeHuBaoXiuListAdapterViewHolder(@NonNull View itemView) {
             super(itemView);
-            itemImgTousuType = itemView.findViewById(R.id.item_tv_tstype);
-            itemTvTstype = itemView.findViewById(R.id.iv_tousutype);
+            itemImgTousuType = itemView.findViewById(R.id.iv_tousutype);
+            itemTvTstype = itemView.findViewById(R.id.item_tv_tstype);
             tvXingzhi = itemView.findViewById(R.id.tv_f_xingzhi);
             itemTvTime = itemView.findViewById(R.id.item_tv_time);
             tvTsRen = itemView.findViewById(R.id.tv_f_tsren);

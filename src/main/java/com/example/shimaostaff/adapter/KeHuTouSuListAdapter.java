@@ -168,8 +168,8 @@ public class KeHuTouSuListAdapter extends RecyclerView.Adapter<KeHuTouSuListAdap
 
         public KeHuTouSuListAdapterViewHolder(@NonNull View view) {
             super(view);
-            itemImgTousuType = view.findViewById(R.id.item_tv_tstype);
-            itemTvTstype = view.findViewById(R.id.iv_tousutype);
+            itemImgTousuType = view.findViewById(R.id.iv_tousutype);
+            itemTvTstype = view.findViewById(R.id.item_tv_tstype);
             tvXingzhi = view.findViewById(R.id.tv_f_xingzhi);
             itemTvTime = view.findViewById(R.id.item_tv_time);
             tvTsRen = view.findViewById(R.id.tv_f_tsren);
