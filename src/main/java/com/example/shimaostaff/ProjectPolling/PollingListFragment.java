@@ -393,7 +393,7 @@ public class PollingListFragment extends MVPBaseFragment<PollingListContract.Vie
             tvDate.setText(data.getFCreateTime());
 
             // Codes not listed here leave the title icon unchanged.
-            switch (data.getF_TX_CODE()) {
+            switch (data.getF_TX_CODE() == null ? "" : data.getF_TX_CODE()) {
                 case "engineering_classification":
                     imgTitType.setImageResource(R.mipmap.tx_gc);
                     break;

@@ -84,9 +84,9 @@ public class JiHuGongDanListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 viewholder.iv_type.setVisibility(View.GONE);
             }
 
-            // A null F_TX_CODE throws NullPointerException, as any String switch does. Codes other
-            // than these four leave img_tit_type as it was.
-            switch (rowsBean.getF_TX_CODE()) {
+            // A null F_TX_CODE counts as an unlisted code. Codes other than these four leave
+            // img_tit_type as it was.
+            switch (rowsBean.getF_TX_CODE() == null ? "" : rowsBean.getF_TX_CODE()) {
                 case "engineering_classification":
                     viewholder.img_tit_type.setImageResource(R.mipmap.tx_gc);
                     break;

@@ -140,7 +140,7 @@ public class PaiGongDanListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // An unlisted code leaves the type text empty and img_tit_type keeps the icon from the
             // view's previous row. The environmental type joins three levels with "—", for example
             // "A—B—C".
-            switch (strFtxCode){
+            switch (strFtxCode == null ? "" : strFtxCode){
                 case "engineering_classification":
                     fserviceType = gallery.getFtypeName();
                     viewHolder.img_tit_type.setImageResource( R.mipmap.tx_gc );

@@ -179,9 +179,9 @@ public class PlanningWorkOrderListFragment extends MVPBaseFragment<PlanningWorkO
             itemTv6.setText("位置");
             tvTesk6.setText(entity.getF_LOCATION());
 
-            // Codes not listed leave imgTitType untouched, so a recycled holder keeps the previous
-            // row's icon. A null code throws, because a switch on a null String throws.
-            switch (entity.getF_TX_CODE()) {
+            // Codes not listed, or a null code, leave imgTitType untouched, so a recycled holder
+            // keeps the previous row's icon.
+            switch (entity.getF_TX_CODE() == null ? "" : entity.getF_TX_CODE()) {
                 case "environmental_classification":
                     imgTitType.setImageResource(R.mipmap.tx_hj);
                     break;

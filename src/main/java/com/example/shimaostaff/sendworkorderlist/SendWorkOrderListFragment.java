@@ -319,7 +319,7 @@ public class SendWorkOrderListFragment extends MVPBaseFragment<SendWorkOrderList
             }
             String fType = "";
             // A code not listed here leaves the title icon unchanged and the type text empty.
-            switch (data.getF_TX_CODE()) {
+            switch (data.getF_TX_CODE() == null ? "" : data.getF_TX_CODE()) {
                 case "engineering_classification"://工程
                     imgTitType.setImageResource(R.mipmap.tx_gc);
                     fType = data.getF_TYPE_NAME();

@@ -24,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import server.Store;
+
 /** B15: the dispatch-order list shows the stored dispatch orders the user checks, each with its state's icon; a row opens its history page. */
 @RunWith(RobolectricTestRunner.class)
 public class PaiGongDanListActivityTest {
@@ -52,5 +54,17 @@ public class PaiGongDanListActivityTest {
         assertNotNull(web[0]);
         assertEquals(PaiGongDanDBWebActivity.class.getName(), web[0].getComponent().getClassName());
         assertTrue(web[0].getStringExtra("webUrl").contains("h5-mobile/url/HistoryPaiOrder?ID_=pgd-2"));
+    }
+
+    @Test
+    public void aDispatchOrderWithoutALineCodeIsListed() throws Exception {
+        Store.find(server.store().list("inspections", "pgd"), "ID_", "pgd-2").remove("F_TX_CODE");
+        server.signIn("zhangwei");
+        PaiGongDanListActivity activity = AreaBForms.list(R.id.ll_worklist_gd_pgd, PaiGongDanListActivity.class);
+        RecyclerView list = activity.findViewById(R.id.xrv_pgdlist);
+        AreaBWait.until(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+
+        TextView code = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tesk_subject);
+        assertEquals("PGD20261202", code.getText().toString());
     }
 }
