@@ -92,7 +92,10 @@ public class PhasellNkRemarkActivityAdapter extends RecyclerView.Adapter<Recycle
             bean.setFileName(fileName);
             bean.setItemTypeFlag(2);
             bean.setzUrl(zUrl);
-            arrayListItemList.addAll(getItemPList(docName));
+            List<FileBean> itemPList = getItemPList(docName);
+            if (null != itemPList) {
+                arrayListItemList.addAll(itemPList);
+            }
             arrayListItemList.add(0, bean);
             //遍历
             boolean booleanSize = false;

@@ -310,7 +310,10 @@ public class PhasellNkistActivityAdapter extends RecyclerView.Adapter<RecyclerVi
             itemPBean.setItemTypeFlag(TYPE3);
             itemPBean.setzUrl(url);
             // The rows rebuilt from the activity's bean come after the new entry added at index 0.
-            arrayListItemList.addAll(getItemPList(docName));
+            List<FileBean> itemPList = getItemPList(docName);
+            if (null != itemPList) {
+                arrayListItemList.addAll(itemPList);
+            }
             arrayListItemList.add(0, itemPBean);
             boolean isFlag2 = false;
             for (int i = 0; i < arrayList.size(); i++) {
