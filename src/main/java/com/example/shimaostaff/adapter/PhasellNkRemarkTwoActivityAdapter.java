@@ -100,7 +100,10 @@ public void loadList(List<UploadFilesBean> uploadBeans){
             fileBean.setFileName(fileName);
             fileBean.setItemTypeFlag(TYPE3);
             fileBean.setzUrl(s);
-            arrayListItemList.addAll(getItemPList(docName));
+            List<FileBean> itemPList = getItemPList(docName);
+            if(itemPList != null){
+                arrayListItemList.addAll(itemPList);
+            }
             // The new file is placed ahead of the stored files for the document.
             arrayListItemList.add(0,fileBean);
             boolean isFirst = false;
