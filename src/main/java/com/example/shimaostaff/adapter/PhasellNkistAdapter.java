@@ -121,7 +121,7 @@ public class PhasellNkistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             }
             if (isHead){
-                fragment.saveCurrentBean(arrayListEmpty.get(itemP).getDocName(),fileName,position);
+                fragment.saveCurrentBean(arrayListEmpty.get(itemP).getDocName(),filePath,position);
                 // The new file row goes right after its heading, so it is shown as that heading's
                 // only child.
                 arrayListEmpty.add(itemP+1,fileBean1);
