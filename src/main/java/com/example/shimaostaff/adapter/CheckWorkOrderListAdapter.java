@@ -88,8 +88,7 @@ public class CheckWorkOrderListAdapter extends RecyclerView.Adapter<RecyclerView
 
         }
 
-        // getItemCount equals the list size, so the loading row is the last bean's position and
-        // this lookup stays in range.
+        // getItemCount equals the list size, so this lookup stays in range.
         XCGDListBean.ValueBean.RowsBean rowsBean = arrayList.get(position);
         // Only normal rows are filled. The loading row gets only the item click below.
         if(parentholder instanceof CheckWorkOrderListAdapterViewHolder) {
@@ -139,7 +138,7 @@ public class CheckWorkOrderListAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public int getItemViewType(int position) {
         int normal = Normal;
-        if (position == getItemCount()-1 ){
+        if (position >= arrayList.size()){
             normal = Load;
         }
         return normal;

@@ -148,9 +148,9 @@ public class PlanningWorkOrderListAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public int getItemViewType(int position) {
-        // The last row always gets the loading-more layout, so it is never shown as a work order.
-        // For 5 rows, positions 0–3 are orders and 4 is the footer.
-        return arrayList.size() - 1 == position ? Load : Normal;
+        // Every data row is shown as a work order. Only a position past the data uses the
+        // loading-more layout.
+        return position < arrayList.size() ? Normal : Load;
     }
 
     @Override

@@ -136,10 +136,9 @@ public class ResourceInformationOrderListAdapter extends RecyclerView.Adapter<Vi
 
     @Override
     public int getItemViewType(int position) {
-        // The last data item always uses the loading-more layout instead of an order row. With 3
-        // items, positions 0 and 1 are rows and 2 is the footer. With 1 item, only the footer is
-        // shown.
-        return position == getItemCount() - 1 ? Load : Normal;
+        // Every data item uses the order row layout. Only a position past the data uses the
+        // loading-more layout.
+        return position < dataList.size() ? Normal : Load;
     }
 
     @Override
