@@ -160,9 +160,9 @@ public class SendWorkOrderListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
     @Override
     public int getItemViewType(int position) {
-        // The last data item always uses the loading-more layout. With 3 items, position 2 is the
-        // footer. With 1 item, only the footer is shown.
-        return arrayList.size() - 1 == position ? Load : Normal;
+        // Every data item uses the work-order row layout. Only a position past the data uses the
+        // loading-more layout.
+        return position < arrayList.size() ? Normal : Load;
     }
 
 
