@@ -378,8 +378,9 @@ public class ApproveDetailActivity extends MVPBaseActivity<ApproveContract.View,
                 startActivity(historyIntent);
                 break;
             case R.id.bill_num://点击跳转工单
-                // Fills gd_code from formdata when it is empty. modelBean and formdata must
-                // already be set, which only happens after baseInfo.
+                // Fills gd_code from formdata when it is empty and formdata is set. Nothing
+                // happens until baseInfo has set modelBean.
+                if (modelBean == null) break;
                 showSQMes();
                 String audit_type1 = modelBean.getAudit_type(); //工单类型
                 Bundle bundle = new Bundle();
@@ -443,10 +444,9 @@ public class ApproveDetailActivity extends MVPBaseActivity<ApproveContract.View,
         if (audit_type.equals("INNER_AUDIT_FORCE_CLOSE")) {   //强制闭单
             JSONObject jsonObject1 = new JSONObject();
             jsonObject1.put("id", modelBean.getApply_biz_id());
-            // formdata is dereferenced in the force-close and postponed branches, so baseInfo must
-            // have parsed it before these actions.
-            jsonObject1.put("extensionApplicationId", formdata.getExtensionApplicationId());
-            jsonObject1.put("applyTaskId", formdata.getApplyTaskId());
+            // Without parsed form data the ids are left out of the body.
+            jsonObject1.put("extensionApplicationId", formdata == null ? null : formdata.getExtensionApplicationId());
+            jsonObject1.put("applyTaskId", formdata == null ? null : formdata.getApplyTaskId());
             // The flat comment/action object becomes innerAuditHandleParam inside the business
             // body. jsonObject is replaced only when the sub type matches a listed value.
             // Otherwise the flat object is posted to the default complete URL.
@@ -480,8 +480,8 @@ public class ApproveDetailActivity extends MVPBaseActivity<ApproveContract.View,
 
             JSONObject jsonObject3 = new JSONObject();
             jsonObject3.put("id", modelBean.getApply_biz_id());
-            jsonObject3.put("extensionApplicationId", formdata.getExtensionApplicationId());
-            jsonObject3.put("extensionDays", formdata.getExtensionDays());
+            jsonObject3.put("extensionApplicationId", formdata == null ? null : formdata.getExtensionApplicationId());
+            jsonObject3.put("extensionDays", formdata == null ? null : formdata.getExtensionDays());
             jsonObject3.put("innerAuditHandleParam", jsonObject);
 
             if (audit_sub_type.equals("POSTPONED_PATROL")) {  //延期-巡查
@@ -585,6 +585,7 @@ public class ApproveDetailActivity extends MVPBaseActivity<ApproveContract.View,
      */
     private void showSQMes() {
 
+        if (formdata == null) return;
         String audit_type = modelBean.getAudit_type(); //工单类型
         String audit_sub_type = modelBean.getAudit_sub_type();  //具体的类型
         if (StringUtil.isEmpty(gd_code)) {

@@ -82,4 +82,28 @@ public class ApproveActivityTest {
         assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
         assertEquals("approve", Store.str(Store.find(server.store().list("shell", "approvals"), "ID_", "audit-1"), "status"));
     }
+
+    @Test
+    public void aPostponementWithoutFormDataIsAgreedTo() throws Exception {
+        // the user's second approval waiting (a patrol order's postponement) came without form data
+        Store.find(server.store().list("shell", "approvals"), "ID_", "audit-5").remove("form_data");
+        server.signIn("zhangwei");
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
+        ApproveActivity activity = Home.tile("审批", ApproveActivity.class);
+        Idle.until(() -> todoList(activity) != null && todoList(activity).getAdapter().getItemCount() == 2);
+        RecyclerView list = todoList(activity);
+        layOut(list);
+        list.getChildAt(1).performClick();
+        ApproveDetailActivity detail = Robolectric.buildActivity(ApproveDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        Idle.until(() -> "SP20261205".equals(((TextView) detail.findViewById(R.id.approve_num)).getText().toString()));
+
+        ((EditText) detail.findViewById(R.id.approve_msg)).setText("同意延期");
+        detail.findViewById(R.id.act_submit).performClick();
+        Idle.until(detail::isFinishing);
+        assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("approve", Store.str(Store.find(server.store().list("shell", "approvals"), "ID_", "audit-5"), "status"));
+    }
 }
