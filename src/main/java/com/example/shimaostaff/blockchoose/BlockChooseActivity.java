@@ -357,7 +357,7 @@ public class BlockChooseActivity extends AppCompatActivity implements BlockListA
 
             @Override
             public void onError(Call call, Exception e, int i) {
-
+                isAdd = false;
             }
         }, addressFlag);
     }
