@@ -28,6 +28,7 @@ import com.example.shimaostaff.tools.ToastUtil;
 import com.example.shimaostaff.view.AlertDialog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Observable;
@@ -232,11 +233,16 @@ public class CheckWorkOrderListPresenter extends BasePresenterImpl<CheckWorkOrde
 
       @Override
       public void onResponse(Call call, Response response) throws IOException {
-        final CheckBillOfflineBean xcgd_detailBean = HttpUtilApp
-            .toModel(CheckBillOfflineBean.class, response.body().string());
+        CheckBillOfflineBean parsed = null;
+        try {
+          parsed = HttpUtilApp.toModel(CheckBillOfflineBean.class, response.body().string());
+        } catch (JsonSyntaxException e) {
+          e.printStackTrace();
+        }
+        final CheckBillOfflineBean xcgd_detailBean = parsed;
         // Only the message "获取成功" counts as success. Any other message, or a body that does not
-        // parse, leaves the row untouched.
-        if (xcgd_detailBean != null && xcgd_detailBean.getMessage().equals("获取成功")) {
+        // parse, hides the spinner and shows the download icon again so the row can be retried.
+        if (xcgd_detailBean != null && "获取成功".equals(xcgd_detailBean.getMessage())) {
           activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -274,6 +280,14 @@ public class CheckWorkOrderListPresenter extends BasePresenterImpl<CheckWorkOrde
                 progressBar.setVisibility(View.GONE);
                 checkAndGet(activity, xcgd_detailBean);
               }
+            }
+          });
+        } else {
+          activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+              progressBar.setVisibility(View.GONE);
+              imgDownload.setVisibility(View.VISIBLE);
             }
           });
         }
@@ -406,6 +420,11 @@ public class CheckWorkOrderListPresenter extends BasePresenterImpl<CheckWorkOrde
                 }
               }
             }
+          }
+        }, new Consumer<Throwable>() {
+          @Override
+          public void accept(Throwable e) throws Exception {
+            e.printStackTrace();
           }
         });
 
