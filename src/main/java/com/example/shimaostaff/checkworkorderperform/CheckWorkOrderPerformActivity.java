@@ -211,7 +211,7 @@ public class CheckWorkOrderPerformActivity extends AppCompatActivity {
         activity = this;
 
         SharedPreferences userSp = getSharedPreferences("SP_PEOPLE", 0);
-        String userToken = userSp.getString("UserToken", "");
+        userToken = userSp.getString("UserToken", "");
         String diKuaiId = userSp.getString("DiKuaiID", "");
 
         tv_clys = findViewById(R.id.tv_clys);
@@ -384,7 +384,7 @@ public class CheckWorkOrderPerformActivity extends AppCompatActivity {
         HttpUtilApp.getClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                flGDWebRight.setVisibility(View.GONE);
+                flGDWebRight.post(() -> flGDWebRight.setVisibility(View.GONE));
             }
 
             @Override
@@ -523,9 +523,9 @@ public class CheckWorkOrderPerformActivity extends AppCompatActivity {
      */
     private void uploadImageWithCallback(Runnable runnable) {
         List<Uri> photos = this.photoSelectAdapter.getSelectedPhotos();
-        // mRequireImgNum of 0 skips uploading entirely and submits at once. -1 demands at least
-        // one photo. A positive value demands at least that many photos.
-        if (mRequireImgNum == 0) {
+        // mRequireImgNum of 0 with no photo picked submits at once. -1 demands at least one
+        // photo. A positive value demands at least that many photos.
+        if (mRequireImgNum == 0 && (photos == null || photos.size() == 0)) {
             if (validateFormData()) {
                 submitFormData(dataBean);
             }
