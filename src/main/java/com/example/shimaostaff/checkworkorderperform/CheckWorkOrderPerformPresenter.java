@@ -122,8 +122,8 @@ public class CheckWorkOrderPerformPresenter extends BasePresenterImpl<CheckWorkO
                 Log.e("shmshmshm","getServerTime json = " + rr);
                 // Expected shape is {"state":true,"value":<long>}.
                 JSONObject jsonObject = JSON.parseObject(rr);
-                // A missing "state" or "value" throws on unboxing. It is caught here, so neither
-                // callback fires in that case.
+                // A missing "state" or "value" throws on unboxing. It is caught here and reported
+                // as a failure.
                 try {
                     Boolean state = jsonObject.getBoolean("state");
                     if (state) {
@@ -133,6 +133,7 @@ public class CheckWorkOrderPerformPresenter extends BasePresenterImpl<CheckWorkO
                         mView.getServerTimeFailed();
                     }
                 } catch (Exception e) {
+                    mView.getServerTimeFailed();
                 }
 
             }
