@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -323,9 +324,9 @@ public class XunChaGongDanDetailActivity extends AppCompatActivity implements Ph
                             } else {
                                 flGDWebRight.setVisibility(View.VISIBLE);
                                 String valueStr = new Gson().toJson(approvalDetailBean.getValue());
-                                // The value list is sent back as JSON text inside the query
-                                // string, joined as-is with the token, user id and code.
-                                String detailUrl = Constants.approvalDetailWebUrl + "value=" + valueStr + "&userToken=" + userToken + "&userId=" + MyApplication.get().userId() + "&code=" + gd_code;
+                                // The value list is sent back as encoded JSON text inside the
+                                // query string, with the token, user id and code.
+                                String detailUrl = Constants.approvalDetailWebUrl + "value=" + Uri.encode(valueStr) + "&userToken=" + userToken + "&userId=" + MyApplication.get().userId() + "&code=" + gd_code;
                                 // The click handler is attached only when the approval list is
                                 // non-empty. An empty or failed result hides the panel instead.
                                 flGDWebRight.setOnClickListener(v -> PaiGongDanDBWebActivity.start(XunChaGongDanDetailActivity.this, detailUrl));

@@ -410,7 +410,7 @@ public class CheckWorkOrderPerformActivity extends AppCompatActivity {
                             if (approvalDetailBean.getValue().size() > 0) {
                                 flGDWebRight.setVisibility(View.VISIBLE);
                                 String valueJson = new Gson().toJson(approvalDetailBean.getValue());
-                                String urlDetail = Constants.approvalDetailWebUrl + "value=" + valueJson + "&userToken=" + userToken + "&userId=" + MyApplication.get().userId() + "&code=" + gd_code;
+                                String urlDetail = Constants.approvalDetailWebUrl + "value=" + Uri.encode(valueJson) + "&userToken=" + userToken + "&userId=" + MyApplication.get().userId() + "&code=" + gd_code;
                                 flGDWebRight.setOnClickListener(v -> PaiGongDanDBWebActivity.start(CheckWorkOrderPerformActivity.this, urlDetail));
                             } else {
                                 flGDWebRight.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.example.shimaostaff.checkworkordersdetail;
 
+import android.net.Uri;
 import android.view.View;
 
 import com.example.shimaostaff.bean.ApprovalDetailBean;
@@ -30,7 +31,7 @@ class CheckBillDetailActivity$1$2 implements Runnable{
             String value = gson.toJson(detailBean.getValue());
             // The value list goes into the URL as JSON, together with the user token, the current
             // user id and the bill code.
-            String url = Constants.approvalDetailWebUrl + "value=" + value + "&userToken=" + parent.activity.userToken + "&userId=" + MyApplication.get().userId()+"&code="+parent.activity.gd_code;
+            String url = Constants.approvalDetailWebUrl + "value=" + Uri.encode(value) + "&userToken=" + parent.activity.userToken + "&userId=" + MyApplication.get().userId()+"&code="+parent.activity.gd_code;
             // Setting the listener replaces any earlier one, so a click opens the URL built from
             // the latest response.
             parent.activity.flGDWebRight.setOnClickListener(v->{

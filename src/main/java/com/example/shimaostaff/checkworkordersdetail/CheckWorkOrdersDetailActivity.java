@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -325,7 +326,7 @@ public class CheckWorkOrdersDetailActivity extends AppCompatActivity implements 
                         // The approval list goes back to JSON and into the web page query,
                         // together with the token, the user id and the order code.
                         String value = new Gson().toJson(approvalDetailBean.getValue());
-                        String url = Constants.approvalDetailWebUrl + "value=" + value + "&userToken=" + userToken + "&userId=" + MyApplication.get().userId() + "&code=" + gd_code;
+                        String url = Constants.approvalDetailWebUrl + "value=" + Uri.encode(value) + "&userToken=" + userToken + "&userId=" + MyApplication.get().userId() + "&code=" + gd_code;
                         Log.e("ck--", url);
                         flGDWebRight.setOnClickListener(v -> {
                             PaiGongDanDBWebActivity.start(CheckWorkOrdersDetailActivity.this, url);
