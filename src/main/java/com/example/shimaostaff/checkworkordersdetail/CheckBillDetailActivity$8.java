@@ -35,9 +35,14 @@ class CheckBillDetailActivity$8 implements Callback {
         try {
             JSONObject jsonObject = new JSONObject(body);
             boolean state = jsonObject.optBoolean("state");
-            // Closing the screen skips toasts and node updates. A body that is not JSON throws
+            // Closing the screen skips node updates, and a failed save shows its message and keeps
+            // the screen open. A body that is not JSON throws
             // before this point, and the screen then stays open.
             if (isCloseAct) {
+                if (!state) {
+                    ToastUtil.show(jsonObject.optString("message"));
+                    return;
+                }
                 activity.finish();
                 return;
             }
