@@ -20,6 +20,7 @@ class CheckBillOfficeDetailActivity$12 implements Callback {
     CheckBillOfficeDetailActivity$12(CheckBillOfficeDetailActivity activity){this.activity=activity;}
     @Override
     public void onFailure(Call call, IOException e) {
+        activity.runOnUiThread(() -> ToastUtil.show(e.toString()));
     }
 
     @Override
