@@ -227,7 +227,10 @@ public class CheckBillOfficeDetailActivity extends MVPBaseActivity<CheckBillCont
             case R.id.more:
                 // The current check point's status is recomputed and stored back at its index
                 // before the summary is built, so the dialog shows unsaved edits.
-                // zyxcgdcdCurrentAll must already be set, since it is used before the list test.
+                // Nothing happens until zyxcgdcdCurrentAll is set, since it is used before the list test.
+                if (zyxcgdcdCurrentAll == null) {
+                    break;
+                }
                 examBeanList.clear();
                 int status = checkSubmit();
                 zyxcgdcdCurrentAll.setStatus(String.valueOf(status));
@@ -1202,6 +1205,9 @@ public class CheckBillOfficeDetailActivity extends MVPBaseActivity<CheckBillCont
             return;
         }
         runOnUiThread(() -> {
+            if (zyxcgdcdListAll == null) {
+                return;
+            }
             zyxcgdcdListAllAgain = value.getData().getZyxcgd().getSub_inspection_work_order_flow_node();
             if (value.getData() != null) {
                 if (value.getData().getZyxcgd() != null) {
@@ -1247,7 +1253,9 @@ public class CheckBillOfficeDetailActivity extends MVPBaseActivity<CheckBillCont
                                             item.setPdTaskId(item.getPdTaskId());
                                         }
                                     }
-                                    zyxcgdcdListAll.add(zyxcgdcdListAllAgainBean);
+                                    CxBillIDListBean mergedBean = HttpUtilApp.getGson().fromJson(HttpUtilApp.getGson().toJson(zyxcgdcdListAllAgainBean), CxBillIDListBean.class);
+                                    mergedBean.setItemList(new ArrayList<>(zyxcgdcdListAllAgainBean.getItemList()));
+                                    zyxcgdcdListAll.add(mergedBean);
                                 }
                             }
                             // Keeps the current index inside the merged list. Example: index 4
@@ -1531,6 +1539,9 @@ public class CheckBillOfficeDetailActivity extends MVPBaseActivity<CheckBillCont
         value = detailBean.getValue();
 
         runOnUiThread(() -> {
+            if (zyxcgdcdListAll == null) {
+                return;
+            }
 
             if (value.getData() != null) {
                 if (value.getData().getZyxcgd() != null) {
@@ -1688,16 +1699,16 @@ public class CheckBillOfficeDetailActivity extends MVPBaseActivity<CheckBillCont
         if (yfhwhetherEnd == null || "".equals(yfhwhetherEnd)) {
             yfhwhetherEnd = isWaitDetail;
         }
-        if (yfhtaskIdStr == null || "".equals(yfhtaskIdStr)) {
+        if (checkBillTypeAgain != null && (yfhtaskIdStr == null || "".equals(yfhtaskIdStr))) {
             yfhtaskIdStr = checkBillTypeAgain.getValue().getTaskId();
         }
-        if (yfhproInsId == null || "".equals(yfhproInsId)) {
+        if (checkBillTypeAgain != null && (yfhproInsId == null || "".equals(yfhproInsId))) {
             yfhproInsId = checkBillTypeAgain.getValue().getProcInstId();
         }
-        if (yfhxjProInsId == null || "".equals(yfhxjProInsId)) {
+        if (checkBillTypeAgain != null && (yfhxjProInsId == null || "".equals(yfhxjProInsId))) {
             yfhxjProInsId = checkBillTypeAgain.getValue().getProcInstId();
         }
-        if (f_type_id == null || "".equals(f_type_id)) {
+        if (checkBillTypeAgain != null && (f_type_id == null || "".equals(f_type_id))) {
             f_type_id = checkBillTypeAgain.getValue().getFTypeId();
         }
         // Dispatch status "4" or "1" opens the history page by pdId. Any other status opens the
@@ -1891,8 +1902,7 @@ public class CheckBillOfficeDetailActivity extends MVPBaseActivity<CheckBillCont
     private boolean havaNeedUpLoadPic = false;
 
     /**
-     * Posts the queued items. Index i is also read from standardList, so updateBillBeanList must
-     * be the displayed check point's items, in the same order and no longer.
+     * Posts the queued items.
      */
     private void itemUpdate(boolean isClose, boolean addPolling, CxBillIDListBean zyxcgdcd, int currtWhichCdIndex, boolean isCloseAct, boolean showToast) {
         if (updateBillBeanList == null) {
@@ -1902,10 +1912,10 @@ public class CheckBillOfficeDetailActivity extends MVPBaseActivity<CheckBillCont
         List<UpdateBillBean> listupdateBill = new ArrayList<>();
         havaNeedUpLoadPic = false;
         for (int i = 0; i < updateBillBeanList.size(); i++) {
-            if (StringUtil.isNotEmpty(standardList.get(i).getPicUrl()) && standardList.get(i).getPicUrl().length() > 3) {
+            if (StringUtil.isNotEmpty(updateBillBeanList.get(i).getPicUrl()) && updateBillBeanList.get(i).getPicUrl().length() > 3) {
                 Type listType = new TypeToken<List<CheckBillPicOfflineBean>>() {
                 }.getType();
-                List<CheckBillPicOfflineBean> pictures = HttpUtilApp.getGson().fromJson(standardList.get(i).getPicUrl(), listType);
+                List<CheckBillPicOfflineBean> pictures = HttpUtilApp.getGson().fromJson(updateBillBeanList.get(i).getPicUrl(), listType);
                 if (pictures != null) {
                     for (CheckBillPicOfflineBean checkBillPicOfflineBean : pictures) {
                         // A picture with a local path and no server path still owes an upload. The
@@ -2151,7 +2161,9 @@ public class CheckBillOfficeDetailActivity extends MVPBaseActivity<CheckBillCont
                         List<CxBillIDListBean.ItemListBean> itemListBeans = new ArrayList<>();
                         AppBaseDao.getInstance().listAuditDao().saveData(zyxcgdcdListAll);
                         for (CxBillIDListBean bean : zyxcgdcdListAll) {
-                            itemListBeans.addAll(bean.getItemList());
+                            for (CxBillIDListBean.ItemListBean item : bean.getItemList()) {
+                                itemListBeans.add(HttpUtilApp.getGson().fromJson(HttpUtilApp.getGson().toJson(item), CxBillIDListBean.ItemListBean.class));
+                            }
                         }
                         return itemListBeans;
                     }
