@@ -284,7 +284,7 @@ public class CheckBillSelectPictureActivity extends MVPBaseActivity<CheckBillCon
         } else if (requestCode == 111) {
             // 111 is the camera request from takePhoto. A null or empty imgPath means no capture
             // path was set, so nothing is uploaded.
-            if (imgPath == null || "".equals(imgPath)) {
+            if (resultCode != RESULT_OK || imgPath == null || "".equals(imgPath)) {
                 return;
             }
             UploadUtil.uploadImageBackPz(downType, this, imgPath, new UploadUtil.UploadCallback() {
