@@ -221,6 +221,7 @@ public class CheckWorkOrdersDetailActivity extends AppCompatActivity implements 
         // The views and photo adapters must exist before any detail response is applied, since the
         // success handlers write to them and notify the adapters.
         initView();
+        getServerTime();
 
         // Wait mode posts the id as taskId. Done mode posts it as proInsId, with a null
         // taskNodeId.
@@ -327,7 +328,7 @@ public class CheckWorkOrdersDetailActivity extends AppCompatActivity implements 
                         // together with the token, the user id and the order code.
                         String value = new Gson().toJson(approvalDetailBean.getValue());
                         String url = Constants.approvalDetailWebUrl + "value=" + Uri.encode(value) + "&userToken=" + userToken + "&userId=" + MyApplication.get().userId() + "&code=" + gd_code;
-                        Log.e("ck--", url);
+                        Log.e("ck--", "code=" + gd_code);
                         flGDWebRight.setOnClickListener(v -> {
                             PaiGongDanDBWebActivity.start(CheckWorkOrdersDetailActivity.this, url);
                         });
@@ -564,7 +565,7 @@ public class CheckWorkOrdersDetailActivity extends AppCompatActivity implements 
             tvIsTimeout.setText(isTimeOut);//是否超时
             tvPerformDescription.setText(ticket.getF_processing_instructions());//执行说明
 
-            String files = ticket.getF_files();//获取图片列表的字符串
+            String files = ticket.getF_files() == null ? "" : ticket.getF_files();//获取图片列表的字符串
             // Brackets and spaces are stripped before splitting, e.g. "[a.jpg, b.jpg]" becomes
             // "a.jpg,b.jpg" and then the two entries a.jpg and b.jpg.
             files = files.replace("[", "");
@@ -573,8 +574,8 @@ public class CheckWorkOrdersDetailActivity extends AppCompatActivity implements 
 
             Log.e("shmshmshm", "files=" + files);
 
-            // Splitting an empty string still gives one empty element, so after this the list
-            // always holds at least one entry.
+            // Splitting an empty string still gives one empty element, which is skipped when the
+            // list is filled below.
             String[] photos = files.split(",");//使用逗号将字符串分割，并将分割结果存入字符串数组
             int photoCount = photos.length;
             tvViewPhotos.setText("图片");
@@ -583,7 +584,9 @@ public class CheckWorkOrdersDetailActivity extends AppCompatActivity implements 
             // afterwards is what refreshes the strip.
             selectedPhotos.clear();
             for (int i = 0; i < photos.length; i++) {
-                selectedPhotos.add(photos[i]);
+                if (!photos[i].isEmpty()) {
+                    selectedPhotos.add(photos[i]);
+                }
             }
             photoAdapter.notifyDataSetChanged();
 

@@ -41,6 +41,8 @@ public class CheckWorkOrdersDetailActivityTest {
         assertEquals("滨江花园一期", text(activity, R.id.tv_ground_chunk));
         assertEquals("已关闭", text(activity, R.id.tv_ticket_staut));
         assertEquals(2, nodes.getAdapter().getItemCount());
+        // the order has no files: no photo is shown
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.detail_rc_pic)).getAdapter().getItemCount());
     }
 
     private static String text(Activity activity, int id) {
