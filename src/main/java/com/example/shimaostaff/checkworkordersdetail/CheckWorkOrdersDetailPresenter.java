@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.example.shimaostaff.bean.XCGD_DetailBean;
 import com.example.shimaostaff.mvp.BasePresenterImpl;
@@ -132,8 +133,14 @@ public class CheckWorkOrdersDetailPresenter extends BasePresenterImpl<CheckWorkO
                 String json = response.body().string();
                 Log.e("shmshmshm", "getServerTime json = " + json);
 
-                JSONObject jsonObject = JSON.parseObject(json);
-                boolean state = jsonObject.getBoolean("state");
+                JSONObject jsonObject;
+                boolean state;
+                try {
+                    jsonObject = JSON.parseObject(json);
+                    state = jsonObject != null && Boolean.TRUE.equals(jsonObject.getBoolean("state"));
+                } catch (JSONException e) {
+                    return;
+                }
                 // A false state produces no view callback at all.
                 if (state){
                     mView.getServerTimeSuccess(jsonObject.getLong("value"));
