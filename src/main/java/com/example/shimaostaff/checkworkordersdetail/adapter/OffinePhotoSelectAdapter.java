@@ -223,7 +223,7 @@ public class OffinePhotoSelectAdapter extends RecyclerView.Adapter<OffinePhotoSe
 
             }
 
-            if (photos.size() != 0) {
+            if (position < photos.size()) {
                 final Picture picture = photos.get(position);
                 final String path = picture.getPath();
                 holder.imgRemove.setOnClickListener(v -> {
