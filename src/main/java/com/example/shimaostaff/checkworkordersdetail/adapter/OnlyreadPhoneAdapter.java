@@ -72,8 +72,8 @@ public class OnlyreadPhoneAdapter extends RecyclerView.Adapter<OnlyreadPhoneAdap
                 @Override
                 public void onClick(View v) {
                     List<LocalMedia> selectList = new ArrayList<>();
-                    // The preview is built only from the PictureBean items; an empty path falls
-                    // back to the file path.
+                    // The preview is built from the PictureBean items, or from the Uris when there
+                    // are none; an empty path falls back to the file path.
                     for (PictureBean bean : photos){
                         String name = bean.getName();
                         String path = bean.getPath();
@@ -90,6 +90,11 @@ public class OnlyreadPhoneAdapter extends RecyclerView.Adapter<OnlyreadPhoneAdap
                                     , 0, PictureMimeType.ofImage(), "image/*"));
                         }
                     }
+                    if (photos.isEmpty()) {
+                        for (Uri uri : selectedPhotos) {
+                            selectList.add(new LocalMedia(uri.toString(), 0, PictureMimeType.ofImage(), "image/*"));
+                        }
+                    }
                     PictureSelector.create(activity)
                             .themeStyle(R.style.picture_default_style)
                             .isNotPreviewDownload(true)// 预览图片长按是否可以下载
@@ -100,7 +105,7 @@ public class OnlyreadPhoneAdapter extends RecyclerView.Adapter<OnlyreadPhoneAdap
 
             // Runs after the Uri load, so when both lists hold items the PictureBean image is the
             // one that stays.
-            if (photos.size() != 0) {
+            if (position < photos.size()) {
                 final PictureBean picture = photos.get(position);
                 String path = picture.getPath();
                 if (StringUtil.isEmpty(path)){
