@@ -131,7 +131,7 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<PhotoSelectAdapter.
                 @Override
                 public void onClick(View v) {
                     List<LocalMedia> selectList = new ArrayList<>();
-                    // The preview is built only from the Pictures; picked Uris are not included.
+                    // The preview is built from the Pictures, or from the picked Uris when there are none.
                     for (Picture picture : photos){
                         String name = picture.getName();
                         String path = picture.getPath();
@@ -141,6 +141,11 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<PhotoSelectAdapter.
                         }else{
                             selectList.add(new LocalMedia(Consts.commonBaseUrl + "media/" + picture.getPath()
                                     , 0, PictureMimeType.ofImage(), "image/*"));
+                        }
+                    }
+                    if (photos.isEmpty()) {
+                        for (Uri uri : selectedPhotos) {
+                            selectList.add(new LocalMedia(uri.toString(), 0, PictureMimeType.ofImage(), "image/*"));
                         }
                     }
                     PictureSelector.create(activity)
@@ -153,7 +158,7 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<PhotoSelectAdapter.
 
             // Runs after the Uri block, so when both lists hold items this remove handler and
             // image replace the Uri ones.
-            if (photos.size() != 0) {
+            if (photos.size() > position) {
                 final Picture picture = photos.get(position);
                 final String path = picture.getPath();
                 holder.imgRemove.setOnClickListener(v -> {

@@ -166,7 +166,7 @@ public class SelectPhoneAdapter extends RecyclerView.Adapter<SelectPhoneAdapter.
             }
 
 
-            // The preview list is built from the PictureBean list alone.
+            // The preview list is built from the PictureBean list, or from the Uris when there are none.
             holder.imgPhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -188,6 +188,11 @@ public class SelectPhoneAdapter extends RecyclerView.Adapter<SelectPhoneAdapter.
                             mSelectList.add(new LocalMedia(Consts.centerHouseUrl + "media/" + path, 0, PictureMimeType.ofImage(), "image/*"));
                         }
 
+                    }
+                    if (photos.isEmpty()) {
+                        for (Uri uri : selectedPhotos) {
+                            mSelectList.add(new LocalMedia(uri.toString(), 0, PictureMimeType.ofImage(), "image/*"));
+                        }
                     }
                     PictureSelector.create(activity).themeStyle(R.style.picture_default_style)
                             .isNotPreviewDownload(true)
