@@ -160,7 +160,8 @@ public class PublicListPhotoSelectAdapter extends RecyclerView.Adapter<PublicLis
                         List<LocalMedia> localMedia = new ArrayList<>();
                         // The preview covers all beans, opened at the tapped position.
                         for (CheckBillPicBean listStr : checkBillPicBeans) {
-                            localMedia.add(new LocalMedia(Consts.commonBaseUrl + "media/" + listStr.getPath(), 0, PictureMimeType.ofImage(), "image/*"));
+                            String previewPath = listStr.getPath().startsWith("http") ? listStr.getPath() : Consts.commonBaseUrl + "media/" + listStr.getPath();
+                            localMedia.add(new LocalMedia(previewPath, 0, PictureMimeType.ofImage(), "image/*"));
                         }
                         PictureSelector.create(activity)
                                 .themeStyle(R.style.picture_default_style)
@@ -178,7 +179,7 @@ public class PublicListPhotoSelectAdapter extends RecyclerView.Adapter<PublicLis
                 }
             }
 
-            if (photos.size() != 0) {
+            if (checkBillPicBeans.size() == 0 && photos.size() != 0) {
                 Picture picture = photos.get(position);
                 String path = picture.getPath();
                 holder.imgRemove.setOnClickListener(view -> {

@@ -144,7 +144,7 @@ public class PublicPhotoOfficeSelectAdapter extends RecyclerView.Adapter<PublicP
 
             }
 
-            if (photos.size() != 0) {
+            if (position < photos.size()) {
                 Picture picture = photos.get(position);
                 String path = picture.getPath();
                 holder.imgRemove.setOnClickListener(view -> {

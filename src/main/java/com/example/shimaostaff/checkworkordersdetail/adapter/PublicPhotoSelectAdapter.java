@@ -178,7 +178,7 @@ public class PublicPhotoSelectAdapter extends RecyclerView.Adapter<PublicPhotoSe
                 }
             }
 
-            if (photos.size() != 0) {
+            if (position < photos.size()) {
                 Picture picture = photos.get(position);
                 String path = picture.getPath();
                 holder.imgRemove.setOnClickListener(v -> {
