@@ -111,7 +111,15 @@ public class PublicPhotoOfficeSelectAdapter extends RecyclerView.Adapter<PublicP
                         List<LocalMedia> localMedia = new ArrayList<>();
                         // The preview covers all beans, opened at the tapped position.
                         for (CheckBillPicOfflineBean listStr : CheckBillPicOfflineBeans) {
-                            localMedia.add(new LocalMedia(Consts.commonBaseUrl + "media/" + listStr.getPath(), 0, PictureMimeType.ofImage(), "image/*"));
+                            String previewPath;
+                            if ("-1".equals(downType) && TextUtils.equals(listStr.getName(), PICTURE_FLAG)) {
+                                previewPath = listStr.getLocalPath();
+                            } else if (listStr.getPath().startsWith("http")) {
+                                previewPath = listStr.getPath();
+                            } else {
+                                previewPath = Consts.commonBaseUrl + "media/" + listStr.getPath();
+                            }
+                            localMedia.add(new LocalMedia(previewPath, 0, PictureMimeType.ofImage(), "image/*"));
                         }
                         PictureSelector.create(activity)
                                 .themeStyle(R.style.picture_default_style)
