@@ -157,11 +157,12 @@ public class PublicPhotoSelectAdapter extends RecyclerView.Adapter<PublicPhotoSe
                     @Override
                     public void onClick(View view) {
                         // The preview list is rebuilt from all beans, so the grid position matches
-                        // the preview index. Every entry is prefixed with commonBaseUrl +
-                        // "media/".
+                        // the preview index. Entries not starting with "http" are prefixed with
+                        // commonBaseUrl + "media/".
                         List<LocalMedia> mSelectList = new ArrayList<>();
                         for (CheckBillPicBean item : checkBillPicBeans) {
-                            mSelectList.add(new LocalMedia(Consts.commonBaseUrl + "media/" + item.getPath(), 0, PictureMimeType.ofImage(), "image/*"));
+                            String url = item.getPath().startsWith("http") ? item.getPath() : Consts.commonBaseUrl + "media/" + item.getPath();
+                            mSelectList.add(new LocalMedia(url, 0, PictureMimeType.ofImage(), "image/*"));
                         }
                         PictureSelector.create(activity).themeStyle(R.style.picture_default_style)
                                 .isNotPreviewDownload(true)
