@@ -202,7 +202,7 @@ public class SelectPhoneAdapter extends RecyclerView.Adapter<SelectPhoneAdapter.
             });
 
 
-            if (photos.size() != 0) {
+            if (position < photos.size()) {
                 PictureBean picture = photos.get(position);
                 String filePath = picture.getFilePath();
                 String path = picture.getPath();
