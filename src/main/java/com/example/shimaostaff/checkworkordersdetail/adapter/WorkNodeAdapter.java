@@ -100,6 +100,13 @@ public class WorkNodeAdapter extends RecyclerView.Adapter<WorkNodeAdapter.ViewHo
             viewHolder._jgLy1.setVisibility(View.GONE);
             viewHolder._jgLy2.setVisibility(View.VISIBLE);
 
+            boolean pass = "1".equals(workNode.result);
+            boolean fail = "0".equals(workNode.result);
+            viewHolder.tvYES.setTextColor(pass ? Color.WHITE : Color.parseColor("#3F5270"));
+            viewHolder.tvNO.setTextColor(fail ? Color.WHITE : Color.parseColor("#3F5270"));
+            viewHolder.tvYES.setBackgroundDrawable(context.getResources().getDrawable(pass ? R.drawable.shape_bt_ff5 : R.drawable.shape_faf));
+            viewHolder.tvNO.setBackgroundDrawable(context.getResources().getDrawable(fail ? R.drawable.shape_f36 : R.drawable.shape_faf));
+
             // A tap writes "1" straight into the bound node. The adapter is not notified and no
             // other row changes.
             viewHolder.tvYES.setOnClickListener(new View.OnClickListener() {
@@ -151,7 +158,7 @@ public class WorkNodeAdapter extends RecyclerView.Adapter<WorkNodeAdapter.ViewHo
 
         if (state.equals("2") && result.equals("")) return "请选择";
 
-        return selectionLabels.get(index);
+        return index < 0 ? "" : selectionLabels.get(index);
     }
 
 
