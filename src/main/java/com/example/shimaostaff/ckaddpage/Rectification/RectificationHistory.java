@@ -98,10 +98,8 @@ public class RectificationHistory extends AppCompatActivity {
                 // The first row hides its upper connector and the last row its lower one, so the
                 // line only joins entries. A single entry hides both. The size check works because
                 // onResponse fills historyResps and the adapter from the same list.
-                if (position == 0)
-                    holder.iv_1.setVisibility(View.INVISIBLE);
-                if (position == historyResps.size() - 1)
-                    holder.iv_3.setVisibility(View.INVISIBLE);
+                holder.iv_1.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+                holder.iv_3.setVisibility(position == historyResps.size() - 1 ? View.INVISIBLE : View.VISIBLE);
             }
         });
         getHistory(instId);
@@ -161,11 +159,11 @@ public class RectificationHistory extends AppCompatActivity {
         }
 
         /**
-         * Null or empty text is skipped, so the view keeps whatever text it already shows.
+         * Null or empty text clears the view, so a reused row shows no earlier text.
          */
         private void setTxt(TextView tv, String txt) {
-            if (tv != null && txt != null && !txt.equals(""))
-                tv.setText(txt);
+            if (tv != null)
+                tv.setText(txt == null ? "" : txt);
         }
     }
 }

@@ -147,10 +147,10 @@ public class InspectionHistoryActivity extends MVPBaseActivity<InspectionSpeckCo
                 }
             }
 
-            // A null or empty value leaves the view's current text as is.
+            // A null value clears the view, so a reused row shows no earlier text.
             private void setTxt(TextView textView, String val) {
-                if (textView != null && StringUtil.isNotEmpty(val))
-                    textView.setText(val);
+                if (textView != null)
+                    textView.setText(val == null ? "" : val);
             }
         };
     }

@@ -129,11 +129,10 @@ public class SecurityPatrolHistoryActivity extends MVPBaseActivity<InspectionSpe
                 }
             }
 
-            // Leaves the view's current text unchanged when the view is missing or the value is
-            // empty.
+            // A null value clears the view, so a reused row shows no earlier text.
             private void setTxt(TextView tv, String str) {
-                if (tv != null && StringUtil.isNotEmpty(str)) {
-                    tv.setText(str);
+                if (tv != null) {
+                    tv.setText(str == null ? "" : str);
                 }
             }
         };

@@ -158,22 +158,20 @@ public class PhasellRectificationHistory extends AppCompatActivity {
         TextView tv_status;
 
         /**
-         * A null or empty value leaves that TextView untouched. The time is formatted only when
-         * handleDate is non-null.
+         * A null value clears that TextView, so a reused row shows no earlier text. The time is
+         * formatted only when handleDate is non-null.
          */
         @Override
         public void bindData(PhasellHistoryResp phasellHistorys) {
             setTxt(tv_person, phasellHistorys.getHandleByName());
-            if (phasellHistorys.getHandleDate() != null) {
-                setTxt(tv_time, DateUtil.getTime(phasellHistorys.getHandleDate(), null));
-            }
+            setTxt(tv_time, phasellHistorys.getHandleDate() == null ? null : DateUtil.getTime(phasellHistorys.getHandleDate(), null));
             setTxt(tv_remark, phasellHistorys.getAuditRemark());
             setTxt(tv_status, phasellHistorys.getNodeDesc());
         }
 
         private void setTxt(TextView textView, String contont) {
-            if (textView != null && contont != null && !contont.equals("")) {
-                textView.setText(contont);
+            if (textView != null) {
+                textView.setText(contont == null ? "" : contont);
             }
         }
     }
