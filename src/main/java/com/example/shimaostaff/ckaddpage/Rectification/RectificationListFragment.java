@@ -393,6 +393,7 @@ public class RectificationListFragment extends MVPBaseFragment<RectificationCont
 
             @Override
             public void onResponse(String resultJson, String flag) {
+                if (getActivity() == null) return;
                 RectificationListBean bean = JSON.parseObject(resultJson, RectificationListBean.class);
                 // With no flag the tab title count is left unchanged.
                 if (flag != null) {
@@ -608,6 +609,7 @@ public class RectificationListFragment extends MVPBaseFragment<RectificationCont
             // 设置状态图片
             setImg(rowsBean);
             // 设置转派复选框
+            cb.setOnCheckedChangeListener(null);
             setCbBox(rowsBean.getCbType());
             // Attached after setCbBox, so restoring the box state while binding is not taken as a
             // change for this row.
