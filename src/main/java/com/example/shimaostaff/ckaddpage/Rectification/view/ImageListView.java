@@ -148,9 +148,9 @@ public class ImageListView extends LinearLayout {
                 public void onClick(View v) {
                     List<LocalMedia> medias = new ArrayList<>();
                     for (Picture picture : m_pictures) {
-                        // Only a "-1" picture whose path starts with "http" keeps its path; every
-                        // other path gets CoreManage.getPicUrl() prepended.
-                        if("-1".equalsIgnoreCase(picture.getId())&&picture.getPath().startsWith("http")){
+                        // A "-1" picture keeps its path, as in bindImages; every other path gets
+                        // CoreManage.getPicUrl() prepended.
+                        if("-1".equalsIgnoreCase(picture.getId())){
                             medias.add(new LocalMedia(
                                     picture.getPath(), 0,
                                     PictureMimeType.ofImage(), "image/*"));
