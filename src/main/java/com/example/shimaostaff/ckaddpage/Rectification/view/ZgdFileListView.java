@@ -148,12 +148,16 @@ public class ZgdFileListView extends LinearLayout {
                     textView.setText(URLDecoder.decode(m_pictures.get(i).getPath(), "utf8"));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
+                } catch (IllegalArgumentException e) {
+                    textView.setText(m_pictures.get(i).getPath());
                 }
             } else {
                 try {
                     textView.setText(URLDecoder.decode(fileName, "utf8"));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
+                } catch (IllegalArgumentException e) {
+                    textView.setText(fileName);
                 }
             }
             ImageView ic_eye = imgView.findViewById(R.id.ic_eye);
