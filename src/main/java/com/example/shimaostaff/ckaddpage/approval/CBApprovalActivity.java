@@ -123,7 +123,7 @@ public class CBApprovalActivity extends AppCompatActivity {
     }
     /**
      * Static so showFilterView can be called without an instance. It holds the filter view of the
-     * most recently created screen.
+     * most recently created screen until that screen is destroyed.
      */
     static  SMFilterView m_filterView;
 
@@ -194,6 +194,14 @@ public class CBApprovalActivity extends AppCompatActivity {
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (m_filterView == findViewById(R.id.filter_view)) {
+            m_filterView = null;
+        }
+        super.onDestroy();
     }
 
     /**
