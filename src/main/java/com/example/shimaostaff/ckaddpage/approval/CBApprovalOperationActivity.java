@@ -293,7 +293,7 @@ public class CBApprovalOperationActivity extends AppCompatActivity{
             if (bean.getApprovalResult().equals("approve")){
                 tvTopStatus.setText("已通过");
                 tvTopStatus.setTextColor(Color.parseColor("#4A5BEF"));
-            }else if (bean.getBigType().equals("reject")){
+            }else if (bean.getApprovalResult().equals("reject")){
                 tvTopStatus.setText("已驳回");
                 tvTopStatus.setTextColor(Color.parseColor("#ff9ea7b8"));
             }else {
