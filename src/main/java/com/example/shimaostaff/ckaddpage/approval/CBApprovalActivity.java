@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -147,11 +148,19 @@ public class CBApprovalActivity extends AppCompatActivity {
             bundle.putInt("tabId", i);
             fragments.add(CBApprovalFragment.newInstance(bundle));
         }
-        // Returns the prebuilt fragments rather than creating new ones for each position.
+        // Returns the prebuilt fragments rather than creating new ones for each position; pages
+        // restored from state are swapped in, so the filter and the tab listener reach the shown ones.
         approvalViewpager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                return fragment;
             }
 
             @Override

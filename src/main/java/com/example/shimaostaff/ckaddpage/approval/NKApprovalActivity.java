@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -116,8 +117,8 @@ public class NKApprovalActivity extends AppCompatActivity {
     }
     private void initVIew() {
 
-        // Built once and kept so the adapter, the filter and the tab listener all work on the same
-        // fragment instances.
+        // Built once and kept, with pages restored from state swapped in, so the adapter, the filter
+        // and the tab listener all work on the same fragment instances.
         fragments = new ArrayList<>();
         for (int i = 0; i < mTitles.length; i++) {
             Bundle bundle = new Bundle();
@@ -128,6 +129,13 @@ public class NKApprovalActivity extends AppCompatActivity {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                return fragment;
             }
 
             @Override

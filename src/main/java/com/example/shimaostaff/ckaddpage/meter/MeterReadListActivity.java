@@ -407,7 +407,8 @@ public class MeterReadListActivity extends BaseActivity {
     }
 
     /**
-     * Records each fragment the pager has alive, by position. getRegisteredFragment returns null
+     * Records each fragment the pager has alive, by position, and puts it in fragments, so pages
+     * restored from state are the ones refreshed. getRegisteredFragment returns null
      * for a position that is not instantiated or has been destroyed.
      */
     public abstract class SmartFragmentStatePagerAdapter extends FragmentStatePagerAdapter {
@@ -421,6 +422,7 @@ public class MeterReadListActivity extends BaseActivity {
         public Object instantiateItem(ViewGroup container, int position) {
             Fragment fragment = (Fragment) super.instantiateItem(container, position);
             registeredFragments.put(position, fragment);
+            fragments.set(position, fragment);
             return fragment;
         }
 
