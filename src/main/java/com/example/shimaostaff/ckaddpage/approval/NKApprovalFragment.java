@@ -309,8 +309,13 @@ public class NKApprovalFragment extends BaseFragment {
             if (!TextUtils.isEmpty(rowsBean.getAppealType())) {
                 String s = rowsBean.getAppealType();
                 // Takes the text between the first "-" and the first "申诉". "X-Y申诉" gives "Y". With
-                // no "-", indexOf returns -1 and the start becomes 0.
-                String substring = s.substring(s.indexOf("-") + 1, s.indexOf("申诉"));
+                // no "-", indexOf returns -1 and the start becomes 0. With no "申诉", the end is the
+                // end of the text.
+                int end = s.indexOf("申诉");
+                if (end < 0) {
+                    end = s.length();
+                }
+                String substring = s.substring(s.indexOf("-") + 1, end);
                 itemTv3.setText(substring);
             }
             itemTvApprovalType.setText(rowsBean.getAppealType());
