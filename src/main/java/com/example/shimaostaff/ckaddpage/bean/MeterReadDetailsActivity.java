@@ -251,6 +251,7 @@ public class MeterReadDetailsActivity extends BaseActivity {
                 // Appending "" turns a null error into the text "null", so Log.e always gets a
                 // string.
                 Log.e("ck--", error + "");
+                refreshLayout.finishRefresh();
                 ToastUtil.show("获取详情失败~");
             }
         });
