@@ -349,9 +349,11 @@ public class MeterReadListLocalFragment extends BaseFragment {
                     itemTvMeterNum.setText(value.getMeterCode() == null ? "" : value.getMeterCode());
                 }
                 itemTvHouseNum.setText(value.getHouseNum() == null ? "" : value.getHouseNum());
-                // The error text is only written when it is non-empty.
+                // The error text is written when it is non-empty and cleared otherwise.
                 if (!value.getUpdataerrorMessage().equals("")) {
                     error_msg.setText(value.getUpdataerrorMessage());
+                } else {
+                    error_msg.setText("");
                 }
                 // An empty status counts as 0. 0 means not uploaded, 1 uploaded and 2 upload
                 // failed. Any other number leaves the icon untouched, and non-numeric text throws
@@ -436,8 +438,7 @@ public class MeterReadListLocalFragment extends BaseFragment {
                         String[] arr = value.getMeterCode().split("###");
                         meterCode = arr[0];
                     }
-                    // Here the status goes straight to Integer.valueOf. Unlike in bindData, an
-                    // empty status is not mapped to 0.
+                    // As in bindData, an empty status is mapped to 0 before Integer.valueOf.
                     MeterReadOperateActivity.goTo(activity,
                             value.getDivideName(),
                             value.getBaseId(),
@@ -445,7 +446,7 @@ public class MeterReadListLocalFragment extends BaseFragment {
                             meterCode,
                             value.getBigType(),
                             true,
-                            Integer.valueOf(value.getStatus()),
+                            Integer.valueOf(value.getStatus().equals("") ? "0" : value.getStatus()),
                             0,
                             value.getDivideId(),
                             value.getReadMeterType(),
@@ -499,7 +500,7 @@ public class MeterReadListLocalFragment extends BaseFragment {
         }
         JSONArray array = new JSONArray();
         for (MeterInfoBean.ValueBean bean : valueBeansEmpty) {
-            if (bean.getIsChangeBill().equals("1")) {
+            if ("1".equals(bean.getIsChangeBill())) {
                 JSONObject obj = new JSONObject();
                 obj.put("readMeterType", bean.getReadMeterType());
                 obj.put("readValley", bean.getReadValley());
@@ -544,7 +545,7 @@ public class MeterReadListLocalFragment extends BaseFragment {
                     // Rows are matched to the response by full meter code. A code that appears in
                     // both lists is deleted and also has its state updated.
                     for (MeterInfoBean.ValueBean bean : valueBeansEmpty) {
-                        if (bean.getIsChangeBill().equals("1")) {
+                        if ("1".equals(bean.getIsChangeBill())) {
                             if (successList != null) {
                                 if (successList.contains(bean.getMeterCode())) {
                                     //shanchu success
@@ -584,7 +585,8 @@ public class MeterReadListLocalFragment extends BaseFragment {
 
     /**
      * After a one-second timer, onComplete reloads the local list on the main thread. The elapsed
-     * time is only logged. This subscription is not added to the activity's subscriptions.
+     * time is only logged. This subscription is not added to the activity's subscriptions, so the
+     * reload is skipped when the fragment is no longer attached.
      */
     private void timerMethod() {
         final long[] startTime = {0};
@@ -611,6 +613,9 @@ public class MeterReadListLocalFragment extends BaseFragment {
 
                     @Override
                     public void onComplete() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         getLocalData();
                         endTime[0] = System.currentTimeMillis();
                         Log.i("onSubscribe", "onSubscribe: " + (endTime[0] - startTime[0]) + " 毫秒");
