@@ -74,6 +74,11 @@ public class MeterReadingTest {
 
     /** The meter list of 滨江花园一期 (chosen in the block chooser) and the water meter SB-0002's row (its last reading 90). */
     static MeterReadOperateActivity openWaterMeter() {
+        return openMeter("SB-0002", "90");
+    }
+
+    /** The meter list of 滨江花园一期 and the row of the meter with code, whose last reading is last. */
+    static MeterReadOperateActivity openMeter(String code, String last) {
         MeterReadListActivity list = Robolectric.buildActivity(MeterReadListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MeterReadListActivity.class)).setup().get();
         StandInServerRule.chooseBlock(list, "滨江花园", "滨江花园一期");
@@ -85,11 +90,11 @@ public class MeterReadingTest {
         assertTrue(Idle.until(() -> meters.getAdapter() != null && meters.getAdapter().getItemCount() == 3));
         for (int i = 0; i < 3; i++) {
             View row = Idle.row(meters, i);
-            if ("SB-0002".equals(((TextView) row.findViewById(R.id.item_tv_meter_num)).getText().toString())) row.findViewById(R.id.container).performClick();
+            if (code.equals(((TextView) row.findViewById(R.id.item_tv_meter_num)).getText().toString())) row.findViewById(R.id.container).performClick();
         }
         MeterReadOperateActivity activity = Robolectric.buildActivity(MeterReadOperateActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        TextView last = activity.findViewById(R.id.tv_last_read_num_all);
-        assertTrue(Idle.until(() -> last.getText().toString().equals("90")));
+        TextView lastReading = activity.findViewById(R.id.tv_last_read_num_all);
+        assertTrue(Idle.until(() -> lastReading.getText().toString().equals(last)));
         Idle.settle();
         return activity;
     }
@@ -120,6 +125,20 @@ public class MeterReadingTest {
         assertEquals("95", Store.str(meter(), "lastReadAll"));
         assertEquals("1", Store.str(meter(), "uploadType"));
         assertTrue(saved("block-1a").isEmpty());
+    }
+
+    @Test
+    public void anElectricReadingIsSentOnce() throws Exception {
+        server.signIn("zhangwei");
+        network(true);
+        MeterReadOperateActivity activity = openMeter("DB-0001", "1200");
+        ((EditText) activity.findViewById(R.id.et_this_read_num)).setText("1250");
+        activity.findViewById(R.id.tv_submit).performClick();
+
+        assertTrue(Idle.until(activity::isFinishing));
+        Idle.settle();
+        assertEquals(1, server.store().list("ckaddpage", "readings").size());
+        assertEquals("1250", Store.str(server.store().list("ckaddpage", "readings").get(0).getAsJsonObject(), "readAll"));
     }
 
     @Test

@@ -592,7 +592,7 @@ public class MeterReadOperationFragment extends BaseFragment {
                 String last_read_num_gu = tvLastReadNumGu.getText().toString().trim();
                 String this_read_num_gu = etThisReadNumGu.getText().toString().trim();
                 if (!last_read_num_gu.equals("")) {
-                    if (online(this_read_num_gu, last_read_num_gu, true)) {
+                    if (online(this_read_num_gu, last_read_num_gu, false)) {
                         return;
                     }
                 }
@@ -618,8 +618,15 @@ public class MeterReadOperationFragment extends BaseFragment {
         if (meterNum == null || meterNum.equals("")) {
             meterNum = "5000";
         }
-        BigDecimal bigDecimal = new BigDecimal(this_read_num_gu);
-        BigDecimal bigDecimal2 = new BigDecimal(last_read_num_gu);
+        BigDecimal bigDecimal;
+        BigDecimal bigDecimal2;
+        try {
+            bigDecimal = new BigDecimal(this_read_num_gu);
+            bigDecimal2 = new BigDecimal(last_read_num_gu);
+        } catch (NumberFormatException e) {
+            ToastUtil.show("请输入正确的读数~");
+            return true;
+        }
         boolean dialogShown = false;
         try {
             // A current reading below the previous one is treated as an appeal. The dialog
@@ -720,6 +727,12 @@ public class MeterReadOperationFragment extends BaseFragment {
 
                 @Override
                 public void onFailed() {
+                    UIThreadHelper.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissLoading();
+                        }
+                    });
                     ToastUtil.show("提交图片失败，请重试");
                 }
             });
