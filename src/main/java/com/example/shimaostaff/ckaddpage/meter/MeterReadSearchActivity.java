@@ -207,13 +207,13 @@ public class MeterReadSearchActivity extends BaseActivity {
                         // Here approveType "1" locks the row just as uploadType "1" does. If
                         // neither branch matches, the item keeps the canAction and listSource it
                         // already had.
-                        if(item.getUploadType().equals("1")||item.getApproveType().equals("1")){
+                        if("1".equals(item.getUploadType())||item.getApproveType().equals("1")){
                             ((ImageView) holder.getView(R.id.item_iv_status)).setImageResource(R.drawable.ic_meter_hasupload);
                             holder.getView(R.id.handleParent).setVisibility(View.GONE);
                             item.setListSource(1);
                             item.setCanAction(false);
                         }
-                        else if(item.getUploadType().equals("0")){
+                        else if("0".equals(item.getUploadType())){
                             ((ImageView) holder.getView(R.id.item_iv_status)).setImageResource(R.drawable.ic_meter_noupload);
                             holder.getView(R.id.handleParent).setVisibility(View.VISIBLE);
                             item.setListSource(0);
