@@ -412,14 +412,15 @@ public class MeterReadListLocalFragment extends BaseFragment {
                 MeterInfoBean.ValueBean value = (MeterInfoBean.ValueBean) item;
                 handleParent.setVisibility(View.VISIBLE);
                 String isChangeBill = value.getIsChangeBill();
-                // The change tag is only updated when isChangeBill is non-empty. The value "3"
-                // shows it.
+                // A null or empty isChangeBill hides the change tag. The value "3" shows it.
                 if (isChangeBill != null && !isChangeBill.equals("")) {
                     if (isChangeBill.equals("3")) {
                         ivChangeTag.setVisibility(View.VISIBLE);
                     } else {
                         ivChangeTag.setVisibility(View.GONE);
                     }
+                } else {
+                    ivChangeTag.setVisibility(View.GONE);
                 }
 
                 // Swipe-delete removes the row by its full meter code and reloads the list.

@@ -288,9 +288,11 @@ public class MeterReadSearchLocalActivity extends BaseActivity {
                 }
                 itemTvMeterNum.setText(meterCode);
                 itemTvHouseNum.setText(bean.getHouseNum() == null ? "" : bean.getHouseNum());
-                // The message is set only when it is non-empty, and it must not be null.
+                // The message is cleared when it is empty, and it must not be null.
                 if (!bean.getUpdataerrorMessage().equals("")) {
                     error_msg.setText(bean.getUpdataerrorMessage());
+                } else {
+                    error_msg.setText("");
                 }
                 // An empty status counts as "0". Any other value must be an integer string, or
                 // valueOf throws. Values outside 0 to 2 leave the icon unchanged.
@@ -354,7 +356,7 @@ public class MeterReadSearchLocalActivity extends BaseActivity {
                 MeterInfoBean.ValueBean bean = (MeterInfoBean.ValueBean) data;
                 handleParent.setVisibility(View.VISIBLE);
                 String isChangeBill = bean.getIsChangeBill();
-                // A null or empty value leaves the tag's visibility as it was. Only "3" shows the
+                // A null or empty value hides the tag. Only "3" shows the
                 // tag.
                 if (isChangeBill != null && !isChangeBill.equals("")) {
                     if (isChangeBill.equals("3")) {
@@ -362,6 +364,8 @@ public class MeterReadSearchLocalActivity extends BaseActivity {
                     } else {
                         ivChangeTag.setVisibility(View.GONE);
                     }
+                } else {
+                    ivChangeTag.setVisibility(View.GONE);
                 }
                 tvDelete.setOnClickListener(v -> {
                     Log.i("====add", "setupActionListener: " + bean.getMeterCode());
