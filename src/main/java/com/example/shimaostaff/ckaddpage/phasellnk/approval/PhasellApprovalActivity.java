@@ -6,10 +6,12 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -155,12 +157,20 @@ public class PhasellApprovalActivity extends AppCompatActivity {
             bundle.putInt("tabId", i);
             fragments.add(PhasellApprovalFragment.newInstance(bundle));
         }
-        // getItem returns the instances held in fragments, so casting entries of fragments
-        // elsewhere reaches the same objects the pager shows.
+        // instantiateItem stores the instance the pager actually shows (including restored ones)
+        // in fragments, so casting entries of fragments elsewhere reaches the same objects.
         approvalViewpager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                return fragment;
             }
 
             @Override
