@@ -345,7 +345,12 @@ public class PhasellApprovalFragment extends BaseFragment {
             itemTvName.setText("申请人:" + (rowsBean.getAppealByName() == null ? rowsBean.getAppealUser() : rowsBean.getAppealByName()));
             itemTvApprovalNum.setText(rowsBean.getAppealCode());
             if(!TextUtils.isEmpty(rowsBean.getAppealType())) {
-                itemTv3.setText(rowsBean.getAppealType().substring(rowsBean.getAppealType().indexOf("-") + 1, rowsBean.getAppealType().indexOf("申诉")));
+                int typeStart = rowsBean.getAppealType().indexOf("-") + 1;
+                int typeEnd = rowsBean.getAppealType().indexOf("申诉");
+                if (typeEnd < typeStart) {
+                    typeEnd = rowsBean.getAppealType().length();
+                }
+                itemTv3.setText(rowsBean.getAppealType().substring(typeStart, typeEnd));
             }
             itemTvApprovalType.setText((rowsBean.getAppealName() == null ? rowsBean.getAppealType() : rowsBean.getAppealName()));
             itemTvApprovalDivide.setText(rowsBean.getProjectName());
