@@ -70,6 +70,9 @@ public class DownloadUtils {
                 Log.w(TAG,"存储下载目录："+savePath);
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected code " + response.code());
+                    }
                     long total = response.body().contentLength();
                     // fileName is used exactly as given for the name of the file under savePath.
                     File file = new File(savePath, getNameFromUrl(fileName));
