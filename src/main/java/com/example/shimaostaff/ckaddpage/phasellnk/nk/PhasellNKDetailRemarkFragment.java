@@ -377,7 +377,9 @@ public class PhasellNKDetailRemarkFragment extends PhasellBaseLazyFragment {
             PhaseItemDialog.showLoading(getActivity(), true, fragment.examBeanList, new PhaseItemDialog.CustomConfirmInterface() {
                 @Override
                 public void onExamItemClick(int position, PhasellExamBean bean) {
-                    fragment.saveCurrentBean(true, position);
+                    int previousIndex = fragment.currentAllListBeanID;
+                    fragment.currentAllListBeanID = position;
+                    fragment.saveCurrentBean(true, previousIndex);
                 }
 
             });
@@ -469,11 +471,19 @@ public class PhasellNKDetailRemarkFragment extends PhasellBaseLazyFragment {
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
         String result=null;
-        if (cursor.moveToFirst()) {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-             result = cursor.getString(column_index);
+        if (cursor == null) {
+            return null;
         }
-        cursor.close();
+        try {
+            if (cursor.moveToFirst()) {
+                int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (column_index >= 0) {
+                    result = cursor.getString(column_index);
+                }
+            }
+        } finally {
+            cursor.close();
+        }
         return result;
     }
     //网络访问
@@ -637,12 +647,15 @@ public class PhasellNKDetailRemarkFragment extends PhasellBaseLazyFragment {
                     Log.i("fileId", "onResponse: "+fileId);
                     // Adapter changes must run on the UI thread, because this callback runs off
                     // the main thread.
-                    getActivity().runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            filesUploadAdapter.upData(filePath, filePath, size, true);
-                        }
-                    });
+                    Activity activity = getActivity();
+                    if (activity != null) {
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                filesUploadAdapter.upData(filePath, filePath, size, true);
+                            }
+                        });
+                    }
 
                 } catch (JSONException e) {
 
@@ -666,6 +679,7 @@ public class PhasellNKDetailRemarkFragment extends PhasellBaseLazyFragment {
         if (setCurrentZJType() == 0) {
             if ("".endsWith(etPointsDeduction.getText().toString())) {
                 ToastUtils.getInstance().showToast(getActivity(), "请填写不适用说明");
+                return;
             }
         }
         List requestParamsList = new ArrayList();
