@@ -148,6 +148,7 @@ public class PhasellNKListActivity extends BaseActivity {
             ModuleUserInfo.getInstance().setUserAccount(getIntent().getStringExtra("userAccount"));
             ModuleUserInfo.getInstance().setUserId(getIntent().getStringExtra("userId"));
             ModuleUserInfo.getInstance().setUserToken(getIntent().getStringExtra("userToken"));
+            auditType = getIntent().getStringExtra("auditType");
             auditTypeName = getIntent().getStringExtra("auditTypeName");
             headerTitle.setText(auditTypeName);
         }
@@ -237,7 +238,11 @@ public class PhasellNKListActivity extends BaseActivity {
                 Map<String, Object> itemSelected = filterView.getItemSelected();
 
                 if (itemSelected.containsKey("16")) {
-                    targetYear = (String) itemSelected.get("16");
+                    if (itemSelected.get("16")==null){
+                        targetYear ="-1";
+                    }else {
+                        targetYear = (String) itemSelected.get("16");
+                    }
                 }
 
                 // Flags the year entry whose numeric value, written as text, equals targetYear,
