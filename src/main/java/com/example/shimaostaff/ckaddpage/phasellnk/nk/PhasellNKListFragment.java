@@ -315,6 +315,7 @@ public class PhasellNKListFragment extends BaseListFragment implements OnRefresh
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        ossUtils.setUpLoadListener(null);
         super.onDestroy();
         if (picSelectDialog != null) {
             picSelectDialog.dismiss();
@@ -417,6 +418,8 @@ public class PhasellNKListFragment extends BaseListFragment implements OnRefresh
 
                     @Override
                     public void onFailed(String error) {
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
                         ToastUtils.getInstance().showToast(getContext(), "网络异常");
                     }
 
@@ -608,12 +611,14 @@ public class PhasellNKListFragment extends BaseListFragment implements OnRefresh
                     @Override
                     public void onSuccess(ComplainCodeBean response) {
                         if (response == null) {
+                            ProgressDialog.stopLoading();
                             return;
                         }
                         if (response.isState()) {
                             //code查询成功，上传申述pictures
                             putPic(rowsBean, imgs, comment, response.getValue());
                         } else {
+                            ProgressDialog.stopLoading();
                             ToastUtils.getInstance().showToast(getContext(), response.getMessage());
                         }
                     }
@@ -658,6 +663,9 @@ public class PhasellNKListFragment extends BaseListFragment implements OnRefresh
         UploadImgBean.ValueBean valueBean = new UploadImgBean.ValueBean();
         valueBean.setFileName(fileName);
         valueBean.setFilePath(fileUrl);
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
