@@ -1472,6 +1472,7 @@ public class PhasellNKRemarkDetailActivity extends BaseActivity {
             @Override
             public void onFailed(String errorMsg) {
                 dismissLoading();
+                ToastUtils.getInstance().showToast(PhasellNKRemarkDetailActivity.this, "网络异常");
                 if(isClickBack) {
                     finish();
                 }else {
