@@ -412,7 +412,9 @@ public class PhasellReviewDetailFragment extends PhasellBaseLazyFragment {
             PhaseItemDialog.showLoading(getActivity(), true, examBeanList, new PhaseItemDialog.CustomConfirmInterface() {
                 @Override
                 public void onExamItemClick(int position, PhasellExamBean bean) {
-                    saveCurrentBean(true, position);
+                    int oldIndex = currentAllListBeanID;
+                    currentAllListBeanID = position;
+                    saveCurrentBean(true, oldIndex);
                 }
             });
         });
@@ -510,11 +512,19 @@ public class PhasellReviewDetailFragment extends PhasellBaseLazyFragment {
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = context.getContentResolver().query(contenUri, proj,
                 null, null, null);
-        if (cursor.moveToFirst()) {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            result = cursor.getString(column_index);
+        if (cursor == null) {
+            return null;
         }
-        cursor.close();
+        try {
+            if (cursor.moveToFirst()) {
+                int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (column_index >= 0) {
+                    result = cursor.getString(column_index);
+                }
+            }
+        } finally {
+            cursor.close();
+        }
         return result;
     }
 
@@ -676,7 +686,11 @@ public class PhasellReviewDetailFragment extends PhasellBaseLazyFragment {
                     // value is only logged; the adapter receives the bare filePath.
                     String fileId = Consts.commonBaseUrl + "media/" + filePath;
                     Log.i("fileId", "onResponse: " + fileId);
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             //保存视图上展示&&当前bean
@@ -705,6 +719,7 @@ public class PhasellReviewDetailFragment extends PhasellBaseLazyFragment {
         // result is not applicable.
         if ((setCurrentZJType() == 0) && "".endsWith(etPointsDeduction.getText().toString())) {
             ToastUtils.getInstance().showToast(getActivity(), "请填写不适用说明");
+            return;
         }
         List<Map<String, Object>> upData = new ArrayList<>();
 
