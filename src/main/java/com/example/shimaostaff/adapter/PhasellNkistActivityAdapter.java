@@ -128,7 +128,7 @@ public class PhasellNkistActivityAdapter extends RecyclerView.Adapter<RecyclerVi
                         int lastIndex = 0;
                         int counter = 0;
                         for (int i = 0; i < arrayList.size(); i++) {
-                            if (2 == arrayList.get(i).getItemTypeFlag()) {
+                            if (Integer.valueOf(2).equals(arrayList.get(i).getItemTypeFlag())) {
                                 counter += 1;
                                 lastIndex = i;
                             }
@@ -147,7 +147,7 @@ public class PhasellNkistActivityAdapter extends RecyclerView.Adapter<RecyclerVi
                         boolean itemType = rowsBean.isItemType();
                         rowsBean.setItemType(!itemType);
                         for (int i = 0; i < arrayList.size(); i++) {
-                            if (2 != arrayList.get(i).getItemTypeFlag()) {
+                            if (!Integer.valueOf(2).equals(arrayList.get(i).getItemTypeFlag())) {
                                 arrayListEmpty.add(arrayList.get(i));
                             }
                             if (i != position) {
@@ -182,7 +182,7 @@ public class PhasellNkistActivityAdapter extends RecyclerView.Adapter<RecyclerVi
                         int lastIndex = 0;
                         int counter = 0;
                         for (int i = 0; i < arrayList.size(); i++) {
-                            if (2 == arrayList.get(i).getItemTypeFlag()) {
+                            if (Integer.valueOf(2).equals(arrayList.get(i).getItemTypeFlag())) {
                                 counter += 1;
                                 lastIndex = i;
                             }
@@ -318,11 +318,11 @@ public class PhasellNkistActivityAdapter extends RecyclerView.Adapter<RecyclerVi
             boolean isFlag2 = false;
             for (int i = 0; i < arrayList.size(); i++) {
                 if (isUpload) {
-                    if (TYPE3 != arrayList.get(i).getItemTypeFlag()) {
+                    if (!Integer.valueOf(TYPE3).equals(arrayList.get(i).getItemTypeFlag())) {
                         arrayListEmpty.add(arrayList.get(i));//正常添加操作
                     }
                 } else { //删除文件：只移除第一个匹配的文件条目
-                    if (TYPE3 == arrayList.get(i).getItemTypeFlag()) {
+                    if (Integer.valueOf(TYPE3).equals(arrayList.get(i).getItemTypeFlag())) {
                         String zUrl = arrayList.get(i).getzUrl();
                         if (url.equals(zUrl)) {
                             if (!isFlag2) {

@@ -133,7 +133,7 @@ public class PhasellZGDAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     int itemPFlag_2 = 0;
                     int item2_count = 0;
                     for (int p = 0; p < arrayList.size(); p++) {
-                        if (2 == arrayList.get(p).getItemTypeFlag()) {
+                        if (Integer.valueOf(2).equals(arrayList.get(p).getItemTypeFlag())) {
                             item2_count++;
                             itemPFlag_2 = p;
                         }
@@ -152,7 +152,7 @@ public class PhasellZGDAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     for (int i = 0; i < arrayList.size(); i++) {
                         // arrayListEmpty must be empty here. It is rebuilt with only the non-file
                         // rows, which collapses whatever was expanded.
-                        if (2 != arrayList.get(i).getItemTypeFlag()) {
+                        if (!Integer.valueOf(2).equals(arrayList.get(i).getItemTypeFlag())) {
                             arrayListEmpty.add(arrayList.get(i));
                         }
 
@@ -201,7 +201,7 @@ public class PhasellZGDAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     int itemPFlag_2 = 0;
                     int item2_count = 0;
                     for (int p = 0; p < arrayList.size(); p++) {
-                        if (2 == arrayList.get(p).getItemTypeFlag()) {
+                        if (Integer.valueOf(2).equals(arrayList.get(p).getItemTypeFlag())) {
                             item2_count++;
                             itemPFlag_2 = p;
                         }
