@@ -85,8 +85,8 @@ public class RectificLIstAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * with count -1; later duplicates stay.
      */
     public void upData(String zurl, String docName, int itemCount, boolean b, String finalFileName) {
-        if (b) {
-            // The name passed in is ignored here; the field is used instead.
+        if (b && this.finalFileName != null) {
+            // When the field is set, it is used instead of the name passed in.
             docName = this.finalFileName;
         }
         arrayListEmpty.clear();
@@ -98,16 +98,19 @@ public class RectificLIstAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             f.setFileName(finalFileName);
             f.setItemTypeFlag(RectificLIstAdapter.TYPE3);
             f.setzUrl(zurl);
-            arrayListItemList.addAll(getItemPList(docName));
+            List<FileBean> itemPList = getItemPList(docName);
+            if (itemPList != null) {
+                arrayListItemList.addAll(itemPList);
+            }
             arrayListItemList.add(0, f);
             boolean isHaveThis = false;
             for (int i = 0; i < arrayList.size(); i++) {
                 if (b) {
-                    if (RectificLIstAdapter.TYPE3 != arrayList.get(i).getItemTypeFlag()) {
+                    if (!Integer.valueOf(RectificLIstAdapter.TYPE3).equals(arrayList.get(i).getItemTypeFlag())) {
                         arrayListEmpty.add(arrayList.get(i));
                     }
                 } else {// 删除
-                    if (RectificLIstAdapter.TYPE3 == arrayList.get(i).getItemTypeFlag() && zurl.equals(arrayList.get(i).getzUrl())) {
+                    if (Integer.valueOf(RectificLIstAdapter.TYPE3).equals(arrayList.get(i).getItemTypeFlag()) && zurl.equals(arrayList.get(i).getzUrl())) {
                         if (isHaveThis) {
                             arrayListEmpty.add(arrayList.get(i));
                         } else {
@@ -158,6 +161,8 @@ public class RectificLIstAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder = new FilesLoadingType2(itemView);
                 break;
             default:
+                itemView = new View(parent.getContext());
+                viewHolder = new FilesLoadingType(itemView);
                 break;
         }
         // Every row gets the theme's selectable background, so clicks show feedback.
