@@ -910,6 +910,17 @@ public class RectificationFixAddFileActivity extends BaseActivity {
                 }
 
             }
+            if (is_readOnly) {
+                tvUpload.setVisibility(View.GONE);
+                llCheckParent.setVisibility(View.GONE);
+                imgsCheck.setReadOnly(true);
+                imgs_check_up.setVisibility(View.GONE);
+                ivCheckTime.setVisibility(View.GONE);
+
+                setTvText(m_RectificationBean.getHqCheckDate(), tvCheckTime);
+                setTvText(m_RectificationBean.getHqCheckComment(), tvCheckRemark);
+                imgsCheck.bindImages(StringTOImgList(m_RectificationBean.getHqCheckPictures()));
+            }
         }
         // Closed orders are display-only. All inputs are hidden, and stored data is bound for
         // handling and both check levels.
