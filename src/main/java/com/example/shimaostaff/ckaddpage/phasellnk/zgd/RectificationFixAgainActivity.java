@@ -1092,7 +1092,7 @@ public class RectificationFixAgainActivity extends BaseActivity {
                                 }
                             }
                         }
-                        if(iscc) {
+                        if(iscc && fileBeen.size() > 1) {
                             if (fileBeen.get(1) != null && fileBeen.get(1).getDocType() != null && 2 == fileBeen.get(1).getDocType()) {
                                 if (fileBeen.get(1).getItemRequiredDocumentsDTOS() != null) {
                                     FileBean quyuchoucha = new FileBean();
@@ -1166,7 +1166,7 @@ public class RectificationFixAgainActivity extends BaseActivity {
                 GetRoleResp getRole = JSON.parseObject(response, GetRoleResp.class);
                 // The response value maps user id to job name, so the role is looked up by the
                 // same id that was sent.
-                setTvText(((String) getRole.getValue().get(userid)).toString(), tvRole);
+                setTvText((String) getRole.getValue().get(userid), tvRole);
             }
         });
     }
