@@ -78,8 +78,8 @@ import org.json.JSONObject;
 
 /**
  * Shows one rectification item and lets the current user act on the stage its status names: the
- * fix itself, level-1 check, level-2 check or headquarters check. All four picture lists are
- * backed by the single photoList, which is also what gets submitted.
+ * fix itself, level-1 check, level-2 check or headquarters check. The picture list of the stage
+ * being acted on is backed by photoList, which is also what gets submitted.
  */
 public class RectificationFixPhasellActivity extends AppCompatActivity {
     @BindView(R.id.iv_icon)
@@ -240,9 +240,9 @@ public class RectificationFixPhasellActivity extends AppCompatActivity {
     private boolean is_readOnly = false;
     private CommonAdapter<Picture> standardAdapterfile;
     /**
-     * Shared by all four picture lists through standardAdapterfile, and serialized as the picture
-     * field of whichever stage readyup submits. Every clear and addAll here changes what all four
-     * lists show.
+     * Shown through standardAdapterfile by the list of the stage being acted on, and serialized as
+     * the picture field of whichever stage readyup submits. bindStagePictures gives the other
+     * stages' lists their own saved pictures and leaves this list holding only uploads.
      */
     List<Picture> photoList = new ArrayList<>();
     private AliyunOSSUtils ossUtils;
@@ -305,7 +305,8 @@ public class RectificationFixPhasellActivity extends AppCompatActivity {
     }
 
     private void init() {
-        // All four lists get the same adapter instance, so each one renders the full photoList.
+        // All four lists start on the same adapter instance. bindStagePictures later gives each
+        // stage not being acted on its own.
         imgsCheck.setLayoutManager(new LinearLayoutManager(this));
         imgsCheck.setAdapter(standardAdapterfile);
         imgsCheck.setHasFixedSize(true);
@@ -365,6 +366,7 @@ public class RectificationFixPhasellActivity extends AppCompatActivity {
         getOrderdetil(m_RectificationBean.getItemCode());
 
         initData();
+        bindStagePictures();
         initClick();
         initCheckMan();
 
@@ -585,8 +587,8 @@ public class RectificationFixPhasellActivity extends AppCompatActivity {
                 // current time set above.
                 setTvText(m_RectificationBean.getHandleDate(), tvFixTime);
                 setTvText(m_RectificationBean.getHandleComment(), tvFixRemark);
-                // Each clear and addAll replaces the shared photoList. The last stage loaded here
-                // decides what every picture list shows and what would be submitted.
+                // Each clear and addAll replaces the shared photoList. bindStagePictures later
+                // moves each stage's saved pictures to that stage's own list.
                 List<Picture> list = StringTOImgList(m_RectificationBean.getHandlePictures());
                 if (list != null && list.size() >= 1) {
                     photoList.clear();
@@ -1256,8 +1258,8 @@ public class RectificationFixPhasellActivity extends AppCompatActivity {
                 return;
             }
 
-            // This is the shared list, not a copy. The fix stage requires at least one entry, but
-            // that entry may be a picture loaded for display rather than one uploaded now.
+            // This is the shared list, not a copy. The fix stage requires at least one entry
+            // uploaded now.
             List<Picture> photoList2 = photoList;
             if (photoList2.size() == 0) {
                 ToastUtil.show("请添加整改图片");
@@ -1569,7 +1571,37 @@ public class RectificationFixPhasellActivity extends AppCompatActivity {
      * and anything else shows the download arrow.
      */
     public void initAdapter() {
-        standardAdapterfile = new CommonAdapter<Picture>(RectificationFixPhasellActivity.this, R.layout.item_ic_remark_standard_details_file_byzip, photoList) {
+        standardAdapterfile = createPictureAdapter(photoList);
+    }
+
+    /**
+     * Gives each stage's picture list its own saved pictures, except the list of the stage being
+     * acted on, which keeps standardAdapterfile. photoList is then emptied so that only pictures
+     * uploaded now are shown there and submitted.
+     */
+    private void bindStagePictures() {
+        String status = m_RectificationBean.getStatus();
+        bindPictures(imgsFix, m_RectificationBean.getHandlePictures(), "await_handle".equals(status));
+        bindPictures(imgsCheckLv1, m_RectificationBean.getLv1CheckPictures(), "await_lv1_check".equals(status));
+        bindPictures(imgsCheckLv2, m_RectificationBean.getLv2CheckPictures(), "await_lv2_check".equals(status));
+        bindPictures(imgsCheck, m_RectificationBean.getHqCheckPictures(),
+                "await_hq_check".equals(status) || "finished".equals(status));
+        photoList.clear();
+        standardAdapterfile.notifyDataSetChanged();
+    }
+
+    private void bindPictures(RecyclerView view, String pictures, boolean current) {
+        if (current && !is_readOnly) {
+            return;
+        }
+        view.setAdapter(createPictureAdapter(StringTOImgList(pictures)));
+    }
+
+    /**
+     * Row adapter over one picture list.
+     */
+    private CommonAdapter<Picture> createPictureAdapter(List<Picture> list) {
+        return new CommonAdapter<Picture>(RectificationFixPhasellActivity.this, R.layout.item_ic_remark_standard_details_file_byzip, list) {
             @Override
             protected void onBindData(BaseViewHolder holder, Picture bean, int position) {
 
@@ -1606,9 +1638,9 @@ public class RectificationFixPhasellActivity extends AppCompatActivity {
                 ic_eye.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Opens the preview of every picture in photoList from the first one, not
-                        // from the tapped row.
-                        setEye(photoList);
+                        // Opens the preview of every picture in this row's list from the first
+                        // one, not from the tapped row.
+                        setEye(list);
                     }
                 });
             }
