@@ -137,12 +137,10 @@ public class RectificationPhasellListFragment extends MVPBaseFragment<Rectificat
             ToastUtil.show("当前没有工单可以转派!");
             return false;
         }
-        List<RectificationListBeanNew.ValueBean.RowsBean> data = new ArrayList<>();
-        for (RectificationListBeanNew.ValueBean.RowsBean row : resultsBeans) {
+        for (RectificationListBeanNew.ValueBean.RowsBean row : adapter.getData()) {
             row.setCbType(cbType);
-            data.add(row);
         }
-        pageHelper.handleResult(currPage, data);
+        adapter.notifyDataSetChanged();
         return true;
     }
 
@@ -370,6 +368,9 @@ public class RectificationPhasellListFragment extends MVPBaseFragment<Rectificat
 
             @Override
             public void onResponse(String response, String flag) {
+                if (getActivity() == null) {
+                    return;
+                }
                 RectificationListBeanNew dataBean = JSON.parseObject(response, RectificationListBeanNew.class);
                 // Every response updates its own tab's title count, even when the rows belong to a
                 // tab that is not shown.
@@ -384,6 +385,11 @@ public class RectificationPhasellListFragment extends MVPBaseFragment<Rectificat
                     if (1 == dataBean.getValue().getPage()) {
                         setData(dataBean);
                     } else {
+                        if (cbShowFlag == 1) {
+                            for (RectificationListBeanNew.ValueBean.RowsBean row : dataBean.getValue().getRows()) {
+                                row.setCbType(cbShowFlag);
+                            }
+                        }
                         pageHelper.handleResult(dataBean.getValue().getPage(), dataBean.getValue().getRows());
                     }
                 }
