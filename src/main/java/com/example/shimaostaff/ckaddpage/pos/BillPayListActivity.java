@@ -181,6 +181,8 @@ public class BillPayListActivity extends BaseActivity {
                                                     public void confirmCancalButtonClick() {
                                                         // Cancelling keeps the period selected.
                                                         billDetailPeriod.isSelected = true;
+                                                        m_adapter.notifyItemChanged(i);
+                                                        refreshTotal();
                                                     }
 
                                                     @Override
@@ -242,6 +244,8 @@ public class BillPayListActivity extends BaseActivity {
                                         public void confirmCancalButtonClick() {
                                             // Cancelling keeps the row selected.
                                             billDetail.isSelected = true;
+                                            m_adapter.notifyItemChanged(i);
+                                            refreshTotal();
                                         }
 
                                         @Override
@@ -382,6 +386,11 @@ public class BillPayListActivity extends BaseActivity {
                         for (BillList.BillDetail billDetail : m_billList) {
                             if (TextUtils.isEmpty(billDetail.arrearsAmount)) {
                                 billDetail.arrearsAmount = "0.00";
+                            }
+                            // A row without periods gets an empty list, so the total, the period
+                            // view and the request can walk it.
+                            if (billDetail.details == null) {
+                                billDetail.details = new ArrayList<>();
                             }
                             if (billDetail.isAdvancePayment == 1) {
                                 if (billDetail.details != null && billDetail.details.size() > 0) {
