@@ -260,9 +260,10 @@ public class BillPayListCombineActivity extends BaseActivity {
             ivTypeIcon.setImageResource(resId);
             tvTypeTitle.setText(item.feeItemName);
 
-            // Any count picked with the +/- buttons is overwritten here, so a rebind shows the
-            // full arrears month count again, and the total then uses that full count.
-            item.mainNum = String.valueOf(item.arrearsMonthCount);
+            // A missing count defaults to the full arrears month count.
+            if (item.mainNum == null) {
+                item.mainNum = String.valueOf(item.arrearsMonthCount);
+            }
 
             if (Integer.valueOf(item.chargeTypeCode) == 2 && !TextUtils.isEmpty(item.parkingName)) {
                 tvParkingid.setVisibility(View.VISIBLE);
@@ -814,7 +815,7 @@ public class BillPayListCombineActivity extends BaseActivity {
         List<ImmediatePaymentReq.Info> infos = new ArrayList<>();
         for (DataBean item : m_billList) {
             monthOrMoneySet.add(item.getMonthOrMoney());
-            if (item.isSelected) {
+            if (item.isSelected || item.isInput) {
                 String amount = getDataBeanAmount(item);
                 // getDataBeanAmount returns String.valueOf(float), so a zero amount arrives here
                 // as "0.0". The other two spellings are kept for matching only.
@@ -1196,7 +1197,11 @@ public class BillPayListCombineActivity extends BaseActivity {
                     public void onClick(View v) {
                     }
                 });
-                holder.oneself_input_num.addTextChangedListener(new TextWatcher() {
+                Object oldWatcher = holder.oneself_input_num.getTag(R.id.oneself_input_num);
+                if (oldWatcher instanceof TextWatcher) {
+                    holder.oneself_input_num.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
+                TextWatcher inputWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -1225,7 +1230,11 @@ public class BillPayListCombineActivity extends BaseActivity {
                             BigDecimal numberInput = new BigDecimal(Double.valueOf(0));
 
                             if (!(item.isInputNum == null || item.isInputNum.equals(""))) {
-                                numberInput = new BigDecimal(Double.valueOf(item.isInputNum));
+                                try {
+                                    numberInput = new BigDecimal(Double.valueOf(item.isInputNum));
+                                } catch (NumberFormatException e) {
+                                    numberInput = new BigDecimal(Double.valueOf(0));
+                                }
                             }
                             int iss = numberInput.compareTo(numberFee);
 
@@ -1244,7 +1253,9 @@ public class BillPayListCombineActivity extends BaseActivity {
                     @Override
                     public void afterTextChanged(Editable s) {
                     }
-                });
+                };
+                holder.oneself_input_num.setTag(R.id.oneself_input_num, inputWatcher);
+                holder.oneself_input_num.addTextChangedListener(inputWatcher);
             }
         });
     }
