@@ -50,6 +50,7 @@ public class BillPeriodCombineFeeView extends LinearLayout {
     public BillPeriodCombineFeeView bindGoodView(List<BillCombineList.DataBean> allList, BillCombineList.DataBean detail, TextView tvChakan) {
         this.allList = allList;
         m_detail = detail;
+        m_periodFeeList = new ArrayList<>();
         if (detail.fixedPreDetils!=null){
             m_periodFeeList = detail.fixedPreDetils;
         }
