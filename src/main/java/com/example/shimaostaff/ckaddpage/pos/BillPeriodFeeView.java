@@ -38,6 +38,8 @@ public class BillPeriodFeeView extends LinearLayout {
     public BillPeriodFeeView(Context context) {
         super(context);
         m_context = context;
+        LayoutInflater.from(context).inflate(R.layout.layout_period_fee_container_view,this,true);
+        ButterKnife.bind(this);
     }
 
     public BillPeriodFeeView(Context context, @Nullable AttributeSet attrs) {
