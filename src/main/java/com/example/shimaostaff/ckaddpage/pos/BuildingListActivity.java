@@ -222,6 +222,7 @@ public class BuildingListActivity extends BaseActivity {
             String divideName = data.getStringExtra("divideName");//名称
             tvSelDivide.setText(data.getStringExtra("divideName"));
             mDivideId = data.getStringExtra("divideId");
+            allBuildingList.clear();
             mPage = 1;
             refreshLayout.autoRefresh();
             // Saved so the next launch starts on this divide.
@@ -459,6 +460,7 @@ public class BuildingListActivity extends BaseActivity {
                     dataList.clear();
                     if(resultBean.getValue().getGridData().getList().size() > 0){
                         dataList.addAll(resultBean.getValue().getGridData().getList());
+                        mPage++;
                     }
                 }
                 for (BuildingListBean.ListBean listBean : resultBean.getValue().getGridData().getList()) {
