@@ -73,6 +73,8 @@ public class BuildingListItemAdapter extends RecyclerView.Adapter {
                 h.tvTag.setTextColor(Color.parseColor("#9DA3B5"));
             }
             h.tvTag.setText(bean.getIsOwe());
+        } else {
+            h.arrearsContainer.setVisibility(View.GONE);
         }
         // The listener is looked up when the click happens, so a listener set after binding still
         // receives clicks.
