@@ -156,8 +156,8 @@ public class BuildingListActivity extends BaseActivity {
                         adapter.setmShowCount(Math.min(list.size(),6));
                         holder.setText(R.id.tv_more,"查看更多");
                     }
-                    // Rebinds only this outer row after the show count changes.
-                    adapter.notifyItemChanged(i);
+                    // The inner adapter's item count changed, so all of its cells are redrawn.
+                    adapter.notifyDataSetChanged();
                 });
                 // The more button appears only when a grid has over 6 buildings. With 6 or fewer,
                 // everything already fits in the collapsed view.

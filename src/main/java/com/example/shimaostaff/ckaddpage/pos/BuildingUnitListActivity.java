@@ -179,7 +179,7 @@ public class BuildingUnitListActivity extends BaseActivity {
                         mAdapter.setmShowCount(Math.min(list.size(), 6));
                         holder.setText(R.id.tv_more, "查看更多");
                     }
-                    mAdapter.notifyItemChanged(position);
+                    mAdapter.notifyDataSetChanged();
                 });
                 // The toggle is offered only when there are more houses than the collapsed limit
                 // of six.
