@@ -162,6 +162,7 @@ public class SearchBillHistoryActivity extends BaseActivity {
 
                 if (TextUtils.isEmpty(etSearch.getText().toString().trim())) {
                     ToastUtil.show("请输入房屋全称");
+                    refreshLayout.finishLoadMore();
                     return;
                 }
 
@@ -177,6 +178,7 @@ public class SearchBillHistoryActivity extends BaseActivity {
 
                 if (TextUtils.isEmpty(etSearch.getText().toString().trim())) {
                     ToastUtil.show("请输入房屋全称");
+                    refreshLayout.finishRefresh();
                     return;
                 }
 
