@@ -209,6 +209,8 @@ public class CameraBroadcastActivity extends MVPBaseActivity<TianyanContract.Vie
         // adapter's starting selection index of 0.
         if (tianyanListBean != null && tianyanListBean.getData() != null) {
             mallSelectionRespList.clear();
+            url = "";
+            ty_item_name.setText("该区域无设备");
             if (!tianyanListBean.getData().isEmpty() && tianyanListBean.getData().get(0) != null) {
                 tianyanListBean.getData().get(0).setIsSelect("1");
                 ty_item_name.setText(tianyanListBean.getData().get(0).getCameraName());
