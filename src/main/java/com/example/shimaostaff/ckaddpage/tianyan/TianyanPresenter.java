@@ -99,7 +99,8 @@ public class TianyanPresenter extends BasePresenterImpl<TianyanContract.View> im
             public void onResponse(String response) {
                 TianyanOpenBean tianyanOpenBean = JSON.parseObject(response,TianyanOpenBean.class);
                 mView.onTianyanOpenSuccess(tianyanOpenBean);
-                Log.e("shmshmshm", "待跟进派工单列表response = " + tianyanOpenBean.getData().isIsopen());
+                if (tianyanOpenBean != null && tianyanOpenBean.getData() != null)
+                    Log.e("shmshmshm", "待跟进派工单列表response = " + tianyanOpenBean.getData().isIsopen());
             }
         });
 
