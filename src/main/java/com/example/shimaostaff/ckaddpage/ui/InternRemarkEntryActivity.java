@@ -281,6 +281,10 @@ public class InternRemarkEntryActivity extends AppCompatActivity {
                 onBackPressed();
                 break;
             case R.id.phase_ll:
+                SharedPreferences sp = getSharedPreferences("SP_PEOPLE", MODE_PRIVATE);
+                userAccount = sp.getString("UserAccount", "");
+                userId = sp.getString("UserId", "");
+                userToken = sp.getString("UserToken", "");
                 PhasellNKListActivity.goTo(this, "内控评分", "", "1.0.5", userAccount, userId, userToken);
                 break;
         }

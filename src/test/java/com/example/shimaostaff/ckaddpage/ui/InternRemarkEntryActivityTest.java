@@ -79,4 +79,15 @@ public class InternRemarkEntryActivityTest {
         String shown = texts(rows).toString();
         assertTrue(shown, shown.contains("滨江花园") && shown.contains("江湾小区"));
     }
+
+    @Test
+    public void theScoringRowOpensTheListWithTheSignedInUser() throws Exception {
+        server.signIn("zhangwei");
+        InternRemarkEntryActivity entry = Robolectric.buildActivity(InternRemarkEntryActivity.class).setup().get();
+        entry.phase_ll.performClick();
+
+        Intent next = shadowOf(entry).getNextStartedActivity();
+        assertEquals("zhangwei", next.getStringExtra("userAccount"));
+        assertTrue(next.getStringExtra("userToken") != null && !next.getStringExtra("userToken").isEmpty());
+    }
 }
