@@ -2,6 +2,7 @@ package com.example.shimaostaff.ckaddpage.ui;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -72,6 +73,13 @@ public class MonitorAlarmWorkSheetActivity extends AppCompatActivity {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                MonitorAlarmWorkSheetFragment fragment = (MonitorAlarmWorkSheetFragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                return fragment;
             }
 
             @Override
