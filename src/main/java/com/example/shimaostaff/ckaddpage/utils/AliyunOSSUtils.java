@@ -125,6 +125,10 @@ public class AliyunOSSUtils {
                     while ((len = in.read(buf)) != -1) {
                         out.write(buf, 0, len);
                     }
+                } catch (IOException e) {
+                    target.delete();
+                    listener.onFailure("下载失败");
+                    return;
                 }
                 listener.onSuccess("已下载到 " + target.getAbsolutePath());
             }
