@@ -181,8 +181,8 @@ public class FuncsHomeLayout extends FrameLayout {
 
         }
 
-        // Only the first build sets up the adapter, page limit, page listener and indicator. Later
-        // builds refill mFragmentList in place and only notify.
+        // Only the first build sets up the adapter, page limit and page listener. Later builds
+        // refill mFragmentList in place, notify and rebuild the indicator.
         if (adapter == null) {
             adapter = new CustomFragmentPagerAdapter(activity.getSupportFragmentManager(), getContext(), mFragmentList);
             viewPager.setAdapter(adapter);
@@ -214,6 +214,8 @@ public class FuncsHomeLayout extends FrameLayout {
             progressBar.setVisibility(View.GONE);
         } else {
             adapter.notifyDataSetChanged();
+            indicatorPanel.setVisibility(mFragmentList.size() == 1 ? View.GONE : View.VISIBLE);
+            refreshIndicator(true, viewPager.getCurrentItem());
         }
     }
 
@@ -249,7 +251,7 @@ public class FuncsHomeLayout extends FrameLayout {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
-                            imageView.animate().scaleX(1).scaleY(1);
+                            imageView.animate().setListener(null).scaleX(1).scaleY(1);
                         }
                     });
                     imageView.setImageResource(R.drawable.car_square_1);
