@@ -5,14 +5,34 @@ import android.net.Uri;
 import androidx.room.TypeConverter;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
 public class UriConvert {
 
-    Gson gson = new Gson();
+    Gson gson = new GsonBuilder().registerTypeHierarchyAdapter(Uri.class, new TypeAdapter<Uri>() {
+        @Override
+        public void write(JsonWriter out, Uri value) throws IOException {
+            out.value(value == null ? null : value.toString());
+        }
+
+        @Override
+        public Uri read(JsonReader in) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return null;
+            }
+            return Uri.parse(in.nextString());
+        }
+    }).create();
 
     @TypeConverter
     public List<Uri> stringToSomeObjectList(String data){
