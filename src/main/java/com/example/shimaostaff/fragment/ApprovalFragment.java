@@ -193,6 +193,7 @@ public class ApprovalFragment extends BaseFragment {
                         // Picking a type sets auditType but does not reload. The list reloads only
                         // when a sub-type is then picked.
                         auditType = getByTypeKeyForComBoBean.getKey();
+                        auditSubType = "";
                         List<String> list1 = new ArrayList<>();
                         for (int i = 0; i < getByTypeKeyForComBoBean.getChildren().size(); i++) {
                             list1.add(getByTypeKeyForComBoBean.getChildren().get(i).getName());
