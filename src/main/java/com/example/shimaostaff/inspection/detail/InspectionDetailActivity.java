@@ -856,6 +856,7 @@ public class InspectionDetailActivity extends MVPBaseActivity<InspectionDetailCo
 
                 @Override
                 public void onFailed() {
+                    dismissLoading();
                     ToastUtil.show("提交图片失败，请重试");
                 }
             });
@@ -895,6 +896,8 @@ public class InspectionDetailActivity extends MVPBaseActivity<InspectionDetailCo
         RequestData.postRequest(json.toString(), Constants.sancCheck, null, new ResponseCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                dismissLoading();
+                ToastUtil.show("网络异常请稍后再试");
             }
 
             @Override
