@@ -135,7 +135,17 @@ public class InspectionDetailAdapter extends RecyclerView.Adapter {
     public void setDataListUp(boolean showOnlyErrorFlag) {
         dataList.clear();
         if (showOnlyErrorFlag) {
-            for (CenterListDetail.ValueBean.EquipemntInspectionSpaceDtoListBean.EquipmentInspectionCheckItemDtoListBean checkItemBeanList : changeDataList) {
+            // The filter works on a copy so that the items in changeDataList keep all their checks.
+            List<CenterListDetail.ValueBean.EquipemntInspectionSpaceDtoListBean.EquipmentInspectionCheckItemDtoListBean> filterSource =
+                    new ArrayList<>();
+            try {
+                filterSource.addAll(Util.deepCopy(changeDataList));
+            } catch (IOException e) {
+                e.printStackTrace();
+            } catch (ClassNotFoundException e) {
+                e.printStackTrace();
+            }
+            for (CenterListDetail.ValueBean.EquipemntInspectionSpaceDtoListBean.EquipmentInspectionCheckItemDtoListBean checkItemBeanList : filterSource) {
                 List<CenterListDetail.ValueBean.EquipemntInspectionSpaceDtoListBean.EquipmentInspectionCheckItemDtoListBean.EquipmentInspectionCheckDtoListBean> equipmentInspectionCheckDtoList
                         = checkItemBeanList.getEquipmentInspectionCheckDtoList();
                 List<CenterListDetail.ValueBean.EquipemntInspectionSpaceDtoListBean.EquipmentInspectionCheckItemDtoListBean.EquipmentInspectionCheckDtoListBean>
@@ -162,8 +172,8 @@ public class InspectionDetailAdapter extends RecyclerView.Adapter {
                 }
             }
         } else {
-            // The full view comes from onlyReadList rather than changeDataList, because the filter
-            // above replaces the check lists of changeDataList items.
+            // The full view comes from onlyReadList rather than changeDataList, because
+            // onlyReadList holds the replaced checks.
             dataList.addAll(onlyReadList);
         }
         notifyDataSetChanged();
@@ -184,7 +194,10 @@ public class InspectionDetailAdapter extends RecyclerView.Adapter {
             @Override
             public void subscribe(Subscriber<? super List<CenterListDetail.ValueBean.EquipemntInspectionSpaceDtoListBean.EquipmentInspectionCheckItemDtoListBean>> subscriber) {
                 try {
-                    onlyReadList.addAll(Util.deepCopy(list));
+                    List<CenterListDetail.ValueBean.EquipemntInspectionSpaceDtoListBean.EquipmentInspectionCheckItemDtoListBean> copy =
+                            new ArrayList<>();
+                    copy.addAll(Util.deepCopy(list));
+                    onlyReadList = copy;
                     subscriber.onNext(onlyReadList);
                 } catch (IOException e) {
                     e.printStackTrace();
