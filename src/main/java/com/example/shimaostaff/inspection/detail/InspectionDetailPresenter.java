@@ -132,23 +132,25 @@ public class InspectionDetailPresenter extends BasePresenterImpl<InspectionDetai
                 .subscribe(new Consumer<InspectionListBean>() {
                                @Override
                                public void accept(InspectionListBean inspectionListBean) throws Exception {
-                                   // A missing row, an empty value or a null parse result gives
-                                   // the view no callback at all. onCenterListDetailFailed is not
-                                   // called here.
+                                   // A missing row, an empty value or a null parse result is
+                                   // reported through onCenterListDetailFailed.
                                    if (inspectionListBean != null && StringUtil.isNotEmpty(inspectionListBean.getValue())) {
                                        CenterListDetail centerListDetail = JSON.parseObject(inspectionListBean.getValue(), CenterListDetail.class);
                                        if (centerListDetail != null) {
                                            mView.onCenterListDetailSuccess(centerListDetail);
+                                           return;
                                        }
 
                                    }
+                                   mView.onCenterListDetailFailed();
 
                                }
                            }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Read errors are only logged.
+                        // Read errors are logged and reported to the view.
                         throwable.printStackTrace();
+                        mView.onCenterListDetailFailed();
                     }
                 });
     }
