@@ -57,7 +57,7 @@ public class InspectionShowDetailActivity extends MVPBaseActivity<InspectionDeta
     private String id, id_all;
 
 
-    private List<CenterListDetail.ValueBean.EquipemntInspectionSpaceDtoListBean.EquipmentInspectionCheckItemDtoListBean> itemList;
+    private List<CenterListDetail.ValueBean.EquipemntInspectionSpaceDtoListBean.EquipmentInspectionCheckItemDtoListBean> itemList = new ArrayList<>();
     private CenterListDetail.ValueBean.EquipemntInspectionSpaceDtoListBean listBean;
 
     boolean toggleToOn = false;
@@ -92,7 +92,7 @@ public class InspectionShowDetailActivity extends MVPBaseActivity<InspectionDeta
                     if (BaseState.NET_ENBLE) {
                         // "PIC_OFFLINE" in checkFiles means the check-out picture is still local
                         // and has to be uploaded first.
-                        if (listBean.getCheckFiles().contains("PIC_OFFLINE")) {
+                        if (StringUtil.isNotEmpty(listBean.getCheckFiles()) && listBean.getCheckFiles().contains("PIC_OFFLINE")) {
                             List<Picture> pictureBeans = JSON.parseArray(listBean.getCheckFiles(), Picture.class);
                             if (pictureBeans != null && pictureBeans.size() >= 1) {
                                 if (pictureBeans.get(0) != null) {
@@ -473,7 +473,7 @@ public class InspectionShowDetailActivity extends MVPBaseActivity<InspectionDeta
     private void submitAgain() {
         getCheckCountAll = 0;
         List<UpdataBillBean> updataBillBeans = new ArrayList<>();
-        Iterator<CenterListDetail.ValueBean.EquipemntInspectionSpaceDtoListBean.EquipmentInspectionCheckItemDtoListBean> iterator = listBean.getEquipmentInspectionCheckItemDtoList().iterator();//空间
+        Iterator<CenterListDetail.ValueBean.EquipemntInspectionSpaceDtoListBean.EquipmentInspectionCheckItemDtoListBean> iterator = itemList.iterator();//空间
         boolean havaOffLineFile = false;
         while (iterator.hasNext()) {
             boolean isFinish = true;
