@@ -58,8 +58,9 @@ public class InspectionShowDetailAdapter extends RecyclerView.Adapter {
                         errDtoList.add(dtoListBean);
                     }
                 }if (errDtoList.size()>=1){
-                    data.setEquipmentInspectionCheckDtoList(errDtoList);
-                    dataList.add(data);
+                    CenterListDetail.ValueBean.EquipemntInspectionSpaceDtoListBean.EquipmentInspectionCheckItemDtoListBean copy = JSON.parseObject(JSON.toJSONString(data), CenterListDetail.ValueBean.EquipemntInspectionSpaceDtoListBean.EquipmentInspectionCheckItemDtoListBean.class);
+                    copy.setEquipmentInspectionCheckDtoList(errDtoList);
+                    dataList.add(copy);
                 }
             }
         } else {
