@@ -151,7 +151,7 @@ public class InspectionDetailAdapter extends RecyclerView.Adapter {
                 List<CenterListDetail.ValueBean.EquipemntInspectionSpaceDtoListBean.EquipmentInspectionCheckItemDtoListBean.EquipmentInspectionCheckDtoListBean>
                         errorList = new ArrayList<>();
                 for (CenterListDetail.ValueBean.EquipemntInspectionSpaceDtoListBean.EquipmentInspectionCheckItemDtoListBean.EquipmentInspectionCheckDtoListBean equipmentInspectionCheckDtoBean : equipmentInspectionCheckDtoList) {
-                    if ("1".startsWith(equipmentInspectionCheckDtoBean.getAnswerType()) || "3".startsWith(equipmentInspectionCheckDtoBean.getAnswerType())) {
+                    if ("1".equals(equipmentInspectionCheckDtoBean.getAnswerType()) || "3".equals(equipmentInspectionCheckDtoBean.getAnswerType())) {
                         // A check is kept when its numeric answer is out of range or when its
                         // chosen option is marked as an error.
                         if (checkError(equipmentInspectionCheckDtoBean.getOptions(), equipmentInspectionCheckDtoBean.getAnswer())) {

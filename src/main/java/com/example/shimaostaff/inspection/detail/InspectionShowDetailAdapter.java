@@ -52,9 +52,8 @@ public class InspectionShowDetailAdapter extends RecyclerView.Adapter {
                 List<CenterListDetail.ValueBean.EquipemntInspectionSpaceDtoListBean.EquipmentInspectionCheckItemDtoListBean.EquipmentInspectionCheckDtoListBean> equipmentInspectionCheckDtoList = data.getEquipmentInspectionCheckDtoList();
                 List<CenterListDetail.ValueBean.EquipemntInspectionSpaceDtoListBean.EquipmentInspectionCheckItemDtoListBean.EquipmentInspectionCheckDtoListBean> errDtoList = new ArrayList<>();
                 for (CenterListDetail.ValueBean.EquipemntInspectionSpaceDtoListBean.EquipmentInspectionCheckItemDtoListBean.EquipmentInspectionCheckDtoListBean dtoListBean : equipmentInspectionCheckDtoList) {
-                    // Only checks whose answer type is a prefix of "3" are tested against the
-                    // range.
-                    if ("3".startsWith(dtoListBean.getAnswerType())&&checkError(dtoListBean.getOptions(), dtoListBean.getAnswer())){
+                    // Only checks whose answer type is "3" are tested against the range.
+                    if ("3".equals(dtoListBean.getAnswerType())&&checkError(dtoListBean.getOptions(), dtoListBean.getAnswer())){
                         errDtoList.add(dtoListBean);
                     }
                 }if (errDtoList.size()>=1){

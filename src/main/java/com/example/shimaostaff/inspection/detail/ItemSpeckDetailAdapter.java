@@ -60,14 +60,14 @@ public class ItemSpeckDetailAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * A position of zero or more refreshes one entry of the photo adapter; a negative position
+     * A position of zero or more rebinds that row; a negative position
      * rebinds every row.
      */
     public void setDataList(List<CenterListDetail.ValueBean.EquipemntInspectionSpaceDtoListBean.EquipmentInspectionCheckItemDtoListBean.EquipmentInspectionCheckDtoListBean> dataList,int position) {
         this.dataList.clear();
         this.dataList.addAll(dataList);
         if(position>=0) {
-            photoSelectAdapter.notifyItemChanged(position);
+            notifyItemChanged(position);
         }else{
             notifyDataSetChanged();
         }
@@ -176,7 +176,7 @@ public class ItemSpeckDetailAdapter extends RecyclerView.Adapter {
 
         // Fill-in rows show the raw stored number with the same precedence; options here holds the
         // min, max and unit JSON.
-        if("3".startsWith(answerType)){
+        if("3".equals(answerType)){
             if(StringUtil.isNotEmpty(dataList.get(position).getAnswerAgain())){
                 optionAgain=dataList.get(position).getAnswerAgain();
             }else if(StringUtil.isNotEmpty(dataList.get(position).getAnswer())){
@@ -326,7 +326,7 @@ public class ItemSpeckDetailAdapter extends RecyclerView.Adapter {
 
     /**
      * A new photo adapter is made on every bind, and the photoSelectAdapter field ends up
-     * referring to the most recently bound row's adapter, which addFile and setDataList use.
+     * referring to the most recently bound row's adapter, which addFile uses.
      */
     private void setRecyclerView(RecyclerView rv_area,int position,String file){
 
@@ -339,6 +339,7 @@ public class ItemSpeckDetailAdapter extends RecyclerView.Adapter {
         });
         rv_area.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         rv_area.setAdapter(photoSelectAdapter);
+        final SelectPhoneAdapter rowPhotoAdapter=photoSelectAdapter;
 
         // Files are loaded only while the view's tag still holds this row's id.
         if(rv_area.getTag().equals(dataList.get(position).getId())){
@@ -358,7 +359,7 @@ public class ItemSpeckDetailAdapter extends RecyclerView.Adapter {
                         .captureStrategy(new CaptureStrategy(true,"com.jsf.southcentral"))//参数1 true表示拍照存储在共有目录，false表示存储在私有目录；参数2与 AndroidManifest中authorities值相同
                         .capture(true)
                         .countable(true)
-                        .maxSelectable(4-(photoSelectAdapter.getItemCount()-1))
+                        .maxSelectable(4-(rowPhotoAdapter.getItemCount()-1))
                         .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .thumbnailScale(0.85f)
                         .imageEngine(new Glide4Engine())    // for glide-V4
@@ -482,7 +483,7 @@ public class ItemSpeckDetailAdapter extends RecyclerView.Adapter {
                     boolean isError=false;
 
                     // Error flags apply only to single-choice rows.
-                    if("1".startsWith(answerType)){
+                    if("1".equals(answerType)){
                         isError=getError(optionDtoListBeans,s);
                     }
 
