@@ -253,6 +253,7 @@ public class ItemSpeckShowDetailAdapter extends RecyclerView.Adapter {
         if (recyclerView.getTag().equals(dataList.get(position).getId())) {
             addFile(filePaths);
         }
+        final OnlyreadPhoneAdapter rowPhotoAdapter = photoSelectAdapter;
         photoSelectAdapter.setAddListener(new OnlyreadPhoneAdapter.AddPhotoClickListener() {
             @Override
             public void onAddClick(int maxselectable) {
@@ -265,7 +266,7 @@ public class ItemSpeckShowDetailAdapter extends RecyclerView.Adapter {
                                 new CaptureStrategy(true, "com.jsf.southcentral"))
                         .capture(true)
                         .countable(true)
-                        .maxSelectable(4 - (photoSelectAdapter.getItemCount() - 1))
+                        .maxSelectable(4 - (rowPhotoAdapter.getItemCount() - 1))
                         .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .thumbnailScale(0.85f)
                         .imageEngine(new Glide4Engine())
