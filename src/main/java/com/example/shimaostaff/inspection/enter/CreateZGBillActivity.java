@@ -382,6 +382,7 @@ public class CreateZGBillActivity extends AppCompatActivity {
      */
     private void putPic(List<PictureBean> beanList, JSONObject json) {
         hadUploadTotalCountCopy = 0;
+        pictureHaveUp.clear();
         for (PictureBean bean : beanList) {
             if ("offline".equals(bean.getName())) {
                 UploadUtil.uploadImageBackPz(bean.getPath(), CreateZGBillActivity.this, bean.getPath(), new UploadUtil.UploadCallback() {
@@ -418,7 +419,7 @@ public class CreateZGBillActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailed() {
-
+                        ToastUtil.show("提交图片失败，请重试");
                     }
                 });
             } else {
@@ -718,6 +719,8 @@ public class CreateZGBillActivity extends AppCompatActivity {
                 if(StringUtil.isNotEmpty(mDivideName)){
                     createTvDikuai.setText(mDivideName);
                     createTvTiaoxian.setText("");
+                    spaceBeanId = null;
+                    spaceBeanName = null;
                     createTvFuzeren.setText("");
                     getPersonBean(mDivideId,false);
                 }
@@ -894,13 +897,15 @@ public class CreateZGBillActivity extends AppCompatActivity {
 
 
             case R.id.create_tv_tijiao:
-                // Offline with a network submits. Offline without a network stores the draft.
-                // Online without a network only shows a message.
+                // Offline with a network submits. Offline without a network stores the draft, or a
+                // local bill when there is no draft. Online without a network only shows a message.
                 if(offline){
                     if(BaseState.NET_ENBLE){
                         createBill();
-                    }else {
+                    }else if(changeModel != null){
                         saveChange();
+                    }else {
+                        saveBill();
                     }
                 }else {
                     if(BaseState.NET_ENBLE){
@@ -1001,7 +1006,7 @@ public class CreateZGBillActivity extends AppCompatActivity {
         }
         com.alibaba.fastjson.JSONObject json = new com.alibaba.fastjson.JSONObject();
 
-        if (StringUtil.isEmpty(zg_tv.getText().toString().trim())) {
+        if (StringUtil.isEmpty(zg_tv.getText().toString().trim()) || zgFromBean == null) {
             ToastUtil.show("请选择整改来源");
             return;
         }
@@ -1023,9 +1028,9 @@ public class CreateZGBillActivity extends AppCompatActivity {
             ToastUtil.show("请选择负责人");
             return;
         }
-        // The checks above test only the displayed text. zgFromBean, personBean and questFromBean
-        // must therefore be set whenever their labels are non-empty, because they are dereferenced
-        // here and below.
+        // The checks above test the displayed text, and also zgFromBean. personBean and
+        // questFromBean must therefore be set whenever their labels are non-empty, because they are
+        // dereferenced here and below.
         json.put("F_PROJECT_ID", mDivideId);
         json.put("F_PROJECT_NAME", mDivideName);
         json.put("rectification_source", zgFromBean.getKey());
