@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
@@ -118,12 +119,19 @@ public class CheckWorkOrdersActivity extends BaseActivity implements View.OnClic
             fragments.add(CheckWorkOrderListFragment.newInstance(bundle));
 
         }
-        // getItem returns the prebuilt fragments, so tab positions always map to the same
-        // instances.
+        // getItem returns the prebuilt fragments and instantiateItem puts any restored instance
+        // back into the list, so tab positions always map to the instances the pager shows.
         vp_xunchagongdan.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public MVPBaseFragment getItem(int position) {
                 return fragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                fragments.set(position, (MVPBaseFragment) item);
+                return item;
             }
 
             @Override

@@ -17,6 +17,7 @@ import android.speech.tts.TextToSpeech;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -441,6 +442,16 @@ public class TabActivity extends MVPBaseActivity<TabContract.View, TabPresenter>
             if (mList == null)
                 return null;
             return mList.get(arg0);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            // After a restore the pager shows the restored page; onRestart refreshes that one.
+            if (item instanceof InspectionFragment) {
+                workFragment = (InspectionFragment) item;
+            }
+            return item;
         }
 
         @Override

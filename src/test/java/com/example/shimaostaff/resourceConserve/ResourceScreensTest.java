@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -138,6 +139,21 @@ public class ResourceScreensTest {
         assertEquals("维护成功", ShadowToast.getTextOfLatestToast());
         JsonObject stored = Store.find(server.store().list("inspections", "spaces"), "id", "proj-1-SP002");
         assertEquals("1号楼地下一层东侧", Store.str(stored, "spaceResourceAddress"));
+    }
+
+    @Test
+    public void aBlockChosenAfterTheScreenIsRecreatedReloadsTheShownPage() throws Exception {
+        ResourceConserveActivity menu = Robolectric.buildActivity(ResourceConserveActivity.class).setup().get();
+        menu.findViewById(R.id.sbwb).performClick();
+        ActivityController<SpaceResourceActivity> screen = Robolectric.buildActivity(SpaceResourceActivity.class, shadowOf(menu).getNextStartedActivity()).setup();
+        screen.recreate(); // e.g. the phone is turned
+        listed(screen.get(), 2);
+        // meanwhile a third space is added; choosing the block reloads the page on screen
+        JsonObject added = server.store().list("inspections", "spaces").get(0).getAsJsonObject().deepCopy();
+        added.addProperty("id", "proj-1-SP009");
+        server.store().list("inspections", "spaces").add(added);
+        StandInServerRule.chooseBlock(screen.get(), "滨江花园", "滨江花园一期");
+        assertEquals(3, listed(screen.get(), 3).getAdapter().getItemCount());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -229,7 +230,20 @@ public    class   MeterReadOperateActivity extends BaseActivity {
         fragmentPagerBeanList.add(new FragmentPagerBean(meterReadChangeFragment, "换表"));
 
 
-        adapter = new CustomFragmentPagerAdapter(getSupportFragmentManager(), this, fragmentPagerBeanList);
+        adapter = new CustomFragmentPagerAdapter(getSupportFragmentManager(), this, fragmentPagerBeanList) {
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                // After a restore the pager shows the restored pages, so save and submit must reach
+                // those.
+                if (position == 0) {
+                    meterReadOperationFragment = (MeterReadOperationFragment) item;
+                } else {
+                    meterReadChangeFragment = (MeterReadChangeFragment) item;
+                }
+                return item;
+            }
+        };
         // With two pages, a limit of 2 keeps both fragments retained while the other page is
         // shown.
         viewPager.setOffscreenPageLimit(2);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -114,6 +115,12 @@ public class QualityRectificationActivity extends BaseActivity implements View.O
             @Override
             public MVPBaseFragment getItem(int position) {
                 return fragments.get(position);
+            }
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                fragments.set(position, (MVPBaseFragment) item);
+                return item;
             }
             @Override
             public int getCount() {

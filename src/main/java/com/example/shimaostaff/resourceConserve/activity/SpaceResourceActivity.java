@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -112,12 +113,20 @@ public class SpaceResourceActivity extends BaseActivity implements View.OnClickL
             fragments.add(fragment);
         }
 
-        // The adapter hands back the same prebuilt fragment instances, so the casts to
-        // SpaceResourceFragment by tabPosition reach the page on screen.
+        // The adapter hands back the same prebuilt fragment instances, and instantiateItem puts any
+        // restored instance back into the list, so the casts to SpaceResourceFragment by
+        // tabPosition reach the page on screen.
         vp_xunchagongdan.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public MVPBaseFragment getItem(int position) {
                 return fragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                fragments.set(position, (MVPBaseFragment) item);
+                return item;
             }
 
             @Override

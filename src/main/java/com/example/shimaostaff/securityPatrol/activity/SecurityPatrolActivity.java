@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -82,14 +83,21 @@ public class SecurityPatrolActivity extends BaseActivity implements View.OnClick
                 fragments.add(SecurityPatrolFragment.newInstance(bundle));
             }
         }
-        // getItem hands back the prebuilt instances, so the refresh calls below reach the same
-        // fragments the pager shows.
+        // getItem hands back the prebuilt instances and instantiateItem puts any restored instance
+        // back into the list, so the refresh calls below reach the same fragments the pager shows.
         vp_xunchagongdan.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public MVPBaseFragment getItem(int position) {
                 // 当前所选的TAB页所对应的fragment
                 return fragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                fragments.set(position, (MVPBaseFragment) item);
+                return item;
             }
 
             @Override

@@ -3,6 +3,7 @@ package com.example.shimaostaff.securityPatrol.activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -95,6 +96,13 @@ public class SecurityZgActivity extends BaseActivity implements View.OnClickList
             public MVPBaseFragment getItem(int position) {
                 // Hands back the instances built above instead of creating new ones per position.
                 return fragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                fragments.set(position, (MVPBaseFragment) item);
+                return item;
             }
 
             @Override
