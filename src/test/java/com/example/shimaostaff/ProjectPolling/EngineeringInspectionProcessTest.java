@@ -39,17 +39,23 @@ public class EngineeringInspectionProcessTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
 
+    /** The polling list, once its one order is listed. */
+    private static PollingListActivity openList() throws Exception {
+        PollingListActivity list = Robolectric.buildActivity(PollingListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PollingListActivity.class)).setup().get();
+        assertTrue(Wait.until(() -> {
+            RecyclerView rows = list.findViewById(R.id.xrv_polling_list);
+            return rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1;
+        }));
+        return list;
+    }
+
     @Test
     public void aDownloadedOrderIsCarriedOutAndClosed() throws Exception {
         server.signIn("zhangwei");
-        PollingListActivity list = Robolectric.buildActivity(PollingListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PollingListActivity.class)).setup().get();
-        RecyclerView[] rows = new RecyclerView[1];
-        assertTrue(Wait.until(() -> {
-            rows[0] = list.findViewById(R.id.xrv_polling_list);
-            return rows[0] != null && rows[0].getAdapter() != null && rows[0].getAdapter().getItemCount() == 1;
-        }));
-        View row = Wait.row(rows[0], 0);
+        PollingListActivity list = openList();
+        RecyclerView rows = list.findViewById(R.id.xrv_polling_list);
+        View row = Wait.row(rows, 0);
         assertEquals("GCXJ20261201", ((TextView) row.findViewById(R.id.tv_tesk_subject)).getText().toString());
         Wait.tap(row.findViewById(R.id.ll_download));
         assertTrue(Wait.until(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast())));
@@ -84,18 +90,13 @@ public class EngineeringInspectionProcessTest {
     @Test
     public void aReboundDownloadedRowAsksBeforeItsCopyIsOverwritten() throws Exception {
         server.signIn("zhangwei");
-        PollingListActivity list = Robolectric.buildActivity(PollingListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PollingListActivity.class)).setup().get();
-        RecyclerView[] rows = new RecyclerView[1];
-        assertTrue(Wait.until(() -> {
-            rows[0] = list.findViewById(R.id.xrv_polling_list);
-            return rows[0] != null && rows[0].getAdapter() != null && rows[0].getAdapter().getItemCount() == 1;
-        }));
-        Wait.tap(Wait.row(rows[0], 0).findViewById(R.id.ll_download));
+        PollingListActivity list = openList();
+        RecyclerView rows = list.findViewById(R.id.xrv_polling_list);
+        Wait.tap(Wait.row(rows, 0).findViewById(R.id.ll_download));
         assertTrue(Wait.until(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast())));
         // scrolling the row out and back binds it again
-        rows[0].getAdapter().notifyItemChanged(0);
-        View row = Wait.row(rows[0], 0);
+        rows.getAdapter().notifyItemChanged(0);
+        View row = Wait.row(rows, 0);
         assertEquals("更新", ((TextView) row.findViewById(R.id.txt_download)).getText().toString());
         Wait.tap(row.findViewById(R.id.ll_download));
         assertTrue(Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));

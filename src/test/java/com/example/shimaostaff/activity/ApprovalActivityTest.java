@@ -38,8 +38,8 @@ public class ApprovalActivityTest {
         return page == null ? null : page.findViewById(R.id.xrv_sendworkorder_list);
     }
 
-    @Test
-    public void anApprovalIsAgreedToFromTheOlderScreens() throws Exception {
+    /** Signs in, opens 工单审批 from the hub and the first waiting approval; its detail shows its number. */
+    private ApprovalDetailActivity openFirstApproval() throws Exception {
         server.signIn("zhangwei");
         ApprovalEntryActivity hub = Robolectric.buildActivity(ApprovalEntryActivity.class).setup().get();
         hub.findViewById(R.id.ll_sheet_approval).performClick();
@@ -54,6 +54,12 @@ public class ApprovalActivityTest {
         ApprovalDetailActivity detail = Robolectric.buildActivity(ApprovalDetailActivity.class, open).setup().get();
         Idle.until(() -> ((android.widget.TextView) detail.findViewById(R.id.detail_tv_shenpidanhao)).getText().length() > 0);
         assertEquals("SP20261201", ((android.widget.TextView) detail.findViewById(R.id.detail_tv_shenpidanhao)).getText().toString());
+        return detail;
+    }
+
+    @Test
+    public void anApprovalIsAgreedToFromTheOlderScreens() throws Exception {
+        ApprovalDetailActivity detail = openFirstApproval();
 
         ((EditText) detail.findViewById(R.id.approval_tv_opinion)).setText("同意执行");
         detail.findViewById(R.id.approval_tv_agree).performClick();
@@ -65,17 +71,6 @@ public class ApprovalActivityTest {
     @Test
     public void anApprovalWithoutFormDataStillOpens() throws Exception {
         Store.find(server.store().list("shell", "approvals"), "ID_", "audit-1").remove("form_data");
-        server.signIn("zhangwei");
-        ApprovalEntryActivity hub = Robolectric.buildActivity(ApprovalEntryActivity.class).setup().get();
-        hub.findViewById(R.id.ll_sheet_approval).performClick();
-        ApprovalActivity activity = Robolectric.buildActivity(ApprovalActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
-        Idle.until(() -> todoList(activity) != null && todoList(activity).getAdapter().getItemCount() == 3);
-        RecyclerView list = todoList(activity);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
-        ApprovalDetailActivity detail = Robolectric.buildActivity(ApprovalDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        Idle.until(() -> ((android.widget.TextView) detail.findViewById(R.id.detail_tv_shenpidanhao)).getText().length() > 0);
-        assertEquals("SP20261201", ((android.widget.TextView) detail.findViewById(R.id.detail_tv_shenpidanhao)).getText().toString());
+        openFirstApproval();
     }
 }

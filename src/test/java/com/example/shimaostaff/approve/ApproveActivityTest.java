@@ -49,8 +49,8 @@ public class ApproveActivityTest {
         view.layout(0, 0, 1080, 1920);
     }
 
-    @Test
-    public void anApprovalWaitingForTheUserIsAgreedTo() throws Exception {
+    /** Signs in online and opens the home tile 审批, once its 待审批 list is laid out. */
+    private ApproveActivity openList() throws Exception {
         server.signIn("zhangwei");
         // the device is online: the platform tells the application's network callback
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
@@ -60,8 +60,14 @@ public class ApproveActivityTest {
         ApproveActivity activity = Home.tile("审批", ApproveActivity.class);
         // the two approvals of 滨江花园, the user's first project, waiting for him
         Idle.until(() -> todoList(activity) != null && todoList(activity).getAdapter().getItemCount() == 2);
+        layOut(todoList(activity));
+        return activity;
+    }
+
+    @Test
+    public void anApprovalWaitingForTheUserIsAgreedTo() throws Exception {
+        ApproveActivity activity = openList();
         RecyclerView list = todoList(activity);
-        layOut(list);
         assertEquals("SP20261201", ((TextView) list.getChildAt(0).findViewById(R.id.approve_num)).getText().toString());
 
         list.getChildAt(0).performClick();
@@ -87,15 +93,8 @@ public class ApproveActivityTest {
     public void aPostponementWithoutFormDataIsAgreedTo() throws Exception {
         // the user's second approval waiting (a patrol order's postponement) came without form data
         Store.find(server.store().list("shell", "approvals"), "ID_", "audit-5").remove("form_data");
-        server.signIn("zhangwei");
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
-            callback.onAvailable(ShadowNetwork.newInstance(1));
-        }
-        ApproveActivity activity = Home.tile("审批", ApproveActivity.class);
-        Idle.until(() -> todoList(activity) != null && todoList(activity).getAdapter().getItemCount() == 2);
+        ApproveActivity activity = openList();
         RecyclerView list = todoList(activity);
-        layOut(list);
         list.getChildAt(1).performClick();
         ApproveDetailActivity detail = Robolectric.buildActivity(ApproveDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         Idle.until(() -> "SP20261205".equals(((TextView) detail.findViewById(R.id.approve_num)).getText().toString()));

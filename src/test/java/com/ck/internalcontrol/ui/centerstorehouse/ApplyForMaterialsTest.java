@@ -70,21 +70,28 @@ public class ApplyForMaterialsTest extends WarehouseTestBase {
         }
     }
 
-    @Test
-    public void anApplicationIsStoredWithTheChosenMaterials() throws Exception {
-        CenterStoreApplyActivity a = open();
-        chooseOptions(a);
+    /** 选择物料: the material picker that the form starts, once its three materials are listed. */
+    private static CenterStoreApplyWLActivity openMaterials(CenterStoreApplyActivity a) throws Exception {
         click(a.findViewById(R.id.center_house_wl_select));
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         CenterStoreApplyWLActivity wl = Robolectric.buildActivity(CenterStoreApplyWLActivity.class, pick.intent).setup().get();
         RecyclerView materials = wl.findViewById(R.id.recycler_view);
         waitFor(() -> rows(materials) == 3);
+        return wl;
+    }
+
+    @Test
+    public void anApplicationIsStoredWithTheChosenMaterials() throws Exception {
+        CenterStoreApplyActivity a = open();
+        chooseOptions(a);
+        CenterStoreApplyWLActivity wl = openMaterials(a);
+        RecyclerView materials = wl.findViewById(R.id.recycler_view);
         click(row(materials, 0).findViewById(R.id.iv_add));
         click(row(materials, 0).findViewById(R.id.iv_add));
         assertEquals("已选中1件商品", ((TextView) wl.findViewById(R.id.select_list)).getText().toString());
         click(wl.findViewById(R.id.tv_submit));
         assertEquals(123, shadowOf(wl).getResultCode());
-        shadowOf(a).receiveResult(pick.intent, 123, shadowOf(wl).getResultIntent());
+        shadowOf(a).receiveResult(wl.getIntent(), 123, shadowOf(wl).getResultIntent());
         assertEquals("25.00", ((TextView) a.findViewById(R.id.all_num)).getText().toString());
 
         ((EditText) a.findViewById(R.id.inputComment)).setText("更换走廊灯管");
@@ -120,14 +127,11 @@ public class ApplyForMaterialsTest extends WarehouseTestBase {
     public void anotherWarehouseDropsTheMaterialsChosenInTheFirst() throws Exception {
         CenterStoreApplyActivity a = open();
         chooseOptions(a);
-        click(a.findViewById(R.id.center_house_wl_select));
-        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
-        CenterStoreApplyWLActivity wl = Robolectric.buildActivity(CenterStoreApplyWLActivity.class, pick.intent).setup().get();
+        CenterStoreApplyWLActivity wl = openMaterials(a);
         RecyclerView materials = wl.findViewById(R.id.recycler_view);
-        waitFor(() -> rows(materials) == 3);
         click(row(materials, 0).findViewById(R.id.iv_add));
         click(wl.findViewById(R.id.tv_submit));
-        shadowOf(a).receiveResult(pick.intent, 123, shadowOf(wl).getResultIntent());
+        shadowOf(a).receiveResult(wl.getIntent(), 123, shadowOf(wl).getResultIntent());
         choose(a, R.id.center_house_ck, SearchCenterStoreHouseCKActivity.class, R.id.xrv_sendworkorder_list, "湖畔中央仓");
         int before = server.store().list("internalControl", "bills").size();
         ((EditText) a.findViewById(R.id.inputComment)).setText("换仓库");
