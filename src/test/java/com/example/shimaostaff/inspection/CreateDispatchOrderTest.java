@@ -92,4 +92,71 @@ public class CreateDispatchOrderTest {
         assertEquals("1", Store.str(made, "time_limit"));
         assertEquals("u-1001", Store.str(made, "F_PROC_ID"));
     }
+
+    /** Picks the project's block in the chooser that the form's project row opens. */
+    private static void project(CreateZGBillForWBActivity activity, String block) {
+        Wait.tap(activity.findViewById(R.id.create_tv_dikuai));
+        ShadowActivity.IntentForResult ask = shadowOf(activity).getNextStartedActivityForResult();
+        BlockChooseActivity chooser = Robolectric.buildActivity(BlockChooseActivity.class, ask.intent).setup().get();
+        Wait.tap(Wait.row(chooser.findViewById(R.id.rv_block1), R.id.rv_block1, R.id.tv_itemname, "滨江花园"));
+        Wait.tap(Wait.row(chooser.findViewById(R.id.rv_block1), R.id.rv_block1, R.id.tv_itemname, block));
+        assertTrue(Wait.until(chooser::isFinishing));
+        shadowOf(activity).receiveResult(ask.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+    }
+
+    /** Fills the rest of the form (classification, time limit, description, person) and submits it; returns the order made. */
+    private JsonObject submit(CreateZGBillForWBActivity activity) throws Exception {
+        assertTrue(Wait.until(() -> {
+            Wait.tap(activity.findViewById(R.id.create_ll_gongdanleixing));
+            return Wait.picker() != null;
+        }));
+        Wait.pick(0);
+        Wait.tap(activity.findViewById(R.id.inspection_add));
+        ((EditText) activity.findViewById(R.id.et_wentimiaoshu)).setText("消防通道堆放杂物");
+        Wait.tap(activity.findViewById(R.id.create_ll_fuzeren));
+        assertTrue(Wait.until(() -> Wait.picker() != null));
+        Wait.pick(0);
+        Wait.tap(activity.findViewById(R.id.create_tv_tijiao));
+        assertTrue(Wait.until(() -> "派工单创建成功".equals(ShadowToast.getTextOfLatestToast())));
+        JsonArray pgds = server.store().list("inspections", "pgd");
+        return pgds.get(pgds.size() - 1).getAsJsonObject();
+    }
+
+    @Test
+    public void aResourceOfTheFormerProjectIsNotSent() throws Exception {
+        server.signIn("zhangwei");
+        Wait.tile(Wait.home(), "创建任务");
+        CreateZGBillForWBActivity activity = Wait.next(CreateZGBillForWBActivity.class);
+        project(activity, "滨江花园一期");
+        Wait.tap(activity.findViewById(R.id.create_tv_tiaoxian));
+        ShadowActivity.IntentForResult choose = shadowOf(activity).getNextStartedActivityForResult();
+        ResChooseActivity resources = Robolectric.buildActivity(ResChooseActivity.class, choose.intent).setup().get();
+        RecyclerView spaces = resources.findViewById(R.id.rv_block1);
+        assertTrue(Wait.until(() -> spaces.getAdapter().getItemCount() == 2));
+        Wait.tap(Wait.row(spaces, 1));
+        shadowOf(activity).receiveResult(choose.intent, shadowOf(resources).getResultCode(), shadowOf(resources).getResultIntent());
+        // the user changes the project: the resource chosen for the first one is no longer on the form
+        project(activity, "滨江花园二期");
+        assertEquals("", ((TextView) activity.findViewById(R.id.create_tv_tiaoxian)).getText().toString());
+
+        JsonObject made = submit(activity);
+        assertEquals("block-1b", Store.str(made, "F_PROJECT_ID"));
+        assertEquals(null, Store.str(made, "F_RES_ID"));
+        assertEquals(null, Store.str(made, "F_RES_NAME"));
+    }
+
+    @Test
+    public void aSourceTheDictionaryLacksIsSentAsShown() throws Exception {
+        // this backend's dispatch sources have no 自有发起, the source the tile opens the form with
+        JsonArray sources = server.store().section("shell").getAsJsonObject("dicts").getAsJsonArray("dispatch_source");
+        sources.remove(Store.find(sources, "key", "zyfq"));
+        server.signIn("zhangwei");
+        Wait.tile(Wait.home(), "创建任务");
+        CreateZGBillForWBActivity activity = Wait.next(CreateZGBillForWBActivity.class);
+        project(activity, "滨江花园一期");
+
+        JsonObject made = submit(activity);
+        assertEquals("自有发起", Store.str(made, "rectification_source_name"));
+        assertEquals("block-1a", Store.str(made, "F_PROJECT_ID"));
+    }
 }

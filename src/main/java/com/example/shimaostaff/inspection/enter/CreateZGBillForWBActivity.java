@@ -671,6 +671,8 @@ public class CreateZGBillForWBActivity extends AppCompatActivity {
                 if (StringUtil.isNotEmpty(mDivideName)) {
                     createTvDikuai.setText(mDivideName);
                     createTvTiaoxian.setText("");
+                    spaceBeanId = null;
+                    spaceBeanName = null;
                     createTvFuzeren.setText("");
                     getPersonBean(mDivideId, false);
                 }
@@ -815,8 +817,8 @@ public class CreateZGBillForWBActivity extends AppCompatActivity {
         obj.put("F_PROJECT_ID", mDivideId);
         obj.put("F_PROJECT_NAME", mDivideName);
         //整改来源
-        obj.put("rectification_source", zgFromBean.getKey());
-        obj.put("rectification_source_name", zgFromBean.getName());
+        obj.put("rectification_source", zgFromBean != null ? zgFromBean.getKey() : maintenanceTypeKey);
+        obj.put("rectification_source_name", zgFromBean != null ? zgFromBean.getName() : maintenanceTypeName);
         obj.put("F_PROC_ID", personBean.getId());//负责人id
         // The resource fields are sent only once a resource has been chosen, either from
         // ResChooseActivity or by scanning.

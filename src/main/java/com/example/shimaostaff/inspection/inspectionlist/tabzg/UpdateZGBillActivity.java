@@ -665,6 +665,8 @@ public class UpdateZGBillActivity extends AppCompatActivity {
                 if (StringUtil.isNotEmpty(mDivideName)) {
                     createTvDikuai.setText(mDivideName);
                     createTvTiaoxian.setText("");
+                    spaceBeanId = null;
+                    spaceBeanName = null;
                     createTvFuzeren.setText("");
                     getPersonBean(mDivideId);
                 }
