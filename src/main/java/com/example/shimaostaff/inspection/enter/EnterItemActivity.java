@@ -572,6 +572,7 @@ public class EnterItemActivity extends BaseActivity implements View.OnClickListe
 
                 @Override
                 public void onFailed() {
+                    runOnUiThread(() -> dismissLoading());
                     ToastUtil.show("提交图片失败，请重试");
                 }
             });
