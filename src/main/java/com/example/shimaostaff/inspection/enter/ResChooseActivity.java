@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -284,7 +285,7 @@ public class ResChooseActivity extends AppCompatActivity implements ResListAdapt
         jsonArray.add(jsonObject2);
 
             // A keyword also adds a LIKE on equipmentTypeName for both tabs; the local filter then
-            // matches it against the space resource name.
+            // matches it against the name shown for the current tab.
             String keyWord = search.getText().toString().trim();
             if (StringUtil.isNotEmpty(keyWord)) {
                 JsonObject jsonObject3 = new JsonObject();
@@ -308,13 +309,16 @@ public class ResChooseActivity extends AppCompatActivity implements ResListAdapt
                     if (speckListDetail != null) {
                         if (speckListDetail.getRows() != null) {
                             spaceListAll.addAll(speckListDetail.getRows());
-                            getBlockListOneSuccess(false);
                         }
                     }
                 }
+                getBlockListOneSuccess(false);
             }
             @Override
             public void onError(Call call, Exception e, int id) {
+                spaceListAll.clear();
+                getBlockListOneSuccess(false);
+                Toast.makeText(ResChooseActivity.this, "加载失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -325,9 +329,9 @@ public class ResChooseActivity extends AppCompatActivity implements ResListAdapt
      */
     public void getBlockListOneSuccess(boolean isSearch) {
 
-        // With nothing cached this returns before clearing, so the rows on screen stay as they
+        // With no cache list this returns before clearing, so the rows on screen stay as they
         // were.
-        if (null == spaceListAll || spaceListAll.size() == 0) {
+        if (null == spaceListAll) {
             return;
         }
 
@@ -340,7 +344,8 @@ public class ResChooseActivity extends AppCompatActivity implements ResListAdapt
 
                 // Plain case-sensitive substring match; rows with a null name are left out while a
                 // keyword is set.
-                if (blockBean.getSpaceResourceName() != null && blockBean.getSpaceResourceName().contains(search_key)) {
+                String name = isSpeck ? blockBean.getSpaceResourceName() : blockBean.getEquipmentName();
+                if (name != null && name.contains(search_key)) {
                     list.add(blockBean);
                 }
             }
