@@ -361,7 +361,7 @@ public class InspectionFragment extends MVPBaseFragment<InspectionContract.View,
                     result.setTaskStartTime(bean.getTaskStartTime());
                     result.setTaskEndTime(bean.getTaskEndTime());
                     result.setProjectName(bean.getProjectName());
-                    result.setProcInstId(bean.getProjectId());
+                    result.setProjectId(bean.getProjectId());
                     result.setProcessPersonName(bean.getProcessPersonName());
                     result.setTaskEndTimeShow(bean.getTaskEndTime());
                     result.setShowDJS(9);
