@@ -308,7 +308,7 @@ public class ZgPresenter extends BasePresenterImpl<ZgContract.View> implements Z
                 InspectionDao.getInstance().inspectionListDao().saveData(inspectionListBean);
                 return value;
             }
-        }).subscribeOn(Schedulers.io()).subscribe(new Consumer<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String bean) throws Exception {
                 if (StringUtil.isEmpty(bean))
