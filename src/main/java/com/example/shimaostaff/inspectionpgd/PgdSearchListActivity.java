@@ -306,10 +306,9 @@ public class PgdSearchListActivity extends MVPBaseActivity<PgdContract.View, Pgd
             setText(question_tv, itemData.getQuestion_classification_name());
             setText(person_tv, itemData.getF_PROC_NAME());
             setText(area_tv, itemData.getF_LOCATION());
-            // The status must not be null, since a switch on a null String throws
-            // NullPointerException. Unlisted statuses keep the icon left by the previous row bound
-            // to this recycled holder.
-            switch (itemData.getF_STATUS()) {
+            // A null status is read as an unlisted one. Unlisted statuses clear the icon, so the
+            // recycled holder does not keep the previous row's.
+            switch (itemData.getF_STATUS() == null ? "" : itemData.getF_STATUS()) {
                 case "added":
                     bill_type.setBackgroundResource(R.drawable.ic_inspection_zgd_new);
                     break;
@@ -321,6 +320,9 @@ public class PgdSearchListActivity extends MVPBaseActivity<PgdContract.View, Pgd
                     break;
                 case "for_check":
                     bill_type.setBackgroundResource(R.drawable.ic_inspection_zgd_dys);
+                    break;
+                default:
+                    bill_type.setBackgroundResource(0);
                     break;
             }
         }

@@ -58,7 +58,7 @@ public class ZgSpeckAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        CommonProblemViewHolder targetHolder = (CommonProblemViewHolder) holder;
+        final CommonProblemViewHolder targetHolder = (CommonProblemViewHolder) holder;
         // With no rows getItemCount is 0, so this guard only matters if the list is emptied
         // between counting and binding.
         if (null == dataList || dataList.size() <= 0)
@@ -70,10 +70,19 @@ public class ZgSpeckAdapter extends RecyclerView.Adapter {
         setText(targetHolder.question_tv,rowsBean.getQuestionClassificationName());
         setText(targetHolder.person_tv,rowsBean.getFprocName());
         setText(targetHolder.area_tv,rowsBean.getFlocation());
-        // A null status makes this String switch throw a NullPointerException. Any value other
-        // than the four listed sets no background, so a recycled holder keeps the icon of the row
-        // it showed before.
-        switch (rowsBean.getFstatus()) {
+        targetHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int pos = targetHolder.getAdapterPosition();
+                if (onItemClick != null && pos != RecyclerView.NO_POSITION) {
+                    onItemClick.onClick(dataList, pos);
+                }
+            }
+        });
+        // A null status is treated as an unknown value. Any value other than the four listed
+        // clears the background, so a recycled holder does not keep the icon of the row it
+        // showed before.
+        switch (rowsBean.getFstatus() == null ? "" : rowsBean.getFstatus()) {
             case "added":
                 targetHolder.bill_type.setBackgroundResource(R.drawable.ic_inspection_zgd_new);
                 break;
@@ -85,6 +94,9 @@ public class ZgSpeckAdapter extends RecyclerView.Adapter {
                 break;
             case "closed":
                 targetHolder.bill_type.setBackgroundResource(R.drawable.ic_inspection_zgd_close);
+                break;
+            default:
+                targetHolder.bill_type.setBackgroundResource(0);
                 break;
         }
 

@@ -316,9 +316,9 @@ public class PgdFragment extends MVPBaseFragment<PgdContract.View, PgdPresenter>
             setText(person_tv,item.getF_PROC_NAME());
             setText(area_tv,item.getF_LOCATION());
 
-            // A null F_STATUS throws here. An unknown status leaves whatever icon the recycled
-            // holder last showed.
-            switch (item.getF_STATUS()){
+            // A null F_STATUS is read as an unknown status. An unknown status clears the icon, so
+            // the recycled holder does not keep the one it last showed.
+            switch (item.getF_STATUS() == null ? "" : item.getF_STATUS()){
                 case "added":
                     bill_type.setBackgroundResource(R.drawable.ic_inspection_zgd_new);
                     break;
@@ -330,6 +330,9 @@ public class PgdFragment extends MVPBaseFragment<PgdContract.View, PgdPresenter>
                     break;
                 case "closed":
                     bill_type.setBackgroundResource(R.drawable.ic_inspection_zgd_close);
+                    break;
+                default:
+                    bill_type.setBackgroundResource(0);
                     break;
 
             }
