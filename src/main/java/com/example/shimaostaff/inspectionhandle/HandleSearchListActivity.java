@@ -242,8 +242,10 @@ public class HandleSearchListActivity extends MVPBaseActivity<ZgContract.View, Z
                             } else {
                                 checkAct(rowsBean, holder.act_cb_tv.getText().toString().trim());
                             }
+                        } else if ("催办".equals(holder.act_cb_tv.getText().toString())) {
+                            gotoAct(getContext(), holder.act_cb_tv.getText().toString(), rowsBean, position);
                         } else {
-                            // Any other label, such as 处理 or 催办, opens the inspection list with
+                            // Any other label, such as 处理, opens the inspection list with
                             // false and an empty type. A row tap passes true instead.
                             String title = rowsBean.getMaintenanceTypeName() + "-" + rowsBean.getPlanName();
                             InspectionListActivity.start(getContext(), "", rowsBean.getId(), false, title, rowsBean.isDownload(), rowsBean.getProjectId());
@@ -657,8 +659,12 @@ public class HandleSearchListActivity extends MVPBaseActivity<ZgContract.View, Z
 
         @Override
         public void run() {
-            // Runs on the Timer thread, not the main thread. It only reads row data and posts one
-            // message per counting row, because views may be touched only on the main thread.
+            // Called on the Timer thread, it reposts itself to the main thread, where the list is
+            // replaced, and there posts one message per counting row.
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                mHandler.post(this);
+                return;
+            }
             if (adapter.getData().isEmpty()) {
                 return;
             }

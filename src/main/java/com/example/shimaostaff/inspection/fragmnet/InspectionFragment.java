@@ -630,12 +630,17 @@ public class InspectionFragment extends MVPBaseFragment<InspectionContract.View,
     }
 
     /**
-     * Runs on the Timer thread once a minute. It moves Util.end to now, moves each countdown row's
-     * taskEndTime one minute earlier, and posts that row's index to mHandler for a redraw.
+     * Runs once a minute. The Timer thread reposts it to the main thread, where the list is
+     * replaced. There it moves Util.end to now, moves each countdown row's taskEndTime one minute
+     * earlier, and posts that row's index to mHandler for a redraw.
      */
     class MyTask extends TimerTask {
         @Override
         public void run() {
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                mHandler.post(this);
+                return;
+            }
             if(adapter.getData().isEmpty()){
                 return;
             }

@@ -127,8 +127,8 @@ public class InspectionHandleFragment extends MVPBaseFragment<InspectionContract
         if (mTimer == null) {
             mTimer = new Timer();
         }
-        // Runs at once, then every 60 s on the Timer's own thread. MyTask therefore only posts
-        // messages to mHandler and never touches views.
+        // Runs at once, then every 60 s. MyTask reposts itself from the Timer's own thread to the
+        // main thread, where the list is replaced, and there posts messages to mHandler.
         mTimer.schedule(new MyTask(), 0, 60 * 1000); // 60秒循环执行
         adapter.setOnBindListener(new CommonAdapter.OnBindListener<CenterHandleStartBill.RowsBean, AdapterHolder>() {
             @Override
@@ -526,6 +526,10 @@ public class InspectionHandleFragment extends MVPBaseFragment<InspectionContract
      */
     class MyTask extends TimerTask {
         public void run() {
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                mHandler.post(this);
+                return;
+            }
             if (adapter.getData().isEmpty()) {
                 return;
             }
