@@ -328,10 +328,9 @@ public class PgdSearchListActivity extends MVPBaseActivity<PgdContract.View, Pgd
         }
 
         private void setText(TextView view, String value) {
-            // A null value leaves the view's previous text, which may belong to another row after
-            // recycling.
-            if (view == null || value == null) return;
-            view.setText(value);
+            // A null value clears the view, so a recycled holder shows no text from another row.
+            if (view == null) return;
+            view.setText(value == null ? "" : value);
         }
 
         public void setupActionListener(final String formType, final int tabId, final PgdListBill.ValueBean.RowsBean rowsBean) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import server.Store;
 
 /** C13: the user's dispatch orders to follow up (the work tab's 派工单 opens the list with no type). */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +59,26 @@ public class DispatchOrderListTest {
         RecyclerView list = activity.findViewById(R.id.xrv_checkworkorder_list);
         assertEquals("PGD20261201", ((TextView) Wait.row(list, 0).findViewById(R.id.bill_code)).getText().toString());
         assertEquals("PGD20261202", ((TextView) Wait.row(list, 1).findViewById(R.id.bill_code)).getText().toString());
+    }
+
+    @Test
+    public void aSearchedOrderShowsNoFieldOfTheOrderBefore() throws Exception {
+        // this order was raised with no location
+        Store.find(server.store().list("inspections", "pgd"), "ID_", "pgd-2").remove("F_LOCATION");
+        server.signIn("zhangwei");
+        InspectionPgdListActivity orders = orders(0);
+        Wait.tap(orders.findViewById(R.id.iv_del_search));
+        PgdSearchListActivity activity = Wait.next(PgdSearchListActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 2));
+        assertEquals("2号楼大堂", ((TextView) Wait.row(list, 0).findViewById(R.id.area_tv)).getText().toString());
+
+        EditText search = activity.findViewById(R.id.search);
+        search.setText("PGD20261202");
+        search.onEditorAction(search.getImeOptions() & EditorInfo.IME_MASK_ACTION); // the keyboard's action key
+        assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 1));
+        View row = Wait.row(list, 0);
+        assertEquals("PGD20261202", ((TextView) row.findViewById(R.id.bill_code)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.area_tv)).getText().toString());
     }
 }
