@@ -2,10 +2,18 @@ package com.example.shimaostaff.inspectionpgd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
@@ -19,7 +27,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import server.Store;
 
@@ -29,16 +43,36 @@ public class DispatchOrderRequestTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
 
-    /** C15: the order being handled (its row in the list) shows its detail; the detail's button opens the request. */
-    private <T extends Activity> T open(int button, Class<T> screen) throws Exception {
+    /** C15: the order being handled (its row in the list) shows its detail. */
+    private GZDDetailActivity detail() throws Exception {
         server.signIn("zhangwei");
         Wait.tap(DispatchOrderListTest.row(DispatchOrderListTest.orders(0), "PGD20261201").findViewById(R.id.ll_item));
         GZDDetailActivity detail = Wait.next(GZDDetailActivity.class);
         TextView code = detail.findViewById(R.id.bill_code);
         assertTrue(Wait.until(() -> "PGD20261201".equals(code.getText().toString())));
         assertEquals("大堂吊灯不亮", ((TextView) detail.findViewById(R.id.dec)).getText().toString());
-        Wait.tap(detail.findViewById(button));
+        return detail;
+    }
+
+    /** The detail's button opens the request. */
+    private <T extends Activity> T open(int button, Class<T> screen) throws Exception {
+        Wait.tap(detail().findViewById(button));
         return Wait.next(screen);
+    }
+
+    /** Answers the photo picker with two pictures: lamp.jpg, and one whose file is gone by the time it is read. */
+    private static Dialog pickAPhotoAndAGoneOne(Activity screen) throws Exception {
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lamp.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        ClipData picked = ClipData.newRawUri("", Uri.fromFile(photo));
+        picked.addItem(new ClipData.Item(Uri.fromFile(new File(photo.getParent(), "gone.jpg"))));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, result);
+        return ShadowDialog.getLatestDialog();
     }
 
     private JsonObject order() throws Exception {
@@ -56,6 +90,17 @@ public class DispatchOrderRequestTest {
         assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
         assertEquals(5, order().get("extendedDays").getAsInt());
         assertEquals(1, order().get("extendCount").getAsInt());
+    }
+
+    @Test
+    public void forcedCloseKeepsThePhotoThatUploadedWhenAnotherFails() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ApplyCloseDetailActivity activity = open(R.id.txt_close, ApplyCloseDetailActivity.class);
+        RecyclerView photos = activity.findViewById(R.id.check_bill_x);
+        Wait.tap(Wait.row(photos, 0).findViewById(R.id.layout_add));
+        Dialog loading = pickAPhotoAndAGoneOne(activity);
+        assertTrue(Wait.until(() -> !loading.isShowing()));
+        assertEquals(2, photos.getAdapter().getItemCount()); // the photo that uploaded, and the add cell
     }
 
     @Test

@@ -144,7 +144,7 @@ public class ApplyCloseDetailActivity extends MVPBaseActivity<PgdContract.View, 
         photoSelectAdapter = new SelectPhoneAdapter(context, new SelectPhoneAdapter.RemovePhotoCallback() {
             @Override
             public void onRemove(List<PictureBean> data) {
-
+                uploadedImagesBean = new ArrayList<>(data);
 
             }
         });
@@ -188,7 +188,7 @@ public class ApplyCloseDetailActivity extends MVPBaseActivity<PgdContract.View, 
                 }
                 List<Uri> list = Matisse.obtainResult(data);
                 // Loading is shown only when at least one image was chosen. It is dismissed once
-                // every upload in the batch has succeeded.
+                // every upload in the batch has finished.
                 if (list != null && list.size() > 0) {
                     showLoading();
                     uploadImageWithCallback(list, list.size());
@@ -252,6 +252,9 @@ public class ApplyCloseDetailActivity extends MVPBaseActivity<PgdContract.View, 
                 @Override
                 public void onFailed() {
                     ToastUtil.show("提交图片失败，请重试");
+                    // A failed upload still counts toward the batch; its null entry is skipped
+                    // when the results are parsed.
+                    onSuccess(null, null);
                 }
             });
         }

@@ -920,7 +920,7 @@ public class SecurityPatrolDetailActivity extends MVPBaseActivity<SecurityPatrol
         super.onActivityResult(requestCode, resultCode, data);
         imgPath.clear();
         // Request 3 is the Matisse picker for summary photos. Offline, the picked files are kept
-        // as local beans. Online, they are uploaded and added only after all of them succeed.
+        // as local beans. Online, they are uploaded and added once every upload has finished.
         if (requestCode == 3) {
             if (data == null){
                 return;
@@ -1067,9 +1067,9 @@ public class SecurityPatrolDetailActivity extends MVPBaseActivity<SecurityPatrol
                 public void onSuccess(String message, Object object) {
 
                     uploadedImages.add(message);
-                    // Photos are added only when the number of successes equals count. Any failure
-                    // leaves the loading state open and adds none of the batch. The adapter work
-                    // is posted to the UI thread.
+                    // Photos are added only when the number of finished uploads equals count; a
+                    // failure counts with a null entry, which is skipped. The adapter work is
+                    // posted to the UI thread.
                     if (count == uploadedImages.size()) {
                         runOnUiThread(new Runnable() {
                             @Override
@@ -1096,6 +1096,7 @@ public class SecurityPatrolDetailActivity extends MVPBaseActivity<SecurityPatrol
                 @Override
                 public void onFailed() {
                     ToastUtil.show("提交图片失败，请重试");
+                    onSuccess(null, null);
                 }
             });
         }
