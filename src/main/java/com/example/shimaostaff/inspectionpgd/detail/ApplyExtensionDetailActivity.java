@@ -192,6 +192,7 @@ public class ApplyExtensionDetailActivity extends MVPBaseActivity<PgdContract.Vi
         photoSelectAdapter = new SelectPhoneAdapter(context, new SelectPhoneAdapter.RemovePhotoCallback() {
             @Override
             public void onRemove(List<PictureBean> data) {
+                uploadedImagesBean = new ArrayList<>(data);
             }
         });
 
@@ -291,6 +292,8 @@ public class ApplyExtensionDetailActivity extends MVPBaseActivity<PgdContract.Vi
                 @Override
                 public void onFailed() {
                     ToastUtil.show("提交图片失败，请重试");
+                    // A failed upload still counts toward the batch; its null entry is skipped.
+                    onSuccess(null, null);
                 }
             });
         }
