@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -90,6 +91,28 @@ public class DispatchOrderRequestTest {
         assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
         assertEquals(5, order().get("extendedDays").getAsInt());
         assertEquals(1, order().get("extendCount").getAsInt());
+    }
+
+    @Test
+    public void handlingSendsThePhotoThatUploadedWhenAnotherFails() throws Exception {
+        GZDDetailActivity detail = detail();
+        Wait.tap(detail.findViewById(R.id.check_code_ll));
+        Dialog loading = pickAPhotoAndAGoneOne(detail);
+        assertTrue(Wait.until(() -> !loading.isShowing()));
+        ((EditText) detail.findViewById(R.id.check_dec)).setText("已更换灯泡");
+        Wait.tap(detail.findViewById(R.id.act_cb_tv));
+        assertTrue(Wait.until(detail::isFinishing));
+        assertTrue(Store.str(order(), "F_AFT_PIC").contains("lamp.jpg"));
+    }
+
+    @Test
+    public void orderWithoutAStatusStillShowsItsDetail() throws Exception {
+        server.signIn("zhangwei");
+        View row = DispatchOrderListTest.row(DispatchOrderListTest.orders(0), "PGD20261201");
+        order().remove("F_STATUS");
+        Wait.tap(row.findViewById(R.id.ll_item));
+        TextView dec = Wait.next(GZDDetailActivity.class).findViewById(R.id.dec);
+        assertTrue(Wait.until(() -> "大堂吊灯不亮".equals(dec.getText().toString())));
     }
 
     @Test

@@ -244,6 +244,8 @@ public class GZDDetailShowActivity extends MVPBaseActivity<PgdContract.View, Pgd
                 @Override
                 public void onFailed() {
                     ToastUtil.show("提交图片失败，请重试");
+                    // A failed upload still counts toward the batch; its null entry is skipped.
+                    onSuccess(null, null);
                 }
             });
 
@@ -280,7 +282,7 @@ public class GZDDetailShowActivity extends MVPBaseActivity<PgdContract.View, Pgd
 
             String bill_state_str = "";
             // added 新生成, dealing 处理中, closed 已关闭
-            switch (cshjpgdjm.getF_STATUS()) {
+            switch (cshjpgdjm.getF_STATUS() == null ? "" : cshjpgdjm.getF_STATUS()) {
                 case "added":
                     bill_state_str = "新生成";
                     break;
