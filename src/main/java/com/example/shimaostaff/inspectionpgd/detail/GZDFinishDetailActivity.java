@@ -200,6 +200,9 @@ public class GZDFinishDetailActivity extends MVPBaseActivity<PgdContract.View, P
                 finish();
                 break;
             case R.id.tv_action1:
+                if (cshjpgdjm == null) {
+                    break;
+                }
                 Intent intent1 = new Intent(GZDFinishDetailActivity.this, InspectionHistoryActivity.class);
                 // Needs the detail to have loaded, because cshjpgdjm is assigned only in
                 // revokeSuccess.
@@ -290,7 +293,7 @@ public class GZDFinishDetailActivity extends MVPBaseActivity<PgdContract.View, P
 
         String statusName="";
         // A status other than these three leaves statusName empty, so both status fields show "".
-        switch (cshjpgdjm.getF_STATUS()) {
+        switch (cshjpgdjm.getF_STATUS() == null ? "" : cshjpgdjm.getF_STATUS()) {
             case "added":
                 statusName="新生成";
                 break;
