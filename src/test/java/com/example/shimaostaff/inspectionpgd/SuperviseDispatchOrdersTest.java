@@ -12,6 +12,7 @@ import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.inspection.InspectionTransparentActivity;
 import com.example.shimaostaff.inspectionpgd.detail.HandleFinishDetailActivity;
 import com.example.shimaostaff.inspectionquality.Wait;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,5 +45,22 @@ public class SuperviseDispatchOrdersTest {
         TextView dec = detail.findViewById(R.id.dec);
         assertTrue(Wait.until(() -> "大堂吊灯不亮".equals(dec.getText().toString())));
         assertEquals("PGD20261201", ((TextView) detail.findViewById(R.id.bill_code)).getText().toString());
+    }
+
+    @Test
+    public void aDealingOrderWhoseDetailHasNoStatusStillShowsIt() throws Exception {
+        server.signIn("zhangwei");
+        JsonObject order = Store.find(server.store().list("inspections", "pgd"), "ID_", "pgd-1");
+        order.addProperty("F_STATUS", "dealing");
+        Wait.tile(Wait.home(), "任务监督");
+        Wait.tap(Wait.next(InspectionTransparentActivity.class).findViewById(R.id.pgd));
+        InspectionPgdListActivity activity = Wait.next(InspectionPgdListActivity.class);
+        DispatchOrderListTest.select(activity, 0);
+        RecyclerView list = activity.findViewById(R.id.xrv_checkworkorder_list);
+        assertTrue(Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        order.remove("F_STATUS");
+        Wait.tap(Wait.row(list, 0).findViewById(R.id.ll_item));
+        TextView dec = Wait.next(HandleFinishDetailActivity.class).findViewById(R.id.dec);
+        assertTrue(Wait.until(() -> "大堂吊灯不亮".equals(dec.getText().toString())));
     }
 }

@@ -207,7 +207,7 @@ public class HandleFinishDetailActivity extends MVPBaseActivity<PgdContract.View
         // Stays "" for any status other than the three listed, so bill_type and bill_state are
         // then set to empty text.
         String type = "";
-        switch (f_status) {
+        switch (f_status == null ? "" : f_status) {
             case "added":
                 type = "新生成";
                 break;
