@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -57,6 +58,16 @@ public class DispatchOrderTest {
         ZgdApplyDetailActivity activity = check("不通过", "仍有积水");
         assertTrue(Wait.until(activity::isFinishing));
         assertEquals("dealing", status("pgd-2"));
+    }
+
+    @Test
+    public void orderToCheckWithoutAStatusStillShowsItsDetail() throws Exception {
+        server.signIn("zhangwei");
+        View row = DispatchOrderListTest.row(DispatchOrderListTest.orders(0), "PGD20261202");
+        Store.find(server.store().list("inspections", "pgd"), "ID_", "pgd-2").remove("F_STATUS");
+        Wait.tap(row.findViewById(R.id.ll_item));
+        TextView dec = Wait.next(ZgdApplyDetailActivity.class).findViewById(R.id.dec);
+        assertTrue(Wait.until(() -> "车库排水沟堵塞".equals(dec.getText().toString())));
     }
 
     @Test

@@ -262,7 +262,7 @@ public class ZgdApplyDetailActivity extends MVPBaseActivity<PgdContract.View, Pg
                 if (null != uris && uris.size() > 0) {
 
                     showLoading();
-                    // size is the number of successful uploads needed before the batch is shown.
+                    // size is the number of finished uploads needed before the batch is shown.
                     uploadImageWithCallback(uris, uris.size());
                 }
 
@@ -272,8 +272,8 @@ public class ZgdApplyDetailActivity extends MVPBaseActivity<PgdContract.View, Pg
 
     /**
      * Each image is uploaded separately. Both lists are cleared first, so only the current batch
-     * is counted. If any upload fails, the count is never reached and nothing from this batch
-     * reaches the adapter; the user sees only the failure toast.
+     * is counted. A failed upload shows the failure toast and counts as finished, so the images
+     * that did upload still reach the adapter.
      */
     private void uploadImageWithCallback(List<Uri> resultUris, int size) {
         uploadedImages.clear();
@@ -318,6 +318,8 @@ public class ZgdApplyDetailActivity extends MVPBaseActivity<PgdContract.View, Pg
                 @Override
                 public void onFailed() {
                     ToastUtil.show("提交图片失败，请重试");
+                    // A failed upload still counts toward the batch; its null entry is skipped.
+                    onSuccess(null, null);
                 }
             });
         }
@@ -349,7 +351,7 @@ public class ZgdApplyDetailActivity extends MVPBaseActivity<PgdContract.View, Pg
             String f_STATUS = cshjpgdjm.getF_STATUS();
             String type = "";
             // Any status not listed here leaves type as "", so both state labels show empty text.
-            switch (f_STATUS) {
+            switch (null == f_STATUS ? "" : f_STATUS) {
                 case "dealing":
                     type = "处理中";
                     break;
