@@ -71,6 +71,16 @@ public class DispatchOrderTest {
     }
 
     @Test
+    public void finishedOrderWithoutAStatusStillShowsItsDetail() throws Exception {
+        server.signIn("lina");
+        View row = DispatchOrderListTest.row(DispatchOrderListTest.orders(1), "PGD20261120");
+        Store.find(server.store().list("inspections", "pgd"), "ID_", "pgd-3").remove("F_STATUS");
+        Wait.tap(row.findViewById(R.id.ll_item));
+        TextView dec = Wait.next(ZgdApplyDetailShowActivity.class).findViewById(R.id.dec);
+        assertTrue(Wait.until(() -> "电梯厅地砖破损".equals(dec.getText().toString())));
+    }
+
+    @Test
     public void finishedOrderShowsWhatWasDoneAndChecked() throws Exception {
         server.signIn("lina"); // her project is 湖畔名苑, where she took part in the closed order
         Wait.tap(DispatchOrderListTest.row(DispatchOrderListTest.orders(1), "PGD20261120").findViewById(R.id.ll_item));

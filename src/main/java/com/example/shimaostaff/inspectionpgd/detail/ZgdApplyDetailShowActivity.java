@@ -200,7 +200,7 @@ public class ZgdApplyDetailShowActivity extends MVPBaseActivity<PgdContract.View
                     String status = "";
                     // Any status not listed leaves status as "", so bill_state and bill_type show
                     // empty text.
-                    switch (statusT) {
+                    switch (statusT == null ? "" : statusT) {
                         case "added":
                             status = "新生成";
                             break;
@@ -384,8 +384,8 @@ public class ZgdApplyDetailShowActivity extends MVPBaseActivity<PgdContract.View
             UploadUtil.uploadImageBackAll("tag", ZgdApplyDetailShowActivity.this, uri, new UploadUtil.UploadCallback() {
                 @Override
                 public void onSuccess(String result, Object tag) {
-                    // Successes are only ever appended here. A failed upload is never counted, so
-                    // the build step runs only if all num uploads succeed.
+                    // A failed upload is counted here too, with a null result, so the build step
+                    // runs once all num uploads have finished.
                     uploadedImages.add(result);
                     if (num == uploadedImages.size()) {
                         runOnUiThread(new Runnable() {
@@ -416,6 +416,8 @@ public class ZgdApplyDetailShowActivity extends MVPBaseActivity<PgdContract.View
                 @Override
                 public void onFailed() {
                     ToastUtil.show("提交图片失败，请重试");
+                    // A failed upload still counts toward the batch; its null entry is skipped.
+                    onSuccess(null, null);
                 }
             });
         }
