@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.blockchoose.BlockChooseActivity;
 import com.example.shimaostaff.inspectionquality.quality.QualityListActivity;
 import com.example.shimaostaff.inspectionquality.qualityDetail.QualityLDetailActivity;
 import com.example.shimaostaff.inspectionquality.qualityDetailScore.QualityLDetailScoreActivity;
@@ -44,6 +45,11 @@ public class QualityScoringListTest {
 
     /** Selects the tab (the list loads for the tab the user selects) and answers the row showing the project. */
     private View row(QualityListActivity activity, int tab, String project) {
+        return row(activity, tab, project, 1);
+    }
+
+    /** The same, once the tab's list shows this many rows. */
+    private View row(QualityListActivity activity, int tab, String project, int rows) {
         TabLayout tabs = activity.findViewById(R.id.tbl_xunchagongdan);
         tabs.getTabAt(tab == 0 ? 1 : 0).select();
         tabs.getTabAt(tab).select();
@@ -52,8 +58,10 @@ public class QualityScoringListTest {
             ViewPager pager = activity.findViewById(R.id.vp_xunchagongdan);
             for (int i = 0; i < pager.getChildCount() && found[0] == null; i++) {
                 RecyclerView list = pager.getChildAt(i).findViewById(R.id.xrv_checkworkorder_list);
-                View row = list.getAdapter() == null || list.getAdapter().getItemCount() != 1 ? null : Wait.row(list, 0);
-                if (row != null && project.equals(((TextView) row.findViewById(R.id.name)).getText().toString())) found[0] = row;
+                for (int r = 0; r < rows && list.getAdapter() != null && list.getAdapter().getItemCount() == rows; r++) {
+                    View row = Wait.row(list, r);
+                    if (row != null && project.equals(((TextView) row.findViewById(R.id.name)).getText().toString())) found[0] = row;
+                }
             }
             return found[0] != null;
         }));
@@ -81,6 +89,30 @@ public class QualityScoringListTest {
         Wait.tap(score.findViewById(R.id.tijiao_pingfen));
         JsonObject item = Store.find(server.store().list("inspections", "qualityItems").get(0).getAsJsonObject().getAsJsonArray("value"), "id", "qi-1");
         assertTrue(Wait.until(() -> "qualified".equals(Store.str(item, "checkGrade"))));
+    }
+
+    /** After one project is confirmed, a project scored meanwhile (on another phone) still offers 确认. */
+    @Test
+    public void projectScoredMeanwhileCanBeConfirmed() throws Exception {
+        QualityListActivity activity = open("zhangwei");
+        // 切换, then the chooser's button that drops the block: the lists of all his projects
+        Wait.tap(activity.findViewById(R.id.divide_change));
+        ShadowActivity.IntentForResult ask = shadowOf(activity).getNextStartedActivityForResult();
+        BlockChooseActivity chooser = Robolectric.buildActivity(BlockChooseActivity.class, ask.intent).setup().get();
+        Wait.tap(chooser.findViewById(R.id.rightSureText));
+        shadowOf(activity).receiveResult(ask.intent, shadowOf(chooser).getResultCode(), null);
+        View confirmed = row(activity, 1, "湖畔名苑");
+        Wait.tap(confirmed.findViewById(R.id.act_1));
+        Wait.tap(ShadowDialog.getLatestDialog().findViewById(R.id.sureButton));
+        assertTrue(Wait.until(() -> confirmed.findViewById(R.id.button_ll).getVisibility() == View.GONE));
+        JsonObject scored = Store.find(server.store().list("inspections", "qualityProjects"), "id", "qp-1");
+        scored.addProperty("status", 9);
+        scored.addProperty("checkStatus", 9);
+        scored.addProperty("confirmStatus", 0);
+
+        View row = row(activity, 1, "滨江花园", 2);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.button_ll).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.act_1).getVisibility());
     }
 
     @Test

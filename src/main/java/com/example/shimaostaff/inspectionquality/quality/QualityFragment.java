@@ -368,6 +368,9 @@ public class QualityFragment extends MVPBaseFragment<QualityContract.View, Quali
             } else if (showdfdr(bean)) {
                 act_pingfen.setVisibility(View.GONE);
                 act_3.setVisibility(View.GONE);
+            } else {
+                act_pingfen.setVisibility(View.GONE);
+                act_3.setVisibility(View.GONE);
             }
 
 
@@ -381,9 +384,11 @@ public class QualityFragment extends MVPBaseFragment<QualityContract.View, Quali
                 act_1.setVisibility(View.GONE);
             }
 
-            // Hides the container when every action is hidden.
+            // Hides the container when every action is hidden, and shows it otherwise.
             if (act_pingfen.getVisibility() == View.GONE && act_1.getVisibility() == View.GONE && act_3.getVisibility() == View.GONE) {
                 button_ll.setVisibility(View.GONE);
+            } else {
+                button_ll.setVisibility(View.VISIBLE);
             }
 
         }
