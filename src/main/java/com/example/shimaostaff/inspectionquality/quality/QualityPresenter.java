@@ -194,9 +194,11 @@ public class QualityPresenter extends BasePresenterImpl<QualityContract.View> im
             public void onResponse(String response) {
                 if (StringUtil.isNotEmpty(response)) {
                     BaseResponseBean mAcceptBillBean = JSON.parseObject(response, BaseResponseBean.class);
-                    // When state is false, the view gets neither a success nor a failure callback.
+                    // When state is false, the view gets the failure callback.
                     if (mAcceptBillBean.isState()) {
                         mView.initProjectItemSuccess(rowsBean, mAcceptBillBean);
+                    } else {
+                        mView.initProjectItemFailed();
                     }
                 } else {
                     mView.initProjectItemFailed();
