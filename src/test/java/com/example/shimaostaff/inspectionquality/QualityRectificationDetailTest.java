@@ -87,6 +87,22 @@ public class QualityRectificationDetailTest {
     }
 
     @Test
+    public void secondReviewKeepsTheHandlersComment() throws Exception {
+        // rq-2 has passed its first review and awaits zhangwei's second one
+        JsonObject rq2 = stored("rq-2");
+        rq2.addProperty("status", "await_lv2_check");
+        rq2.addProperty("lv1_check_date", "2026-12-13 10:00:00");
+        rq2.addProperty("lv2_check_by", "u-1001");
+        QualityRectificationDetailActivity activity = open("ZG20261202");
+        ((EditText) activity.findViewById(R.id.check_item_ed)).setText("复核通过");
+        Wait.tap(activity.findViewById(R.id.wancheng_pingfen));
+
+        assertTrue(Wait.until(activity::isFinishing));
+        assertEquals("复核通过", Store.str(stored("rq-2"), "lv2_check_comment"));
+        assertEquals("已清理", Store.str(stored("rq-2"), "handle_comment"));
+    }
+
+    @Test
     public void withoutAnOpinionNothingIsSent() throws Exception {
         QualityRectificationDetailActivity activity = open("ZG20261201");
         Wait.tap(activity.findViewById(R.id.wancheng_pingfen));

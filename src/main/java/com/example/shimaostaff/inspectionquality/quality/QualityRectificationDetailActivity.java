@@ -748,13 +748,14 @@ public class QualityRectificationDetailActivity extends BaseActivity implements 
         }
         // Which fields get the opinion depends on both the status and the matching earlier time.
         // With "await_lv1_check" and a handle time, the lv1 check fields are filled. Any other
-        // combination, "await_handle" included, fills the handle fields instead.
+        // combination outside the lv2 and HQ check stages, "await_handle" included, fills the
+        // handle fields instead.
         if (StringUtil.isNotEmpty(handle_time) && "await_lv1_check".equals(checkStatus)) {
             rowsBean.setLv1_check_status(tag);//通过或驳回
             rowsBean.setLv1_check_comment(s);//一级品质检查意见
             rowsBean.setLv1_check_pictures(string);
 
-        } else {
+        } else if (!"await_lv2_check".equals(checkStatus) && !"await_hq_check".equals(checkStatus)) {
             rowsBean.setHandle_comment(s);
             rowsBean.setHandle_pictures(string);
         }
