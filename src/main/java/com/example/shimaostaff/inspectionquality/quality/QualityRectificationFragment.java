@@ -343,7 +343,8 @@ public class QualityRectificationFragment extends MVPBaseFragment<QualityRectifi
             setText(question_tv, data.getBiz_dim_name());
             setText(person_tv, data.getIssue_comment());
             // A switch on a String throws NullPointerException when status is null, so every row
-            // needs a status. "await_kickoff" and unknown values set no background.
+            // needs a status. "await_kickoff" and unknown values leave the background cleared.
+            bill_type.setBackgroundResource(0);
             switch (data.getStatus()) {
                 case "time_out":
                     //已超时

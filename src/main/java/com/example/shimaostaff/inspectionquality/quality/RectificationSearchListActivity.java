@@ -280,7 +280,8 @@ public class RectificationSearchListActivity  extends MVPBaseActivity<QualityRec
             setText(question_tv, bean.getBiz_dim_name());
 
             // A null status throws NullPointerException in a string switch. Unlisted statuses
-            // leave the background as it was, and all three check levels share one icon.
+            // leave the background cleared, and all three check levels share one icon.
+            bill_type.setBackgroundResource(0);
             switch (bean.getStatus()){
                 case "time_out":
                     bill_type.setBackgroundResource(R.drawable.ic_inspection_zgd_ycs);//已超时

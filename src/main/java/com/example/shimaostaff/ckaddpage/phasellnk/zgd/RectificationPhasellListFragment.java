@@ -602,9 +602,10 @@ public class RectificationPhasellListFragment extends MVPBaseFragment<Rectificat
 
         /**
          * Picks the status icon and the action label (复核 or 处理). "closed" sets only the icon, and
-         * an unknown status leaves both as they were.
+         * an unknown status shows the layout's own icon and leaves the label as it was.
          */
         private void setImg(RectificationListBeanNew.ValueBean.RowsBean rowsBean) {
+            iv_status_type.setImageResource(R.drawable.aread_icon);
             switch (rowsBean.getStatus()) {
                 case "closed":
                     iv_status_type.setImageResource(R.drawable.yiguanbi);
