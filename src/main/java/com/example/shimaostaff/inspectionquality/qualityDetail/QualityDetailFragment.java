@@ -219,8 +219,8 @@ public class QualityDetailFragment extends MVPBaseFragment<QualityDetailContract
                 selectOnePosition = position;
                 adapter.notifyDataSetChanged();
                 setText(name, item.getDimensionLv2());
+                if (item.getValue() == null) return;
                 value = item.getValue();
-                if (value == null) return;
                 pageHelper.handleResult(1, value);
 
             }
