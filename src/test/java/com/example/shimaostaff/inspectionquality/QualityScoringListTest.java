@@ -91,6 +91,25 @@ public class QualityScoringListTest {
         assertTrue(Wait.until(() -> "qualified".equals(Store.str(item, "checkGrade"))));
     }
 
+    /** An indicator that names no second-level dimension gets an entry of its own, which opens its items. */
+    @Test
+    public void indicatorWithoutASecondLevelDimensionOpens() throws Exception {
+        Store.find(server.store().list("inspections", "qualityItems").get(0).getAsJsonObject().getAsJsonArray("value"), "id", "qi-2").remove("dimensionLv2");
+        Wait.tap(row(open("zhangwei"), 0, "滨江花园").findViewById(R.id.act_pingfen));
+        QualityLDetailActivity activity = Wait.next(QualityLDetailActivity.class);
+        assertTrue(Wait.until(() -> activity.findViewById(R.id.rv_second_zhibiao) != null));
+        RecyclerView groups = activity.findViewById(R.id.rv_second_zhibiao);
+        assertTrue(Wait.until(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 2));
+        for (String shown : new String[]{"前台接待", ""}) {
+            for (int i = 0; i < 2; i++) {
+                if (shown.contentEquals(((TextView) Wait.row(groups, i).findViewById(R.id.name)).getText())) Wait.tap(Wait.row(groups, i));
+            }
+        }
+        RecyclerView items = activity.findViewById(R.id.rv_third_zhibiao);
+        assertTrue(Wait.until(() -> items.getAdapter().getItemCount() == 1
+                && "接待礼仪-观察项".contentEquals(((TextView) Wait.row(items, 0).findViewById(R.id.txt_2)).getText())));
+    }
+
     /** After one project is confirmed, a project scored meanwhile (on another phone) still offers 确认. */
     @Test
     public void projectScoredMeanwhileCanBeConfirmed() throws Exception {

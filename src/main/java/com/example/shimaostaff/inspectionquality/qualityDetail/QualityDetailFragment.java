@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Two-level list. rvSecondZhibiao shows second-level dimensions, with exactly one highlighted.
@@ -209,7 +210,7 @@ public class QualityDetailFragment extends MVPBaseFragment<QualityDetailContract
                 if (item == null) return;
 
                 for(ZhibiaoListBean.ValueDTO dto:adapter.getData()){
-                    if(item.getDimensionLv2().equals(dto.getDimensionLv2())){
+                    if(Objects.equals(item.getDimensionLv2(), dto.getDimensionLv2())){
                         dto.setSelect(true);
                     }else{
                         dto.setSelect(false);

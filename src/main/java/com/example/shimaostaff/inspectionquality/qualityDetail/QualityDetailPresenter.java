@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import okhttp3.Call;
 
@@ -99,7 +100,7 @@ public class QualityDetailPresenter extends BasePresenterImpl<QualityDetailContr
 
                        for(ZhibiaoListBean.ValueDTO zhibiao:zhibiaoListBean.getValue()){
 
-                           if(str.equals(zhibiao.getDimensionLv2())){
+                           if(Objects.equals(str, zhibiao.getDimensionLv2())){
                                subValueDTOList.add(zhibiao);
                            }
                        }
