@@ -325,7 +325,7 @@ public class GrabSheetActivity extends AppCompatActivity {
             }
 
             // A state not listed keeps whatever status image the view already had.
-            switch (bean.state) {
+            switch (bean.state == null ? "" : bean.state) {
                 case "added":
                     imgStatus.setImageResource(R.drawable.work_xinshengcheng);
                     break;

@@ -496,10 +496,9 @@ public class KeHuBaoXiuListActivity extends AppCompatActivity implements KHBX_La
 
 
             // The state string is mapped to an index first, then to a drawable. An unlisted state
-            // stays -1 and leaves the status image unchanged. A null state throws, because switch
-            // on a null String throws NullPointerException.
+            // stays -1 and leaves the status image unchanged, and so does a null state.
             int wrokState = -1;//-1:未定义
-            String state = bean.state;
+            String state = bean.state == null ? "" : bean.state;
             switch(state) {
                 case "added": //新增
                     wrokState = 0;

@@ -390,7 +390,7 @@ public class KeHuBXListFragment extends MVPBaseFragment<KeHuBXListContract.View,
             }
 
 
-            String status = data.state;
+            String status = data.state == null ? "" : data.state;
             switch (status) {
                 case "added"://新生成
                     state = 0;

@@ -356,7 +356,7 @@ public class KeHuTouSuListActivity extends AppCompatActivity implements KHTS_Lay
                     itemImgTousuType.setImageResource(R.mipmap.ts_qt);
                     break;
             }
-            switch (bean.getF_state()) {
+            switch (bean.getF_state() == null ? "" : bean.getF_state()) {
                 case "added":
                     ivStatusType.setImageResource(R.drawable.work_xinshengcheng);
                     break;

@@ -309,7 +309,7 @@ public class KeHuTSListFragment extends MVPBaseFragment<KeHuTSListContract.View,
             // First maps the server state string to a code from 0 to 6. An unknown state gives -1,
             // which the next switch ignores, leaving the recycled image in place.
             int Status = 0;
-            switch (bean.F_state) {
+            switch (bean.F_state == null ? "" : bean.F_state) {
                 case "closed":
                     Status = 2;
                     break;

@@ -297,7 +297,7 @@ public class KeHuWXListFragment extends MVPBaseFragment<KeHuWXListContract.View,
                     break;
             }
             // A state not listed here leaves the status image from the view's previous binding.
-            switch (bean.state) {
+            switch (bean.state == null ? "" : bean.state) {
                 case "added":
                     imgStatus.setImageResource(R.drawable.work_xinshengcheng);
                     break;

@@ -112,4 +112,11 @@ public class KeHuWokrActivityTest {
         assertTrue(web.getStringExtra("webUrl").contains("h5-mobile/repair/orderDeal?"));
         assertTrue(web.getStringExtra("webUrl").contains("taskId=task-bx-2"));
     }
+
+    @Test
+    public void aRepairWithoutAStateIsListed() throws Exception {
+        server.store().list("workOrders", "repairs").get(0).getAsJsonObject().remove("state");
+        RecyclerView list = open(1, "客户服务", R.id.xrv_kehubx_list);
+        assertEquals("BX20261201", code(list, 0));
+    }
 }
