@@ -70,6 +70,14 @@ public class KeHuTSFragment extends MVPBaseFragment<KeHuTSContract.View, KeHuTSP
                 return fragments.get(i);
             }
 
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                MVPBaseFragment fragment = (MVPBaseFragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                return fragment;
+            }
+
             @Override
             public int getCount() {
                 // The page count comes from mTitles, so fragments needs at least as many entries.
