@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -135,6 +136,11 @@ public class KeHuWokrActivity extends AppCompatActivity implements View.OnClickL
         llSearch.setOnClickListener(this);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
+        // Fragments restored after recreation are replaced by the new instances created above. They
+        // go at once, before they make their views and their lists start loading.
+        for (Fragment restored : fragmentManager.getFragments()) {
+            fragmentManager.beginTransaction().remove(restored).commitNow();
+        }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         // flag 0 is complaint, 1 is service and 2 is enquiry. Any other value adds no fragment and
@@ -245,8 +251,7 @@ public class KeHuWokrActivity extends AppCompatActivity implements View.OnClickL
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (!nextFragment.isAdded()) {
             if (currentFragment != null) {
-                transaction.hide(currentFragment)
-                        .commit();
+                transaction.hide(currentFragment);
             }
             // Arguments are only set before the fragment is added. The complaint fragment gets key
             // "hjj" and the other two get "bean", each carrying its tab index.
@@ -265,7 +270,8 @@ public class KeHuWokrActivity extends AppCompatActivity implements View.OnClickL
                 bundle.putSerializable("bean", 2);
                 keHuWXFragment.setArguments(bundle);
             }
-            transaction.add(R.id.fl_work_kh, nextFragment, nextFragment.getClass().getName());
+            transaction.add(R.id.fl_work_kh, nextFragment, nextFragment.getClass().getName())
+                    .commit();
 
         } else {
             // Fragments that are already added are hidden or shown instead of re-added, so their

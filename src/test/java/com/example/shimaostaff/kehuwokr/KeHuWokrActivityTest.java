@@ -15,6 +15,7 @@ import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.kehubxlist.AreaBApp;
 import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.net.okhttp.OkHttpUtils;
 import com.example.shimaostaff.view.PaiGongDanDBWebActivity;
 import com.google.gson.JsonObject;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +38,7 @@ public class KeHuWokrActivityTest {
     @Rule
     public AreaBApp app = new AreaBApp();
 
+    private ActivityController<KeHuWokrActivity> controller;
     private KeHuWokrActivity activity;
 
     /** The first tab's list of the screen as WorkFragment2 opens it, once the server's rows are shown. */
@@ -43,7 +46,8 @@ public class KeHuWokrActivityTest {
         server.signIn("zhangwei");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KeHuWokrActivity.class)
                 .putExtra("KeHuFalg", flag).putExtra("um_order_type", label);
-        activity = Robolectric.buildActivity(KeHuWokrActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(KeHuWokrActivity.class, intent).setup();
+        activity = controller.get();
         RecyclerView list = activity.findViewById(listId);
         AreaBWait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
                 && list.findViewHolderForAdapterPosition(0) != null);
@@ -111,6 +115,18 @@ public class KeHuWokrActivityTest {
         Intent web = web();
         assertTrue(web.getStringExtra("webUrl").contains("h5-mobile/repair/orderDeal?"));
         assertTrue(web.getStringExtra("webUrl").contains("taskId=task-bx-2"));
+    }
+
+    @Test
+    public void afterARotationOneListIsShown() throws Exception {
+        open(0, "客户投诉", R.id.xrv_kehuts_list);
+        AreaBWait.until(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        controller.recreate();
+        activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.xrv_kehuts_list);
+        AreaBWait.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.fl_work_kh)).getChildCount());
+        assertEquals("TS20261201", code(list, 0));
     }
 
     @Test
