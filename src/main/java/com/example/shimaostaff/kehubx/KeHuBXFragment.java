@@ -79,6 +79,15 @@ public class KeHuBXFragment extends MVPBaseFragment<KeHuBXContract.View, KeHuBXP
                 return fragments.get(position);
             }
 
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                // The adapter may hand back a fragment it restored itself, so keep `fragments` in step.
+                MVPBaseFragment item = (MVPBaseFragment) super.instantiateItem(container, position);
+                fragments.set(position, item);
+                return item;
+            }
+
             @Override
             public int getCount() {
                 // The count comes from mTitles, so fragments must hold at least this many entries

@@ -65,6 +65,15 @@ public class KeHuWXFragment extends MVPBaseFragment<KeHuWXContract.View, KeHuWXP
                 return fragments.get(position);
             }
 
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                // The adapter may hand back a fragment it restored itself, so keep `fragments` in step.
+                MVPBaseFragment item = (MVPBaseFragment) super.instantiateItem(container, position);
+                fragments.set(position, item);
+                return item;
+            }
+
             @Override
             public int getCount() {
                 return mTitles.length;
