@@ -214,6 +214,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     if(jsonObject.containsKey("message")){
                         String reason = jsonObject.getString("message");
                         loginFailed(reason);
+                    }else{
+                        loginFailed(null);
                     }
                 }
 
