@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -136,7 +137,15 @@ public class PersonalInformationActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(String response) {
-                GetUserByccountBean userByccountBean = JSON.parseObject(response, GetUserByccountBean.class);
+                GetUserByccountBean userByccountBean;
+                try {
+                    userByccountBean = JSON.parseObject(response, GetUserByccountBean.class);
+                } catch (JSONException e) {
+                    return;
+                }
+                if (userByccountBean == null) {
+                    return;
+                }
                 personinfoTvName.setText(userByccountBean.getFullname());
                 // A null or empty photo shows the placeholder, and a photo that fails to load
                 // shows it too.

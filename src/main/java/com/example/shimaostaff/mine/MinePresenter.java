@@ -1,6 +1,7 @@
 package com.example.shimaostaff.mine;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.example.shimaostaff.bean.GetUserByccountBean;
 import com.example.shimaostaff.mvp.BasePresenterImpl;
 import com.example.shimaostaff.net.Constants;
@@ -23,7 +24,12 @@ public class MinePresenter extends BasePresenterImpl<MineContract.View> implemen
 
             @Override
             public void onResponse(String response) {
-                GetUserByccountBean bean = JSON.parseObject(response, GetUserByccountBean.class);
+                GetUserByccountBean bean;
+                try {
+                    bean = JSON.parseObject(response, GetUserByccountBean.class);
+                } catch (JSONException e) {
+                    return;
+                }
                 if (mView != null && bean != null) {
                     mView.onUserInfo(bean.getFullname(), bean.getAccount(), bean.getMobile());
                 }

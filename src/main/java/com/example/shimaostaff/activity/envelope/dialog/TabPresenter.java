@@ -10,6 +10,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.ck.internalcontrol.utils.NotificationsCheckUtils;
 import com.ck.internalcontrol.utils.StringUtil;
 import com.example.shimaostaff.bean.GetUserByccountBean;
@@ -72,9 +73,14 @@ public class TabPresenter extends BasePresenterImpl<TabContract.View> implements
                     @Override
                     public void onResponse(String response) {
                         // A response that parses to null, or has an empty mobile, stores "" and
-                        // overwrites any earlier number. Request errors leave the stored value
-                        // untouched.
-                        GetUserByccountBean valueBean = JSON.parseObject(response, GetUserByccountBean.class);
+                        // overwrites any earlier number. Request errors and a body that is not JSON
+                        // leave the stored value untouched.
+                        GetUserByccountBean valueBean;
+                        try {
+                            valueBean = JSON.parseObject(response, GetUserByccountBean.class);
+                        } catch (JSONException e) {
+                            return;
+                        }
                         if (valueBean != null) {
                             String phoneNum = valueBean.getMobile();
                             if (StringUtil.isNotEmpty(phoneNum)) {
