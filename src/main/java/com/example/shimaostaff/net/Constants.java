@@ -359,7 +359,7 @@ public interface Constants {
     String getNkHistory = Consts.centerHouseUrl + "bpm-runtime/runtime/instance/v1/instanceFlowOpinions?instId=";
     String upload = Consts.centerHouseUrl + "portal/system/file/v1/upload";
     String saveDraft = Consts.centerHouseUrl + "bpm-runtime/runtime/task/v1/saveDraft";
-    String inspectionResultSubmit = Consts.centerHouseUrl + "api/equipmentInspection/v1/inspectionResultSubmit";
+    String inspectionResultSubmit = Consts.centerHouseUrl + "resource-workorder/api/equipmentInspection/v1/inspectionResultSubmit";
     String sancCheck = Consts.centerHouseUrl + "resource-workorder/api/equipmentInspection/v1/sancCheck";
     String updateItem = Consts.centerHouseUrl + "resource-workorder/api/equipmentInspection/v1/updateItem";
     /**
