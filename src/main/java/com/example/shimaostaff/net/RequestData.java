@@ -207,13 +207,14 @@ public class RequestData {
     }
 
     /**
-     * PATCH with str as a JSON RequestBody; headers come from the two-argument setBuilder.
+     * PATCH with str as a JSON RequestBody; headers come from the three-argument setBuilder, and
+     * uuid is both request tag and callback flag.
      */
     public static void patchRequest(String str, String  url, String uuid,ResponseCallBack callback){
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
         OkHttpRequestBuilder builder =
-                OkHttpUtils.patch().requestBody(body).url(url);
-        setBuilder(builder, callback);
+                OkHttpUtils.patch().requestBody(body).tag(uuid).url(url);
+        setBuilder(builder, callback, uuid);
     }
 
     /**
