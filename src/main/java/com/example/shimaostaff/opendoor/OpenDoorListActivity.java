@@ -45,6 +45,7 @@ import com.example.shimaostaff.tools.ToastUtil;
 import com.example.shimaostaff.view.MyApplication;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.intelligoo.sdk.LibDevModel;
 import com.intelligoo.sdk.LibInterface;
@@ -349,12 +350,10 @@ public class OpenDoorListActivity extends BaseActivity {
         thimooBLList.clear();
         devices.clear();
         devicesEmpty.clear();
-        Gson gson = new Gson();
         // This reassigns the field, so the clear() above only emptied the previous list. Gson
         // returns null for a JSON null body, which is why the check below tests for null before
         // iterating.
-        devicesEmpty = gson.fromJson(response, new TypeToken<List<GetDevicesReq.Device>>() {
-        }.getType());
+        devicesEmpty = parseDevices(response);
         // Saved to the database only online, so replaying the cache offline does not write it
         // back.
         if (BaseState.NET_ENBLE)
@@ -435,6 +434,19 @@ public class OpenDoorListActivity extends BaseActivity {
         }
     }
 
+    /**
+     * The devices of a device reply; a reply that is not a list, such as an error object, gives
+     * none.
+     */
+    private static List<GetDevicesReq.Device> parseDevices(String response) {
+        try {
+            return new Gson().fromJson(response, new TypeToken<List<GetDevicesReq.Device>>() {
+            }.getType());
+        } catch (JsonSyntaxException e) {
+            return new ArrayList<>();
+        }
+    }
+
     //老版本的
     private void getDevicesOld(String buildId) {
         // Same flow as getDevices() against the older endpoint, except that an empty reply clears
@@ -509,7 +521,8 @@ public class OpenDoorListActivity extends BaseActivity {
                     buildAdapter.clear();
                     buildingList.clear();
                     buildAdapter.addAll(buildingList);
-                    rv_door.setAdapter(buildAdapter);
+                    if (m_state == DANYUANMEN)
+                        rv_door.setAdapter(buildAdapter);
                     buildAdapter.notifyDataSetChanged();
                 }
             }
@@ -538,7 +551,8 @@ public class OpenDoorListActivity extends BaseActivity {
                     buildAdapter.clear();
                     buildingList.clear();
                     buildAdapter.addAll(buildingList);
-                    rv_door.setAdapter(buildAdapter);
+                    if (m_state == DANYUANMEN)
+                        rv_door.setAdapter(buildAdapter);
                     buildAdapter.notifyDataSetChanged();
                 }
             }
@@ -871,8 +885,7 @@ public class OpenDoorListActivity extends BaseActivity {
                     public void onResponse(String response) {
                         // Gson yields null for a null body. unitItemList() accepts null and then
                         // shows only scanned devices.
-                        List<GetDevicesReq.Device> unitsEmpty = new Gson().fromJson(response, new TypeToken<List<GetDevicesReq.Device>>() {
-                        }.getType());
+                        List<GetDevicesReq.Device> unitsEmpty = parseDevices(response);
                         unitAdapter.clear();
                         /**
                          * 保存设备
@@ -910,8 +923,7 @@ public class OpenDoorListActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response) {
-                        List<GetDevicesReq.Device> unitsEmpty = new Gson().fromJson(response, new TypeToken<List<GetDevicesReq.Device>>() {
-                        }.getType());
+                        List<GetDevicesReq.Device> unitsEmpty = parseDevices(response);
                         unitAdapter.clear();
                         unitItemList(unitsEmpty);
                         /**
@@ -1017,6 +1029,7 @@ public class OpenDoorListActivity extends BaseActivity {
                     .subscribe(new Consumer<List<GetDevicesReq.Device>>() {
                         @Override
                         public void accept(List<GetDevicesReq.Device> devices) throws Exception {
+                            unitAdapter.clear();
                             unitItemList(devices);
                         }
                     }, new Consumer<Throwable>() {
