@@ -287,7 +287,7 @@ public class PaiGongDanListActivity extends AppCompatActivity implements PaiGong
                         } else {
                             whetherEnd = 2;
                         }
-                        String vall = "&F_type_id=" + checkBillType.getValue().getFTypeId() + "&taskIdStr=" + checkBillType.getValue().getTaskId() + "&xjProInsId=" + checkBillType.getValue().getProcInstId() + "&proInsId=" + checkBillType.getValue().getProcInstId() + "&whetherEnd=" + whetherEnd;
+                        String vall = "&F_type_id=" + checkBillType.getValue().getFTypeId() + "&taskIdStr=" + taskIdStr + "&xjProInsId=" + checkBillType.getValue().getProcInstId() + "&proInsId=" + checkBillType.getValue().getProcInstId() + "&whetherEnd=" + whetherEnd;
                         bundle.putString("webUrl", Constants.html5Url + "HistoryPaiOrder?ID_="
                                 + objects.get(position).getId() + "&userId=" + MyApplication.get().userId() +
                                 "&userToken=" + MyApplication.get().userToken()
@@ -344,6 +344,9 @@ public class PaiGongDanListActivity extends AppCompatActivity implements PaiGong
         RequestData.getRequest(jsonObject.toString(), Constants.Urlgdlbpgd, new ResponseCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (page > 1 && PaiGongDanListActivity.this.page == page) {
+                    PaiGongDanListActivity.this.page = page - 1;
+                }
                 srfList.finishRefresh();
                 srfList.finishLoadMore();
             }
