@@ -80,7 +80,9 @@ public class ResourcePresenter extends BasePresenterImpl<ResourceContract.View> 
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mView.getSpaceListFailed();
+                        if (mView != null) {
+                            mView.getSpaceListFailed();
+                        }
                     }
 
                     @Override
@@ -164,7 +166,9 @@ public class ResourcePresenter extends BasePresenterImpl<ResourceContract.View> 
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mView.getDuoJingListFailed();
+                        if (mView != null) {
+                            mView.getDuoJingListFailed();
+                        }
                     }
 
                     @Override
@@ -197,7 +201,9 @@ public class ResourcePresenter extends BasePresenterImpl<ResourceContract.View> 
                     // This id is the callback's request id and shadows the method parameter.
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mView.getDuoJingDetailFailed();
+                        if (mView != null) {
+                            mView.getDuoJingDetailFailed();
+                        }
                     }
 
                     @Override
