@@ -203,4 +203,21 @@ public class ResourceScreensTest {
         assertEquals("维护成功", ShadowToast.getTextOfLatestToast());
         assertEquals("夏季暂停使用", Store.str(Store.find(server.store().list("patrol", "multi"), "id", "mb-2"), "basicRemark"));
     }
+
+    @Test
+    public void aMultiResourcesRemovedPhotoStaysRemovedWhenSaved() throws Exception {
+        Store.find(server.store().list("patrol", "multi"), "id", "mb-2").addProperty("resourcePictures",
+                "[{\"id\":\"f-1\",\"name\":\"kuaidigui.jpg\",\"path\":\"upload/kuaidigui.jpg\",\"size\":1024}]");
+        DuoJingResourceActivity screen = open(R.id.afxg, DuoJingResourceActivity.class);
+        RecyclerView list = listed(screen, 2);
+        row(list, 1).findViewById(R.id.act_btn).performClick();
+        DuoJingActDetailActivity maintain = Robolectric.buildActivity(DuoJingActDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        settle();
+        // the user removes the resource's only photo and saves
+        row(maintain.findViewById(R.id.patrol_submit_img_list), 0).findViewById(R.id.img_remove).performClick();
+        maintain.findViewById(R.id.resource_save_btn).performClick();
+        until(maintain::isFinishing);
+        assertEquals("维护成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("[]", Store.str(Store.find(server.store().list("patrol", "multi"), "id", "mb-2"), "resourcePictures"));
+    }
 }

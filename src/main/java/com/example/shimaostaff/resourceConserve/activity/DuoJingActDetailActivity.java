@@ -159,8 +159,8 @@ public class DuoJingActDetailActivity extends BaseActivity {
                 public void onSuccess(String urls, Object fileInfo) {
                     uploadedImages.add(urls);
                     // Conversion runs once, only when the number of successful uploads equals
-                    // listSize. With three images, the third success triggers it. A failed upload
-                    // only shows a toast, so the count never reaches listSize for that batch.
+                    // listSize. With three images, the third result triggers it. A failed upload
+                    // shows a toast and is counted as a null result, which is skipped below.
                     if (listSize == uploadedImages.size()) {
                         // Adapter and loading-view updates are posted to the UI thread because the
                         // upload callback thread is not guaranteed to be it.
@@ -195,6 +195,7 @@ public class DuoJingActDetailActivity extends BaseActivity {
                 @Override
                 public void onFailed() {
                     ToastUtil.show("提交图片失败，请重试");
+                    onSuccess(null, null);
                 }
             });
         }
@@ -241,6 +242,10 @@ public class DuoJingActDetailActivity extends BaseActivity {
 
     @OnClick({R.id.back, R.id.name_edit, R.id.type_txt, R.id.usage_txt, R.id.resource_save_btn,R.id.address_edit})
     public void onViewClicked(View view) {
+        if (view.getId() != R.id.back && duoJingDetailBean == null) {
+            ToastUtil.show("数据为空");
+            return;
+        }
         switch (view.getId()) {
             case R.id.back:
                 finish();
@@ -337,6 +342,8 @@ public class DuoJingActDetailActivity extends BaseActivity {
                     // serializes the whole bean again with Gson.
                     if (photoSelectAdapter.getPhotosPicture().size() > 0) {
                         duoJingDetailBean.setResourcePictures(JSON.toJSONString(photoSelectAdapter.getPhotosPicture()));
+                    } else {
+                        duoJingDetailBean.setResourcePictures("[]");
                     }
                     submit();
                 }
