@@ -697,6 +697,7 @@ public class DuoJingActDetailActivity extends BaseActivity {
             public void onResponse(String response) {
                 dismissLoading();
                 resourceClassificationBeans = JSON.parseArray(response, ResourceClassificationBean.class);
+                if (resourceClassificationBeans == null || resourceClassificationBeans.isEmpty()) return;
                 mergeClassfication();
                 // The parsed list is wrapped in a dummy root with id "1". That way
                 // getClassfiNameById's getChildren().get(0).getChildren() reaches the same level

@@ -322,7 +322,9 @@ public class DuoJingDetailActivity extends BaseActivity {
             }
         }
         List<ResourceClassificationBean> childrens1 = bean.getChildren();
+        if (childrens1 == null || childrens1.isEmpty() || childrens1.get(0) == null) return;
         List<ResourceClassificationBean> childrens2 = childrens1.get(0).getChildren();
+        if (childrens2 == null) return;
         List<ResourceClassificationBean> niceBeans = null;
 
         // Matching starts at the children of the first top-level entry, not at the top-level list
