@@ -20,6 +20,7 @@ import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.resourceConserve.activity.DuoJingActDetailActivity;
 import com.example.shimaostaff.resourceConserve.activity.DuoJingDetailActivity;
 import com.example.shimaostaff.resourceConserve.activity.DuoJingResourceActivity;
+import com.example.shimaostaff.resourceConserve.activity.DuoJingSearchActivity;
 import com.example.shimaostaff.resourceConserve.activity.ResourceConserveActivity;
 import com.example.shimaostaff.resourceConserve.activity.SpaceActDetailActivity;
 import com.example.shimaostaff.resourceConserve.activity.SpaceResourceActivity;
@@ -219,5 +220,24 @@ public class ResourceScreensTest {
         until(maintain::isFinishing);
         assertEquals("维护成功", ShadowToast.getTextOfLatestToast());
         assertEquals("[]", Store.str(Store.find(server.store().list("patrol", "multi"), "id", "mb-2"), "resourcePictures"));
+    }
+
+    @Test
+    public void searchShowsNoClassificationOfAnotherRowForAResourceOfAClassNoLongerKept() throws Exception {
+        Store.find(server.store().list("patrol", "multi"), "id", "mb-2").addProperty("resourceClassificationPath", "kiosk#kiosk-a");
+        DuoJingResourceActivity resources = open(R.id.afxg, DuoJingResourceActivity.class);
+        resources.findViewById(R.id.iv_del_search).performClick();
+        DuoJingSearchActivity screen = Robolectric.buildActivity(DuoJingSearchActivity.class, shadowOf(resources).getNextStartedActivity()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        for (int i = 0; i < 3; i++) {
+            until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+            Thread.sleep(150);
+        }
+        assertEquals("广告位-电梯广告-轿厢海报", type(row(list, 0)));
+        assertEquals("", type(row(list, 1)));
+    }
+
+    private static String type(View row) {
+        return ((TextView) row.findViewById(R.id.space_resource_type)).getText().toString();
     }
 }

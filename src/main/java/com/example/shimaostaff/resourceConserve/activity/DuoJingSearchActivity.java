@@ -274,10 +274,11 @@ public class DuoJingSearchActivity extends MVPBaseActivity<ResourceContract.View
 
     /**
      * Resolves a '#'-separated id path to names joined by '-'. For example, "3#7#9" becomes
-     * "Name3-Name7-Name9". A null or empty path or a null root returns without touching the
-     * TextView.
+     * "Name3-Name7-Name9". A null or empty path, a null root or an empty tree leaves the TextView
+     * empty.
      */
     private static void getClassfiNameById(String id,ResourceClassificationBean bean1,TextView classfi){
+        classfi.setText("");
         if(StringUtil.isEmpty(id)){
             return;
         }
@@ -300,7 +301,11 @@ public class DuoJingSearchActivity extends MVPBaseActivity<ResourceContract.View
             }
         }
         // Only the first top-level node is searched.
+        if(bean1.getChildren()==null||bean1.getChildren().isEmpty()){
+            return;
+        }
         ResourceClassificationBean bean=  bean1.getChildren().get(0);
+        classfiName="";
         for (ResourceClassificationBean bean2:bean.getChildren()) {
             if(bean2.getId().equals(classfi1)){
                 classfiName=bean2.getName();
