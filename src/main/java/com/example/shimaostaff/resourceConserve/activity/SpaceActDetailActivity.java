@@ -280,6 +280,9 @@ public class SpaceActDetailActivity extends BaseActivity {
      * matches, including when the dictionary has not loaded. The name must be non-null.
      */
     private String getCodeByName(String name,List<WorkOrderStatusBean> data){
+        if (data == null) {
+            return null;
+        }
         for(WorkOrderStatusBean bean : data){
             if(name.equals(bean.getName())){
                 return bean.getKey();
@@ -351,7 +354,10 @@ public class SpaceActDetailActivity extends BaseActivity {
                 //构建参数
                 detailBean.setSpaceResourceName(nameEdit.getText().toString());
                 detailBean.setSpaceResourceTypeName(typeTxt.getText().toString());
-                detailBean.setSpaceResourceTypeCode(getCodeByName(typeTxt.getText().toString(),spaceTypes));
+                String spaceTypeCode = getCodeByName(typeTxt.getText().toString(),spaceTypes);
+                if (spaceTypeCode != null) {
+                    detailBean.setSpaceResourceTypeCode(spaceTypeCode);
+                }
                 // A blank address field keeps the existing address instead of clearing it.
                 if(!StringUtil.isEmpty(addressEdit.getText().toString())){
                     detailBean.setSpaceResourceAddress(addressEdit.getText().toString());
@@ -360,7 +366,10 @@ public class SpaceActDetailActivity extends BaseActivity {
                 detailBean.setLatitude(latitudeTxt.getText().toString());
                 detailBean.setLongitude(longtitudeTxt.getText().toString());
                 detailBean.setLocationTypeName(locationTypeTxt.getText().toString());
-                detailBean.setLocationTypeCode(getCodeByName(locationTypeTxt.getText().toString(),locationTypes));
+                String locationTypeCode = getCodeByName(locationTypeTxt.getText().toString(),locationTypes);
+                if (locationTypeCode != null) {
+                    detailBean.setLocationTypeCode(locationTypeCode);
+                }
                 // The deviation is sent as an int parsed from the field text.
                 detailBean.setLocationDeviation(Integer.parseInt(locationNumEdit.getText().toString()));
 
@@ -368,6 +377,9 @@ public class SpaceActDetailActivity extends BaseActivity {
                 break;
             case R.id.locate_btn:
                 //定位功能
+                if (mLocationClient != null) {
+                    mLocationClient.stop();
+                }
                 mLocationClient = new LocationClient(this);
                 LocationClientOption option = new LocationClientOption();
                 option.setOpenGps(true);
@@ -394,6 +406,14 @@ public class SpaceActDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -487,9 +507,8 @@ public class SpaceActDetailActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String s, Object o) {
                     uploadedImages.add(s);
-                    // The batch is handled only when the success count reaches the total. If any
-                    // upload fails, the total is never reached and nothing from the batch is
-                    // added.
+                    // The batch is handled once every upload has answered. A failed upload counts
+                    // as a null response, which is skipped below.
                     if (count == uploadedImages.size()) {
                         runOnUiThread(new Runnable() {
                             @Override
@@ -520,6 +539,7 @@ public class SpaceActDetailActivity extends BaseActivity {
                 @Override
                 public void onFailed() {
                     ToastUtil.show("提交图片失败，请重试");
+                    onSuccess(null, null);
                 }
             });
         }
