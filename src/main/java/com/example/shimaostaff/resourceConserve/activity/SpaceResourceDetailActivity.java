@@ -114,8 +114,8 @@ public class SpaceResourceDetailActivity extends BaseActivity {
     private CommonAdapter equipmentAdapter;
     private CommonAdapter duoJingAdapter;
     /**
-     * Starts empty and is replaced when the classification request returns. DuoJing rows bound
-     * before then find no classification name.
+     * Starts empty and is replaced when the classification request returns; DuoJing rows bound
+     * before then are bound again.
      */
     private List<ResourceClassificationBean> resourceClassificationBeans = new ArrayList<>();
     EquipmentListBean equipmentListBean = new EquipmentListBean();
@@ -241,8 +241,11 @@ public class SpaceResourceDetailActivity extends BaseActivity {
             public void onResponse(String response) {
                 dismissLoading();
                 // Each response replaces the bean and rebuilds the adapter.
-                equipmentListBean = JSON.parseObject(response, EquipmentListBean.class);
-                initEquipementAdapter();
+                EquipmentListBean bean = JSON.parseObject(response, EquipmentListBean.class);
+                if (bean != null) {
+                    equipmentListBean = bean;
+                    initEquipementAdapter();
+                }
             }
         });
     }
@@ -315,6 +318,7 @@ public class SpaceResourceDetailActivity extends BaseActivity {
                 allClassfin.setChildren(resourceClassificationBeans);
                 allClassfin.setId("1");
                 // The lookup returns its result through the static classfiName.
+                classfiName = "";
                 getClassfiNameById(data.getResourceClassification(), allClassfin);
                 if (StringUtil.isNotEmpty(classfiName)) {
                     ((TextView) holder.getView(R.id.content)).setText(classfiName);
@@ -375,6 +379,9 @@ public class SpaceResourceDetailActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 resourceClassificationBeans = JSON.parseArray(response, ResourceClassificationBean.class);
+                if (duojingRec.getAdapter() != null) {
+                    duojingRec.getAdapter().notifyDataSetChanged();
+                }
             }
         });
     }

@@ -159,8 +159,8 @@ public class DuoJingResourceFragment extends MVPBaseFragment<ResourceContract.Vi
         if (!zbCheck || !areaCheck) {
             xmCheck = true;
         }
-        // Runs once per view creation; rows bound before the response arrives find an empty tree
-        // and show an empty type.
+        // Runs once per view creation; rows bound before the response arrives are bound again
+        // when it does.
         getResourceClassification();
     }
 
@@ -337,6 +337,7 @@ public class DuoJingResourceFragment extends MVPBaseFragment<ResourceContract.Vi
                 // fastjson's parseArray returns null for empty text; a null tree makes every row
                 // show an empty type.
                 resourceClassificationBeans = JSON.parseArray(data, ResourceClassificationBean.class);
+                adapter.notifyDataSetChanged();
             }
 
             @Override
