@@ -359,6 +359,7 @@ public class DuoJingResourceFragment extends MVPBaseFragment<ResourceContract.Vi
     // The path holds up to three classification ids joined by "#"; their names are shown joined by "-"
     private static void getClassfiNameById(String id, ResourceClassificationBean resourceClassificationBeans, TextView typeTxt) {
         if (StringUtil.isEmpty(id)) {
+            typeTxt.setText("");
             return;
         }
         if (resourceClassificationBeans == null) {
