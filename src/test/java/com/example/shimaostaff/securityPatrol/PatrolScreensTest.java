@@ -1,6 +1,7 @@
 package com.example.shimaostaff.securityPatrol;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -315,6 +316,34 @@ public class PatrolScreensTest {
         com.google.gson.JsonObject node = Store.find(server.store().section("patrol").getAsJsonArray("orders"), "id_", "pat-2")
                 .getAsJsonArray("sub_patrol_node_ent").get(0).getAsJsonObject();
         assertEquals("二维码破损", Store.str(node, "check_remark"));
+    }
+
+    @Test
+    public void aPhotoThatFailsToUploadLeavesTheOthersOfItsBatch() throws Exception {
+        com.example.shimaostaff.db.AppDatabase.reset(RuntimeEnvironment.getApplication()); // nothing downloaded
+        SecurityPatrolDetailActivity patrol = perform(handled(2), 0);
+        RecyclerView nodes = patrol.findViewById(R.id.patrol_handle_list);
+        Recorder.waitFor(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 2);
+        row(nodes, 0).findViewById(R.id.item_patrol_scan).performClick();
+        PatrolScanActivity scan = Robolectric.buildActivity(PatrolScanActivity.class, shadowOf(patrol).getNextStartedActivity()).setup().get();
+        ((CheckBox) scan.findViewById(R.id.scan_check)).setChecked(true);
+        shadowOf(scan.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        RecyclerView photos = scan.findViewById(R.id.scan_reason_img_list);
+        row(photos, 0).findViewById(R.id.layout_add).performClick();
+        // two photos picked; the second is gone from the phone by the time it is uploaded
+        File kept = File.createTempFile("gate", ".jpg");
+        Files.write(kept.toPath(), new byte[]{1, 2, 3});
+        File gone = File.createTempFile("gate", ".jpg");
+        gone.delete();
+        Intent picked = new Intent().setData(Uri.fromFile(kept));
+        picked.setClipData(android.content.ClipData.newRawUri("", Uri.fromFile(kept)));
+        picked.getClipData().addItem(new android.content.ClipData.Item(Uri.fromFile(gone)));
+        shadowOf(scan).receiveResult(shadowOf(scan).getNextStartedActivity(), Activity.RESULT_OK, picked);
+
+        Recorder.waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        assertEquals(2, photos.getAdapter().getItemCount());
+        assertEquals("提交图片失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

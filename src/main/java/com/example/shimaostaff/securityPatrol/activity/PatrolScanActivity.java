@@ -326,7 +326,7 @@ public class PatrolScanActivity extends MVPBaseActivity<SecurityPatrolContract.V
                 if (uriList1 != null && uriList1.size() > 0) {
                     showLoading();
                     // Online photos are uploaded first; they only appear once every upload has
-                    // succeeded.
+                    // finished.
                     uploadImageWithCallback(uriList1, uriList1.size());
                 }
             }
@@ -359,7 +359,7 @@ public class PatrolScanActivity extends MVPBaseActivity<SecurityPatrolContract.V
                 @Override
                 public void onSuccess(String filePath, Object object) {
                     uploadedImages.add(filePath);
-                    // Builds the list only when the number of successful uploads equals the number
+                    // Builds the list only when the number of finished uploads equals the number
                     // of URIs picked in this batch.
                     if (size == uploadedImages.size()) {
                         // View and adapter updates are posted to the main thread whichever thread
@@ -390,6 +390,8 @@ public class PatrolScanActivity extends MVPBaseActivity<SecurityPatrolContract.V
                 @Override
                 public void onFailed() {
                     ToastUtil.show("提交图片失败，请重试");
+                    // Counted as finished with no response, which parses to null and is skipped.
+                    onSuccess(null, null);
                 }
             });
         }
