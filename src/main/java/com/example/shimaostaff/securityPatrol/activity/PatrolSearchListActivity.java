@@ -100,7 +100,7 @@ public class PatrolSearchListActivity extends MVPBaseActivity<PatrolSearchContra
         ButterKnife.bind(this);
         // tabId picks both the list the presenter loads and which row buttons show (0/1/2). It is
         // 0 when the extra is absent.
-        tabId = getIntent().getIntExtra("tadId",0);
+        tabId = getIntent().getIntExtra("position", getIntent().getIntExtra("tadId",0));
 
 
         this.userId = SPUtil.getString("UserId", "");
@@ -485,11 +485,9 @@ public class PatrolSearchListActivity extends MVPBaseActivity<PatrolSearchContra
                 if (1 == bean.getShowDJS()) {
                     Long aLong = DateUtil.date2TimeStamp(bean.getTaskEndTime(), null);
                     Log.i("aaaaaaaaa", "getTimerItemList: " + aLong);
-                    // The stored end time moves back one minute per run. For example, 2021-12-09
-                    // 23:30:17 becomes 23:29:17.
+                    // The stored end time is left as it is; only the row is rebound once per run.
                     aLong = aLong - (1000 * 60); // 减一分钟
                     if (aLong >= 0L) {
-                        bean.setTaskEndTime(DateUtil.getTime(aLong, null));
                         // What 1 matches the check in mHandler, and arg1 carries the row index to
                         // rebind.
                         Message msg = mHandler.obtainMessage(1);

@@ -584,21 +584,15 @@ public class SupervisorsPatrolSearchListActivity extends MVPBaseActivity<PatrolS
 
                 SecurityPatrolModel.RowsBean mBean = adapter.getData().get(i);//获取每一项
 
-                // Only rows flagged with showDJS 1 are changed.
+                // Only rows flagged with showDJS 1 are rebound.
                 if(1 == mBean.getShowDJS()) {//显示倒计时
 
                     long endTime = Long.valueOf(DateUtil.date2TimeStamp(mBean.getTaskEndTime(), null));//结束时间转换成时间戳
 
-                    // Each pass writes the row's end time back one minute earlier. A countdown row
-                    // therefore loses one minute per pass, and its text is replaced by
-                    // DateUtil.getTime's format.
+                    // The stored end time is left as it is; only the row is rebound once per pass.
                     long currentTime = endTime - 60000;//结束时间减去一分钟
 
                     if(currentTime >= 0) {//时间未结束
-
-                        String djs = DateUtil.getTime(Long.valueOf(currentTime),null);
-
-                        mBean.setTaskEndTime(djs);//替换时间
 
                         Message msg = mHandler.obtainMessage(1);//发送更新
                         // The index is captured now; the handler redraws whatever row sits at that

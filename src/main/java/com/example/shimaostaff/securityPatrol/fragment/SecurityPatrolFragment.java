@@ -738,8 +738,8 @@ public class SecurityPatrolFragment extends MVPBaseFragment<SecurityPatrolContra
     }
 
     /**
-     * Runs on the Timer's background thread once a minute. For rows with showDJS 1 it moves
-     * taskEndTime one minute earlier, writes it back, and posts the row position to mHandler.
+     * Runs on the Timer's background thread once a minute. For rows with showDJS 1 it posts the
+     * row position to mHandler; the stored taskEndTime is left as it is.
      */
     class MyTask extends TimerTask {
         @Override
@@ -755,8 +755,6 @@ public class SecurityPatrolFragment extends MVPBaseFragment<SecurityPatrolContra
                 if (1 == data.getShowDJS()) {//正在倒计时订单
                     Long spaceComputer = Long.valueOf(DateUtil.date2TimeStamp(data.getTaskEndTime(), null)) - 1000 * 60 * 1;
                     if (spaceComputer >= 0) {
-                        String time = DateUtil.getTime(spaceComputer, null);
-                        data.setTaskEndTime(time);
                         //通知本地时间到了
                         Message message = mHandler.obtainMessage(1);
                         message.arg1 = i;

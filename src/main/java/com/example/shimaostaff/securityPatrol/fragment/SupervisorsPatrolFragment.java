@@ -560,8 +560,8 @@ public class SupervisorsPatrolFragment extends MVPBaseFragment<SupervisorsPatrol
     }
 
     /**
-     * For each row whose getShowDJS() is 1, moves the end-time string back one minute per run and
-     * asks the handler to redraw that row. A result below 0 ms is neither written nor posted.
+     * For each row whose getShowDJS() is 1, asks the handler to redraw that row once per run; the
+     * stored end time is left as it is.
      */
     class MyTask extends TimerTask {
         @Override
@@ -580,7 +580,6 @@ public class SupervisorsPatrolFragment extends MVPBaseFragment<SupervisorsPatrol
                     // One run equals one minute, matching the 60,000 ms schedule.
                     time -= 60 * 1000;
                     if (time >= 0) {
-                        caseDetail.setTaskEndTime(DateUtil.getTime(time, null));
                         Message msg = mHandler.obtainMessage(1);
                         msg.arg1 = i;
                         mHandler.sendMessage(msg);
