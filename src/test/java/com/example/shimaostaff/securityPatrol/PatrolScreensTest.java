@@ -203,6 +203,20 @@ public class PatrolScreensTest {
     }
 
     @Test
+    public void submittingBeforeThePatrolHasComeDoesNothing() throws Exception {
+        com.example.shimaostaff.db.AppDatabase.reset(RuntimeEnvironment.getApplication()); // nothing downloaded
+        SecurityPatrolActivity patrols = handled(2);
+        row(tabList(patrols, 1), 0).findViewById(R.id.act_zd).performClick();
+        SecurityPatrolDetailActivity screen = Robolectric.buildActivity(SecurityPatrolDetailActivity.class,
+                shadowOf(patrols).getNextStartedActivity()).create().start().resume().get();
+        RecyclerView nodes = screen.findViewById(R.id.patrol_handle_list);
+        screen.findViewById(R.id.act_jd_tv).performClick(); // the patrol is still on its way
+        Recorder.waitFor(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 2);
+        assertEquals(2, nodes.getAdapter().getItemCount());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void supervisorRevokesAHandledOrderFromItsDetail() throws Exception {
         SupervisorsPatrolActivity screen = Robolectric.buildActivity(SupervisorsPatrolActivity.class).setup().get();
         View row = firstHandled(screen);

@@ -236,7 +236,7 @@ public class SecurityPatrolDetailActivity extends MVPBaseActivity<SecurityPatrol
     private void saveCash() {
         // Only offline. The user id and the patrol's own id are stamped on the detail, and the
         // trimmed summary is copied into the model before it is stored.
-        if (offLine) {
+        if (offLine && mPatrolDetail != null) {
             mPatrolDetail.setUserId(SPUtil.getString("UserId", ""));
             mPatrolDetail.setId(mPatrolDetail.getValue().getPatrol_model().getId_());
             mPatrolDetail.getValue().getPatrol_model().setPatrol_summary(etPatrolSummary.getText().toString().trim());
@@ -473,6 +473,7 @@ public class SecurityPatrolDetailActivity extends MVPBaseActivity<SecurityPatrol
                 hadUploadTotalCount = 0;
                 needUploadTotalCountCopy = 0;
                 hadUploadTotalCountCopy = 0;
+                if (mPatrolDetail == null) return;
                 // Entries are keyed by this patrol's id and the current user id. Any stored entry
                 // blocks submission until it is handled.
                 List<ChangeModel> changeModelList = infoDao.loadChangeList(mPatrolDetail.getValue().getPatrol_model().getId_(), SPUtil.getString("UserId", ""));
