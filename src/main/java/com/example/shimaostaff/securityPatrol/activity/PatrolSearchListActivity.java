@@ -166,9 +166,9 @@ public class PatrolSearchListActivity extends MVPBaseActivity<PatrolSearchContra
                 }
             };
             timer.start();
-        // MyTask runs on the Timer's background thread. Row updates are posted here so they reach
-        // the RecyclerView on the main thread. The "update-time" payload asks for a partial rebind
-        // of that one row.
+        // MyTask posts its pass from the Timer's background thread to the main thread, and row
+        // updates are then sent here as messages. The "update-time" payload asks for a partial
+        // rebind of that one row.
         mHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
@@ -469,11 +469,16 @@ public class PatrolSearchListActivity extends MVPBaseActivity<PatrolSearchContra
     public static Long end = 0L;
 
     /**
-     * Runs once a minute on the Timer thread. It reads adapter data off the main thread.
+     * Runs once a minute on the Timer thread and posts the pass to the main thread, where the
+     * adapter's data is read.
      */
     class MyTask extends TimerTask {
         @Override
         public void run() {
+            mHandler.post(this::countDown);
+        }
+
+        private void countDown() {
             if (adapter.getData().isEmpty()) {
                 return;
             }

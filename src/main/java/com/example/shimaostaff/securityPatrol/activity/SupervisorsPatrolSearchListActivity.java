@@ -90,9 +90,9 @@ public class SupervisorsPatrolSearchListActivity extends MVPBaseActivity<PatrolS
         setContentView(R.layout.activity_patrol_search_list);
         ButterKnife.bind(this);
         Intent intent = getIntent();
-        // Only the "tadId" extra is read here; when it is absent tabId is 0, which selects the
-        // first button layout in setupActionListener.
-        tabId = intent.getIntExtra("tadId",0);
+        // The static start method sends the tab as "position", the list screen as "tadId"; when
+        // both are absent tabId is 0, which selects the first button layout in setupActionListener.
+        tabId = intent.getIntExtra("position", intent.getIntExtra("tadId",0));
         userId = SPUtil.getString("UserId", "");
         userName = SPUtil.getString("UserName", "");
         initDate();
@@ -148,8 +148,8 @@ public class SupervisorsPatrolSearchListActivity extends MVPBaseActivity<PatrolS
         };
         timer.start();//开始计时
 
-        // MyTask runs on the Timer's background thread, so its row updates are posted here to
-        // reach the adapter on the main thread.
+        // MyTask posts its pass from the Timer's background thread to the main thread, and its row
+        // updates are then sent here as messages.
         mHandler = new Handler(Looper.getMainLooper()){   //使用Looper对象创建
             @Override
             public void handleMessage(Message msg) {
@@ -573,7 +573,12 @@ public class SupervisorsPatrolSearchListActivity extends MVPBaseActivity<PatrolS
     class MyTask extends TimerTask {
         @Override
         public void run() {
-            // Reads the adapter's list from the Timer thread; an empty list skips the pass.
+            // The pass is posted to the main thread, where the adapter's list is read.
+            mHandler.post(this::countDown);
+        }
+
+        private void countDown() {
+            // An empty list skips the pass.
             if(adapter.getData().isEmpty()) {
                 return;
             }
