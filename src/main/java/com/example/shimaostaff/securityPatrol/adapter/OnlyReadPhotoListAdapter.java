@@ -71,9 +71,10 @@ public class OnlyReadPhotoListAdapter extends RecyclerView.Adapter<OnlyReadPhoto
 
             });
 
-            // The thumbnail always loads from centerHouseUrl + "media/", whatever the bean's name
-            // is.
-            Glide.with(activity).load(Consts.centerHouseUrl + "media/" + path).into(holder.imgPhoto);
+            // Beans named PICTURE_FLAG load their path as it is; the rest load from
+            // commonBaseUrl + "media/", as in the preview.
+            String url = TextUtils.equals(pictureBean.getName(), PICTURE_FLAG) ? path : Consts.commonBaseUrl + "media/" + path;
+            Glide.with(activity).load(url).into(holder.imgPhoto);
         }
 
         // The preview list is built from every photo in order, so position opens the same picture
