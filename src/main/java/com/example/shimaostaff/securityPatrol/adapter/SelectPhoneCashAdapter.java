@@ -129,8 +129,8 @@ public class SelectPhoneCashAdapter extends RecyclerView.Adapter<SelectPhoneCash
                 Glide.with(inflater.getContext()).load(uri).into(holder.imgPhoto);
             }
 
-            // The preview is built from photos only, with remote paths prefixed by centerHouseUrl
-            // + "media/".
+            // The preview is built from photos, with remote paths prefixed by centerHouseUrl
+            // + "media/", or from selectedPhotos when photos is empty.
             holder.imgPhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -144,6 +144,11 @@ public class SelectPhoneCashAdapter extends RecyclerView.Adapter<SelectPhoneCash
                             localList.add(new LocalMedia(Consts.centerHouseUrl + "media/" + bean.getPath(), 0, PictureMimeType.ofImage(), "image/*"));
                         }
                     }
+                    if (photos.size() == 0) {
+                        for (Uri selected : selectedPhotos) {
+                            localList.add(new LocalMedia(selected.toString(), 0, PictureMimeType.ofImage(), "image/*"));
+                        }
+                    }
                     PictureSelector.create(activity).themeStyle(R.style.picture_default_style)
                             .isNotPreviewDownload(true)
                             .loadImageEngine(GlideEngine.createGlideEngine())
@@ -153,7 +158,7 @@ public class SelectPhoneCashAdapter extends RecyclerView.Adapter<SelectPhoneCash
 
             // When both lists have items, this second remove listener replaces the one set above,
             // and the image loaded last comes from photos.
-            if (photos.size() != 0) {
+            if (position < photos.size()) {
                 PictureBean bean = photos.get(position);
                 // When the bean has no path, its url is used instead.
                 String path = bean.getPath() == null ? bean.getUrl() : bean.getPath();
