@@ -117,10 +117,12 @@ public class InspectionFragment extends MVPBaseFragment<InspectionContract.View,
                 }
             }
         };
-        if (mTimer == null)
+        // The first tick runs at once, then every 60 000 ms. The Timer is cancelled in onDestroy,
+        // so a recreated view schedules no second task on it.
+        if (mTimer == null) {
             mTimer = new Timer();
-        // The first tick runs at once, then every 60 000 ms. The Timer is cancelled in onDestroy.
-        mTimer.schedule(new MyTask(),0, 60 * 1000);
+            mTimer.schedule(new MyTask(),0, 60 * 1000);
+        }
         adapter.setOnBindListener(new CommonAdapter.OnBindListener<CenterHandleStartBill.RowsBean, AdapterHolder>() {
             @Override
             public void onBind(int position, final CenterHandleStartBill.RowsBean centerRepairsList, final AdapterHolder holder) {

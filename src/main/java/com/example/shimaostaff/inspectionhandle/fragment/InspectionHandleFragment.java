@@ -124,12 +124,13 @@ public class InspectionHandleFragment extends MVPBaseFragment<InspectionContract
             }
         };
 
+        // Runs at once, then every 60 s, once per Timer, so a recreated view adds no second task.
+        // MyTask reposts itself from the Timer's own thread to the main thread, where the list is
+        // replaced, and there posts messages to mHandler.
         if (mTimer == null) {
             mTimer = new Timer();
+            mTimer.schedule(new MyTask(), 0, 60 * 1000); // 60秒循环执行
         }
-        // Runs at once, then every 60 s. MyTask reposts itself from the Timer's own thread to the
-        // main thread, where the list is replaced, and there posts messages to mHandler.
-        mTimer.schedule(new MyTask(), 0, 60 * 1000); // 60秒循环执行
         adapter.setOnBindListener(new CommonAdapter.OnBindListener<CenterHandleStartBill.RowsBean, AdapterHolder>() {
             @Override
             public void onBind(int position, final CenterHandleStartBill.RowsBean bean, final AdapterHolder holder) {

@@ -178,11 +178,12 @@ public class SecurityPatrolFragment extends MVPBaseFragment<SecurityPatrolContra
                 }
             }
         };
+        // First run after 10 ms, then every 60,000 ms, on the same Timer kept in mTimer. The task
+        // is scheduled with a new Timer only, so a recreated view adds no second task.
         if (mTimer == null) {
             mTimer = new Timer();
+            mTimer.schedule(new MyTask(), 10, 60000);
         }
-        // First run after 10 ms, then every 60,000 ms, on the same Timer kept in mTimer.
-        mTimer.schedule(new MyTask(), 10, 60000);
         adapter.setOnBindListener((position, data, holder) -> {
             holder.setupActionListener(tabId, data, position, infoDao);
             holder.act_cx_tv.setOnClickListener(v -> {
