@@ -522,4 +522,42 @@ public class PatrolScreensTest {
         com.google.gson.JsonObject raised = Store.find(server.store().list("inspections", "pgd"), "F_ORIGINAL_ID", "pat-2");
         assertEquals("消防栓漏水", Store.str(raised, "F_DESC"));
     }
+
+    @Test
+    public void aDraftSubmittedBesideItsListLeavesTheList() throws Exception {
+        SecurityPatrolActivity patrols = downloaded();
+        BaseState.NET_ENBLE = false;
+        SecurityPatrolDetailActivity patrol = openSaved(patrols);
+        patrol.findViewById(R.id.act_zd_tv).performClick();
+        CreateZGBillActivity draft = Robolectric.buildActivity(CreateZGBillActivity.class, shadowOf(patrol).getNextStartedActivity()).setup().get();
+        ((EditText) draft.findViewById(R.id.et_wentimiaoshu)).setText("消防栓漏水");
+        draft.findViewById(R.id.create_tv_tijiao).performClick();
+        patrol.findViewById(R.id.tv_action1).performClick();
+        SecurityZgActivity list = Robolectric.buildActivity(SecurityZgActivity.class, shadowOf(patrol).getNextStartedActivity()).setup().get();
+        View drafts = zgTab(list, 0);
+        RecyclerView rows = drafts.findViewById(R.id.recyclerview);
+
+        // the draft is opened and submitted, the list staying in sight beside it (split screen)
+        BaseState.NET_ENBLE = true;
+        row(rows, 0).findViewById(R.id.ll_item).performClick();
+        CreateZGBillActivity bill = Robolectric.buildActivity(CreateZGBillActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        Thread.sleep(1000); // past the app's double-tap guard
+        shadowOf(Looper.getMainLooper()).idle();
+        bill.findViewById(R.id.create_ll_gongdanleixing).performClick();
+        pick("环境卫生");
+        Dialog classes = ShadowDialog.getLatestDialog();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        bill.findViewById(R.id.create_ll_fuzeren).performClick();
+        Recorder.waitFor(() -> ShadowDialog.getLatestDialog() != classes);
+        pick("张伟");
+        ((EditText) bill.findViewById(R.id.inspection_num)).setText("1");
+        bill.findViewById(R.id.create_tv_tijiao).performClick();
+        Recorder.waitFor(bill::isFinishing);
+        assertEquals("派工单创建成功", ShadowToast.getTextOfLatestToast());
+
+        // 待提交 no longer shows it
+        assertEquals(View.VISIBLE, drafts.findViewById(R.id.ll_listwsj).getVisibility());
+        assertEquals(View.GONE, rows.getVisibility());
+    }
 }

@@ -114,6 +114,7 @@ public class SecurityZgCashFragment extends MVPBaseFragment<ZgContract.View, ZgP
             @Override
             public void onChanged(@Nullable String s) {
                 infoDao.deleteChangeInfo(s);
+                onRefresh();
             }
         });
         inspectionSpeckAdapter = new ZgSpeckCashAdapter(getActivity());
@@ -145,7 +146,7 @@ public class SecurityZgCashFragment extends MVPBaseFragment<ZgContract.View, ZgP
                 startActivity(intent);
             }
         });
-        // The list comes only from the local database in onCreateView, so pull-to-refresh and
+        // The list comes only from the local database, so pull-to-refresh and
         // load-more are both switched off.
         srfList.setEnableRefresh(false);
         srfList.setEnableLoadMore(false);
