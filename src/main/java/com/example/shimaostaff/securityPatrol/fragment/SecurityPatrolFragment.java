@@ -739,12 +739,17 @@ public class SecurityPatrolFragment extends MVPBaseFragment<SecurityPatrolContra
     }
 
     /**
-     * Runs on the Timer's background thread once a minute. For rows with showDJS 1 it posts the
-     * row position to mHandler; the stored taskEndTime is left as it is.
+     * Runs on the Timer's background thread once a minute and posts the pass to the main thread,
+     * where the adapter's rows are read. For rows with showDJS 1 it posts the row position to
+     * mHandler; the stored taskEndTime is left as it is.
      */
     class MyTask extends TimerTask {
         @Override
         public void run() {
+            mHandler.post(this::countDown);
+        }
+
+        private void countDown() {
 
             List<SecurityPatrolModel.RowsBean> list = adapter.getData();
             if (list.isEmpty()) {

@@ -147,9 +147,9 @@ public class SupervisorsPatrolFragment extends MVPBaseFragment<SupervisorsPatrol
         };
         timer.start();
 
-        // MyTask runs on the Timer's background thread, so row updates are posted here to reach
-        // the adapter on the main thread. The "update-time" payload asks for a partial rebind of
-        // that row.
+        // MyTask posts its work from the Timer's background thread to the main thread, and row
+        // updates are then sent here as messages. The "update-time" payload asks for a partial
+        // rebind of that row.
         mHandler = new Handler(Looper.getMainLooper()) {
 
             @Override
@@ -164,8 +164,8 @@ public class SupervisorsPatrolFragment extends MVPBaseFragment<SupervisorsPatrol
         // onDestroy drops it to null.
         if (mTimer == null) {
             mTimer = new Timer();
+            mTimer.schedule(new MyTask(), 10, 1000 * 60);
         }
-        mTimer.schedule(new MyTask(), 10, 1000 * 60);
 
         adapter.setOnBindListener(new CommonAdapter.OnBindListener<SecurityPatrolModel.RowsBean, AdapterHolder>() {
             @Override
@@ -566,6 +566,10 @@ public class SupervisorsPatrolFragment extends MVPBaseFragment<SupervisorsPatrol
     class MyTask extends TimerTask {
         @Override
         public void run() {
+            mHandler.post(this::countDown);
+        }
+
+        private void countDown() {
             // Nothing to count down before the first page has loaded.
             if (adapter.getData().isEmpty()) {
                 return;
