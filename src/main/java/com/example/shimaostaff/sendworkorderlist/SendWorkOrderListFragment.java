@@ -330,7 +330,7 @@ public class SendWorkOrderListFragment extends MVPBaseFragment<SendWorkOrderList
                     break;
                 case "environmental_classification"://环境
                     imgTitType.setImageResource(R.mipmap.tx_hj);
-                    fType = data.getF_TYPE_NAME() + "—" + data.getF_ENVIRMENT_TYPE2_NAME() + "—" + data.getF_ENVIRMENT_TYPE2_NAME();
+                    fType = data.getF_TYPE_NAME() + "—" + data.getF_ENVIRMENT_TYPE2_NAME() + "—" + data.getF_ENVIRMENT_TYPE3_NAME();
                     break;
                 case "customer_service_classification"://客服
                     imgTitType.setImageResource(R.mipmap.tx_kf);
