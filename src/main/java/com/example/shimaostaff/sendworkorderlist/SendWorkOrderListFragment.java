@@ -213,7 +213,9 @@ public class SendWorkOrderListFragment extends MVPBaseFragment<SendWorkOrderList
 
     @Override
     public void getPaiGongDanDGJListFailed() {
-
+        srfList.finishRefresh();
+        srfList.finishLoadMore();
+        ToastUtil.show("加载失败");
     }
 
     @Override
@@ -225,7 +227,9 @@ public class SendWorkOrderListFragment extends MVPBaseFragment<SendWorkOrderList
 
     @Override
     public void getPaiGongDanBJListFailed() {
-
+        srfList.finishRefresh();
+        srfList.finishLoadMore();
+        ToastUtil.show("加载失败");
     }
 
     @Override

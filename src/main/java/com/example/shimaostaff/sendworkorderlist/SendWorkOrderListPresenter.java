@@ -47,7 +47,7 @@ public class SendWorkOrderListPresenter extends BasePresenterImpl<SendWorkOrderL
         RequestData.getPaiGongDanDGJList(infoJson.toString(), new ResponseCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                mView.getPaiGongDanDGJListFailed();
             }
 
             @Override
@@ -94,7 +94,7 @@ public class SendWorkOrderListPresenter extends BasePresenterImpl<SendWorkOrderL
         RequestData.getPaiGongDanBJList(infoJson.toString(), new ResponseCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                mView.getPaiGongDanBJListFailed();
             }
 
             @Override
