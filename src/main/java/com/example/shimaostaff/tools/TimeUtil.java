@@ -80,6 +80,7 @@ public class TimeUtil {
     }
 
     public static void setTimeState(final String task_begin_time, final String task_end_time, final TextView times) {
+        cancleTimer();
         // Refreshes the label once a minute for at most 24 hours; onFinish does nothing, so
         // updates stop after a day.
         timer = new CountDownTimer(1000 * 60 * 60 * 24, 1000 * 60) {
