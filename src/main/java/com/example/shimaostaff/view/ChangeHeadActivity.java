@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.example.shimaostaff.R;
@@ -107,8 +108,13 @@ public class ChangeHeadActivity extends AppCompatActivity {
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
                 String body = response.body().string();
                 runOnUiThread(() -> {
-                    JSONObject result = JSONObject.parseObject(body);
-                    JSONObject value = result == null ? null : result.getJSONObject("value");
+                    JSONObject value;
+                    try {
+                        JSONObject result = JSONObject.parseObject(body);
+                        value = result == null ? null : result.getJSONObject("value");
+                    } catch (JSONException e) {
+                        value = null;
+                    }
                     if (value == null || value.getString("filePath") == null) {
                         ToastUtil.show("上传图片失败");
                         return;
