@@ -204,6 +204,7 @@ public class DropdownListButton extends RelativeLayout implements Checkable, Vie
 
     @Override
     public void onDismiss() {
+        isCheced = false;
         setChecked(false);
     }
 
