@@ -96,6 +96,7 @@ public class MyApplication extends com.example.bluetooth.MyApplication {
 
         // Set first, so code reached from the later init steps can already call get().
         appInstance.set(this);
+        application = this;
         //网络监听
         registerNetwork();
 
