@@ -492,17 +492,17 @@ public class PaiGongDanDBWebActivity extends AppCompatActivity{
         if (resultCode == RESULT_OK) {  //resultCode为-1 时才会调用H5方法
             if (requestCode == 1) {
                 File file = new File(imgPath);
-                outputUri = Uri.fromFile(new File(FileUtils.generateImgePathInStoragePath(this)));
+                outputUri = Uri.fromFile(file);
                 upImg(outputUri, 1);
             }
             if (requestCode == 2) {
                 File file = new File(imgPath);
-                outputUri = Uri.fromFile(new File(FileUtils.generateImgePathInStoragePath(this)));
+                outputUri = Uri.fromFile(file);
                 upImg(outputUri, 2);
             }
             if (requestCode == 3) {
                 File file = new File(imgPath);
-                outputUri = Uri.fromFile(new File(FileUtils.generateImgePathInStoragePath(this)));
+                outputUri = Uri.fromFile(file);
                 upImg(outputUri, 3);
             }
         }
