@@ -524,15 +524,15 @@ public class TabActivity extends MVPBaseActivity<TabContract.View, TabPresenter>
             // A true "state" marks the update as forced.
             boolean forced = object.getBoolean("state");
             String url = object.getString("url");
-            getPackageManager();
-            String version = "1.0.5";
+            String currentVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            String version = currentVersion;
             String newVersion = vversion.replace(".", "");
             version = version.replace(".", "");
             int max = Integer.parseInt(newVersion);
             int min = Integer.parseInt(version);
             if (min < max) {
                 // Posted to the UI thread because it builds and shows a dialog.
-                runOnUiThread(() -> showVersionUpgrade(vversion, "1.0.5", forced, url));
+                runOnUiThread(() -> showVersionUpgrade(vversion, currentVersion, forced, url));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -25,9 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import server.Store;
 
@@ -111,6 +113,35 @@ public class TabActivityTest {
         // and it is marked read on the server
         JsonObject letter = Store.find(server.store().list("shell", "letters"), "task_id", "302");
         Idle.until(() -> "1".equals(Store.str(letter, "is_read")));
+    }
+
+    /** The update prompt names the installed version; once the offered version is installed, it asks no more. */
+    @Test
+    public void anInstalledUpdateIsNotOfferedAgain() throws Exception {
+        JsonObject offer = server.store().section("shell").getAsJsonObject("version");
+        offer.addProperty("value", "1.0.6");
+        offer.addProperty("state", true);
+        server.signIn("zhangwei");
+        Robolectric.buildActivity(TabActivity.class).setup();
+        Idle.until(() -> updatePrompts().size() == 1);
+        assertEquals("当前版本：1.0.5，新版本：1.0.6",
+                ((TextView) updatePrompts().get(0).findViewById(R.id.tv_dialog_message)).getText().toString());
+
+        // the user installs 1.0.6 and starts the app again
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0.6";
+        TabActivity again = Robolectric.buildActivity(TabActivity.class).setup().get();
+        Idle.until(() -> text(again, R.id.tv_pgd_num).equals("2"));
+        Idle.forMillis(1000);
+        assertEquals(1, updatePrompts().size());
+    }
+
+    private static List<Dialog> updatePrompts() {
+        List<Dialog> prompts = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.findViewById(R.id.tv_dialog_message) != null) prompts.add(d);
+        }
+        return prompts;
     }
 
     /** A5: a scanned resource code resolves to the resource and opens its screen. */
