@@ -138,6 +138,9 @@ public class KHBX_LayerView extends LinearLayout implements View.OnClickListener
         // stat is the position in repairAreaBeanList. The same position also picks outdoor (0) or
         // indoor (other) categories for the next level.
         bxArea = bxqyLayer.repairAreaBeanList.get(stat).getKey();
+        cateLv1 = "";
+        cateLv2 = "";
+        _lyBxxl.setVisibility(View.GONE);
         List<String> lb = new ArrayList<>();
         ArrayList<OptionBean> list = new ArrayList<>();
         if (stat == 0) {
@@ -171,6 +174,7 @@ public class KHBX_LayerView extends LinearLayout implements View.OnClickListener
         ArrayList<OptionBean> list = new ArrayList<>();
         // The category position is kept so a later subcategory tap can find its parent's children.
         cateIndex = stat;
+        cateLv2 = "";
         if (this.stat == 0) {
             cateLv1 = bxqyLayer.getRepairTypeMapListBean.getOutdoor().get(stat).getDataKey();
             List<String> xl = new ArrayList<>();
