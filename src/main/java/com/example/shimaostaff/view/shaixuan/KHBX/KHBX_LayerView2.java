@@ -155,6 +155,9 @@ public class KHBX_LayerView2 extends LinearLayout implements View.OnClickListene
         // Position 0 of the area list loads the outdoor categories, and any other position loads
         // the indoor ones.
         bxArea = bxqyLayer.repairAreaBeanList.get(stat).getKey();
+        cateLv1 = "";
+        cateLv2 = "";
+        _lyBxxl.setVisibility(View.GONE);
         List<String> lb = new ArrayList<>();
         ArrayList<OptionBean> list = new ArrayList<>();
         if (stat == 0) {
@@ -189,6 +192,7 @@ public class KHBX_LayerView2 extends LinearLayout implements View.OnClickListene
         ArrayList<OptionBean> list = new ArrayList<>();
         // The tapped category position. The following subcategory tap resolves its key under it.
         cateIndex = stat;
+        cateLv2 = "";
         if (this.stat == 0) {
             cateLv1 = bxqyLayer.getRepairTypeMapListBean.getOutdoor().get(stat).getDataKey();
             List<String> xl = new ArrayList<>();
