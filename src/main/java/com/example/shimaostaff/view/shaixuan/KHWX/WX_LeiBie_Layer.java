@@ -109,6 +109,7 @@ public class WX_LeiBie_Layer extends FrameLayout {
 
                 // A failed request drops the previous options.
                 listDataZ.clear();
+                adapter.notifyDataSetChanged();
 
             }
 
