@@ -70,6 +70,7 @@ public class PGD_Layer extends LinearLayout implements View.OnClickListener,
     List<PGdlxBean> txList4 = new ArrayList<>();
     private RelativeLayout rl_bg;
     private String LX_Name = "";
+    private String fTypeLevelOne = "";
 
     public PGD_Layer(Context context) {
         super(context);
@@ -230,6 +231,7 @@ public class PGD_Layer extends LinearLayout implements View.OnClickListener,
             // fType holds the level-one key only until a level-two pick, which clears it and sets
             // fType2 instead.
             fType = txList2.get(position).getKey();
+            fTypeLevelOne = fType;
             fType2 = "";
             fType3 = "";
             List<String> gdlx2 = new ArrayList<>();
@@ -253,15 +255,7 @@ public class PGD_Layer extends LinearLayout implements View.OnClickListener,
             }
             gdlxLayerView2.getDicData(listDataZ2);
         } else {
-            PGdlxBean bean = null;
-            for (int i = 0; i < txLayerView.pGdlxBeanList.size(); i++) {
-                // The bean is looked up by name across the whole tree, and the last row with that
-                // name wins.
-                if (txLayerView.pGdlxBeanList.get(i).getName().equals(gdStrList.get(position))) {
-                    bean = txLayerView.pGdlxBeanList.get(i);
-                }
-            }
-            fType = bean.getKey();
+            fType = txList2.get(position).getKey();
             fType2 = "";
             fType3 = "";
         }
@@ -308,6 +302,7 @@ public class PGD_Layer extends LinearLayout implements View.OnClickListener,
     @Override
     public void offFilterItemClick(int position, GDLX_LayerView2 gdlxLayerView2) {
         _gdlxLy3.setVisibility(GONE);
+        fType = fTypeLevelOne;
         fType2 = "";
         fType3 = "";
     }
