@@ -63,6 +63,7 @@ public class XCGD_LayerView extends LinearLayout implements View.OnClickListener
     List<GridRangeBean> gridRangeBeanList = new ArrayList<>();
     List<String> listTwo = new ArrayList<>();
     List<String> listThree = new ArrayList<>();
+    private GridRangeBean buildItem;
     /**
      * 板块ID
      */
@@ -232,9 +233,14 @@ public class XCGD_LayerView extends LinearLayout implements View.OnClickListener
         gridId = arrayList.get(pos).getId();
         if (gridRangeBeanList == null) {
             ToastUtil.show("暂无任何数据");
+            buildId = "";
+            unitId = "";
+            _ldLy.setVisibility(GONE);
+            _dyLy.setVisibility(GONE);
             return;
         }
         _ldLy.setVisibility(VISIBLE);
+        _dyLy.setVisibility(GONE);
         listDataZ2.clear();
         listTwo.clear();
         // A new grid invalidates any building and unit picked under the previous one.
@@ -277,6 +283,7 @@ public class XCGD_LayerView extends LinearLayout implements View.OnClickListener
         }
         // buildId holds the code, while units are found through the building's id as parentId.
         buildId = item2.getCode();
+        buildItem = item2;
         for (int i = 0; i < gridRangeBeanList.size(); i++) {
             if (gridRangeBeanList.get(i).getParentId().equals(item2.getId())) {
                 listThree.add(gridRangeBeanList.get(i).getName());
@@ -297,9 +304,10 @@ public class XCGD_LayerView extends LinearLayout implements View.OnClickListener
     public void onFilterItemClick(int pos, DY_Layer ld_layer) {
         String string = listThree.get(pos);
         GridRangeBean item3 = null;
-        // Matched by name over all levels; with duplicate names the last entry wins.
+        // Matched by name among the units of the chosen building.
         for (int i = 0; i < gridRangeBeanList.size(); i++) {
-            if (gridRangeBeanList.get(i).getName().equals(string)) {
+            if (gridRangeBeanList.get(i).getName().equals(string)
+                    && gridRangeBeanList.get(i).getParentId().equals(buildItem.getId())) {
                 item3 = gridRangeBeanList.get(i);
             }
         }
