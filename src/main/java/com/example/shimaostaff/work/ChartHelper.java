@@ -31,7 +31,7 @@ public class ChartHelper {
     protected String[] suppliers;
 
     public ChartHelper(Context context) {
-        // Room for 10 names. A report with more than 10 rows overflows the array, and unused slots
+        // Room for 10 names. A report with more than 10 rows gets a larger array, and unused slots
         // stay null.
         suppliers = new String[10];
     }
@@ -47,6 +47,9 @@ public class ChartHelper {
         List<WilliamBean.ValueBean.OrgReportBean> orgReport = mMouthReport.getValue().getOrgReport();
         if (orgReport == null) {
             return;
+        }
+        if (orgReport.size() > suppliers.length) {
+            suppliers = new String[orgReport.size()];
         }
         for (int i = 0; i < orgReport.size(); i++) {
             suppliers[i] = orgReport.get(i).getName();
@@ -70,15 +73,18 @@ public class ChartHelper {
         if (orgList != null) {
             leftAxis.setAxisMinimum(0f);
             // The step is the gap between the first two orgList values, e.g. [0, 50, …] gives 50.
-            // orgList needs at least two entries.
-            leftAxis.setGranularity(orgList.get(1) - orgList.get(0));
+            // With fewer than two entries the step is left as it is.
+            if (orgList.size() >= 2) {
+                leftAxis.setGranularity(orgList.get(1) - orgList.get(0));
+            }
         }
         leftAxis.setLabelCount(count);
         leftAxis.setDrawGridLines(true);
         // x轴设置
         XAxis xAxis = chart.getXAxis();
         xAxis.setDrawGridLines(false);
-        // The range is fixed by the 10 name slots, not the row count: -0.6 to 10.06.
+        // The range follows the name slots (10, or the row count of a longer report): -0.6 to
+        // 10.06 for up to 10 rows.
         xAxis.setAxisMinimum(-0.6f);
         xAxis.setAxisMaximum(suppliers.length + 0.06f);
         xAxis.setLabelCount(suppliers.length);
