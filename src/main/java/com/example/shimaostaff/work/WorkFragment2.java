@@ -1299,7 +1299,7 @@ public class WorkFragment2 extends MVPBaseFragment<WorkContract.View, WorkPresen
                 }
 
                 List<MenuBean.ValueBean.ChildrenBeanXX> childrenBeanXXES = valueBean.getChildren();
-                if (childrenBeanXXES == null ||childrenBeanXXES.get(0) == null) {
+                if (childrenBeanXXES == null || childrenBeanXXES.isEmpty() ||childrenBeanXXES.get(0) == null) {
                     return;
                 }
 
@@ -1359,7 +1359,7 @@ public class WorkFragment2 extends MVPBaseFragment<WorkContract.View, WorkPresen
         if (userMenu.getValue() != null && !userMenu.getValue().isEmpty() && userMenu.getValue().get(0).getChildren() != null) {
             // Entries come only from the children of the first value entry.
             for (UserMenuBean.ValueBean.ChildrenBean one : userMenu.getValue().get(0).getChildren()) {
-                if (TextUtils.equals(one.getAlias(), "nkgl") || TextUtils.equals(one.getAlias(), "rectification") || TextUtils.equals(one.getAlias(), "internal_audit_appeal")) {
+                if ((TextUtils.equals(one.getAlias(), "nkgl") || TextUtils.equals(one.getAlias(), "rectification") || TextUtils.equals(one.getAlias(), "internal_audit_appeal")) && one.getChildren() != null) {
                     for (UserMenuBean.ValueBean.ChildrenBean second : one.getChildren()) {
                         aliasList.add(second.getAlias());
                     }

@@ -276,7 +276,7 @@ public class WorkPresenter extends BasePresenterImpl<WorkContract.View> implemen
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
-                Log.e("ck--", e.getMessage());
+                Log.e("ck--", String.valueOf(e.getMessage()));
                 mView.getCurrentUserMenuFailed();
             }
 
@@ -309,7 +309,7 @@ public class WorkPresenter extends BasePresenterImpl<WorkContract.View> implemen
             return;
         }
         List<MenuBean.ValueBean.ChildrenBeanXX> children = valueBean.getChildren();
-        if (children == null || children.get(0) == null) {
+        if (children == null || children.isEmpty() || children.get(0) == null) {
             functions.setVisibility(View.GONE);
             return;
         }
@@ -323,7 +323,7 @@ public class WorkPresenter extends BasePresenterImpl<WorkContract.View> implemen
         // aliases under nkgl, rectification and internal_audit_appeal, plus the report aliases.
         List<String> aliasList = new ArrayList<>();
         for (MenuBean.ValueBean.ChildrenBeanXX childrenBeanXX : children) {
-            if (Arrays.asList("nkgl", "rectification", "internal_audit_appeal").contains(childrenBeanXX.getAlias())) {
+            if (Arrays.asList("nkgl", "rectification", "internal_audit_appeal").contains(childrenBeanXX.getAlias()) && childrenBeanXX.getChildren() != null) {
                 for (MenuBean.ValueBean.ChildrenBeanXX.ChildrenBeanX second : childrenBeanXX.getChildren()) {
                     aliasList.add(second.getAlias());
                 }
@@ -331,7 +331,7 @@ public class WorkPresenter extends BasePresenterImpl<WorkContract.View> implemen
             if (Arrays.asList("internal_audit_appeal", "auditReport", "sbReport", "auditIssuesReport", "reviewReport").contains(childrenBeanXX.getAlias())) {
                 aliasList.add(childrenBeanXX.getAlias());
             }
-            if ("品质督导".equals(childrenBeanXX.getName()) || "pzdd".equals(childrenBeanXX.getAlias())) {
+            if (("品质督导".equals(childrenBeanXX.getName()) || "pzdd".equals(childrenBeanXX.getAlias())) && childrenBeanXX.getChildren() != null) {
                 // Each matching child alias is appended after an underscore. For example,
                 // sub-aliases "a" and "b" under 评分 give "nk_a_b". The value is stored only when
                 // the node exists, so otherwise the previously stored value stays.
@@ -341,6 +341,7 @@ public class WorkPresenter extends BasePresenterImpl<WorkContract.View> implemen
                 for (MenuBean.ValueBean.ChildrenBeanXX.ChildrenBeanX child : pzdd_children) {
                     if ("评分".equals(child.getName()) || "pf".equals(child.getAlias())) {
                         List<MenuBean.ValueBean.ChildrenBeanXX.ChildrenBeanX.ChildrenBean> children1 = child.getChildren();
+                        if (children1 != null)
                         for (MenuBean.ValueBean.ChildrenBeanXX.ChildrenBeanX.ChildrenBean child1 : children1) {
                             nk_permission = nk_permission + "_" + child1.getAlias();
                         }
@@ -348,6 +349,7 @@ public class WorkPresenter extends BasePresenterImpl<WorkContract.View> implemen
                     }
                     if ("品质整改".equals(child.getName()) || "pzzg".equals(child.getAlias())) {
                         List<MenuBean.ValueBean.ChildrenBeanXX.ChildrenBeanX.ChildrenBean> children1 = child.getChildren();
+                        if (children1 != null)
                         for (MenuBean.ValueBean.ChildrenBeanXX.ChildrenBeanX.ChildrenBean child1 : children1) {
                             zg_permission = zg_permission + "_" + child1.getAlias();
                         }

@@ -15,6 +15,8 @@ import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.approve.ApproveActivity;
 import com.example.shimaostaff.ckaddpage.widget.gongge.FuncsHomeLayout;
 import com.example.shimaostaff.view.TabActivity;
+import com.ck.internalcontrol.utils.TempDataManager;
+import com.google.gson.JsonElement;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,5 +49,20 @@ public class FunctionGridTest {
         }
         approvals.performClick();
         assertEquals(ApproveActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aGrantWithoutSubPermissionsStillFillsTheGridAndHandsOnTheAliases() throws Exception {
+        server.signIn("zhangwei");
+        // 内控管理 granted with no sub-permission: the node comes without its children
+        for (JsonElement node : server.store().section("shell").getAsJsonObject("menus").getAsJsonArray("full").get(0).getAsJsonObject().getAsJsonArray("children")) {
+            if ("nkgl".equals(node.getAsJsonObject().get("alias").getAsString())) node.getAsJsonObject().remove("children");
+        }
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class).setup().get();
+        FuncsHomeLayout grid = tab.findViewById(R.id.funcs_home_layout);
+        ViewPager pager = grid.findViewById(R.id.view_pager);
+        assertTrue(Idle.until(() -> TempDataManager.getInstance().getMenuAliasList().contains("internal_audit_appeal") && pager.getChildCount() > 0));
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(6, ((RecyclerView) pager.getChildAt(0).findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }
