@@ -82,6 +82,7 @@ public class XunChaGongDanListActivity extends AppCompatActivity implements XunC
     List<String> listTwo = new ArrayList<>();
     List<String> listThree = new ArrayList<>();
     List<GridRangeBean> gridRangeBeanList = new ArrayList<>();
+    GridRangeBean buildItem;
     GridBasicInfoBean gridBasicInfoBean;
     @BindView(R.id.dropdownbutton_fl)
     DropdownButton dropdownbuttonFl;
@@ -337,7 +338,10 @@ public class XunChaGongDanListActivity extends AppCompatActivity implements XunC
             @Override
             public void onError(Call call, Exception e, int id) {
                 // On failure both indicators are stopped and the current rows are left as they
-                // are.
+                // are. A failed later page is given back so the next load-more asks for it again.
+                if (page > 1) {
+                    XunChaGongDanListActivity.this.page = page - 1;
+                }
                 srfList.finishRefresh();
                 srfList.finishLoadMore();
             }
@@ -428,11 +432,8 @@ public class XunChaGongDanListActivity extends AppCompatActivity implements XunC
                 // started.
                 gridRangeBeanList = JSON.parseArray(arrayList.get(position).getGridRange(), GridRangeBean.class);
                 gridId = arrayList.get(position).getId();
-                if (gridRangeBeanList == null) {
-                    ToastUtil.show("暂无任何数据");
-                    return;
-                }
                 listTwo.clear();
+                listThree.clear();
                 workorderLd.setText("楼栋");
                 workorderDy.setText("单元");
                 workorderLd.setData(listTwo);
@@ -440,6 +441,10 @@ public class XunChaGongDanListActivity extends AppCompatActivity implements XunC
 
                 buildId = "";
                 unitId = "";
+                if (gridRangeBeanList == null) {
+                    ToastUtil.show("暂无任何数据");
+                    return;
+                }
                 for (int i = 0; i < gridRangeBeanList.size(); i++) {
                     // Only level-1 range entries fill the building dropdown.
                     if (gridRangeBeanList.get(i).getLevel() == 1) {
@@ -489,6 +494,7 @@ public class XunChaGongDanListActivity extends AppCompatActivity implements XunC
                 // The building filter uses the entry's code. Its units are the entries whose
                 // parentId equals the building's id.
                 buildId = gridRangeBean.getCode();
+                buildItem = gridRangeBean;
                 for (int j = 0; j < gridRangeBeanList.size(); j++) {
                     if (gridRangeBeanList.get(j).getParentId().equals(gridRangeBean.getId())) {
                         listThree.add(gridRangeBeanList.get(j).getName());
@@ -517,9 +523,10 @@ public class XunChaGongDanListActivity extends AppCompatActivity implements XunC
                 if (position >= listThree.size()) position = listThree.size() - 1;
                 String name = listThree.get(position);
                 GridRangeBean gridRangeBean = null;
-                // Units are matched by name the same way, and the last duplicate wins.
+                // Units are matched by name among the units of the chosen building.
                 for (int i = 0; i < gridRangeBeanList.size(); i++) {
-                    if (gridRangeBeanList.get(i).getName().equals(name)) {
+                    if (gridRangeBeanList.get(i).getName().equals(name)
+                            && gridRangeBeanList.get(i).getParentId().equals(buildItem.getId())) {
                         gridRangeBean = gridRangeBeanList.get(i);
                     }
                 }
