@@ -643,7 +643,7 @@ public class RectificationListFragment extends MVPBaseFragment<RectificationCont
         private void setImg(RectificationListBean.RowsBean rowsBean) {
             // A switch on a null String throws NullPointerException. An unknown status shows the
             // layout's own image, not the one the recycled view already had.
-            iv_status_type.setImageResource(R.drawable.aread_icon);
+            iv_status_type.setImageResource(R.drawable.ckpage_icon);
             switch (rowsBean.getStatus()) {
                 case "await_lv1_check":    // 整改单-待1级审核
                     iv_status_type.setImageResource(R.drawable.to_review1);

@@ -605,7 +605,7 @@ public class RectificationPhasellListFragment extends MVPBaseFragment<Rectificat
          * an unknown status shows the layout's own icon and leaves the label as it was.
          */
         private void setImg(RectificationListBeanNew.ValueBean.RowsBean rowsBean) {
-            iv_status_type.setImageResource(R.drawable.aread_icon);
+            iv_status_type.setImageResource(R.drawable.ckpage_icon);
             switch (rowsBean.getStatus()) {
                 case "closed":
                     iv_status_type.setImageResource(R.drawable.yiguanbi);
