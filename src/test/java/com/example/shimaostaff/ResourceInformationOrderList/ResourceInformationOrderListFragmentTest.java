@@ -15,8 +15,8 @@ import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.checkworkorderperform.CheckWorkOrderPerformActivity;
 import com.example.shimaostaff.filter.Sheet;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 import com.example.shimaostaff.view.SaoMaZiYuanActivity;
 
 import org.junit.Rule;
@@ -32,7 +32,7 @@ public class ResourceInformationOrderListFragmentTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     @Test
     public void openOrdersOnTheResourceAreListed() throws Exception {
@@ -42,7 +42,7 @@ public class ResourceInformationOrderListFragmentTest {
         ViewPager pager = activity.findViewById(R.id.vp_ziyunxinxi);
         View page = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
         RecyclerView list = page.findViewById(R.id.xrv_resouceinformation_list);
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
+        ReplyWait.until(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
 
         assertEquals(2, list.getAdapter().getItemCount());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
@@ -63,7 +63,7 @@ public class ResourceInformationOrderListFragmentTest {
         ViewPager pager = activity.findViewById(R.id.vp_ziyunxinxi);
         View page = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
         RecyclerView list = page.findViewById(R.id.xrv_resouceinformation_list);
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
+        ReplyWait.until(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
 
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("PL20261201", ((TextView) row.findViewById(R.id.tv_tesk_subject)).getText().toString());
@@ -72,16 +72,16 @@ public class ResourceInformationOrderListFragmentTest {
         // the filter's line: the plan orders are on the 工程 line, none on 设备设施
         View sheet = activity.findViewById(R.id.filter_view);
         activity.findViewById(R.id.tv_sx).performClick();
-        AreaBWait.until(() -> Sheet.shows(sheet, "设备设施"));
+        ReplyWait.until(() -> Sheet.shows(sheet, "设备设施"));
         Sheet.tap(sheet, "设备设施");
         Sheet.tap(sheet, "确定");
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 0);
+        ReplyWait.until(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, list.getAdapter().getItemCount());
         activity.findViewById(R.id.tv_sx).performClick();
-        AreaBWait.until(() -> Sheet.shows(sheet, "工程"));
+        ReplyWait.until(() -> Sheet.shows(sheet, "工程"));
         Sheet.tap(sheet, "工程");
         Sheet.tap(sheet, "确定");
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 2);
+        ReplyWait.until(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
     }
 }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.creattousu.CreateTouSuActivity;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBForms;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.OrderForms;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 import com.example.shimaostaff.net.okhttp.OkHttpUtils;
 import com.google.gson.JsonObject;
 
@@ -32,18 +32,18 @@ public class AdditionalComplaintInformationActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     /** The note screen of the caller's earlier complaint, which the complaint form lists once their phone number is typed. */
     private AdditionalComplaintInformationActivity open() throws Exception {
         server.signIn("zhangwei");
-        CreateTouSuActivity form = AreaBForms.form(R.id.ll_worklist_fw_ts, CreateTouSuActivity.class);
+        CreateTouSuActivity form = OrderForms.form(R.id.ll_worklist_fw_ts, CreateTouSuActivity.class);
         EditText phone = form.findViewById(R.id.create_et_phone);
         phone.requestFocus();
         phone.setText("13900002001");
         form.findViewById(R.id.create_et_name).requestFocus();
         RecyclerView earlier = form.findViewById(R.id.ts_rv_chulizhong);
-        AreaBWait.until(() -> earlier.getAdapter() != null && earlier.findViewHolderForAdapterPosition(0) != null);
+        ReplyWait.until(() -> earlier.getAdapter() != null && earlier.findViewHolderForAdapterPosition(0) != null);
         earlier.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_zhuijia).performClick();
         return Robolectric.buildActivity(AdditionalComplaintInformationActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
     }
@@ -53,7 +53,7 @@ public class AdditionalComplaintInformationActivityTest {
         AdditionalComplaintInformationActivity activity = open();
         ((EditText) activity.findViewById(R.id.additional_et_content)).setText("业主再次来电催促");
         activity.findViewById(R.id.additional_tv_tijiao).performClick();
-        AreaBWait.until(activity::isFinishing);
+        ReplyWait.until(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -79,7 +79,7 @@ public class AdditionalComplaintInformationActivityTest {
         server.store().list("workOrders", "complaints").remove(0);
         ((EditText) activity.findViewById(R.id.additional_et_content)).setText("补充");
         activity.findViewById(R.id.additional_tv_tijiao).performClick();
-        AreaBWait.until(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        ReplyWait.until(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
 
         assertFalse(activity.isFinishing());
     }

@@ -10,9 +10,9 @@ import android.widget.EditText;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.kehubxlist.AreaBForms;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.OrderForms;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -28,11 +28,11 @@ public class CreatBaoXiuActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     private CreatBaoXiuActivity open() throws Exception {
         server.signIn("zhangwei");
-        return AreaBForms.form(R.id.ll_worklist_fw_bx, CreatBaoXiuActivity.class);
+        return OrderForms.form(R.id.ll_worklist_fw_bx, CreatBaoXiuActivity.class);
     }
 
     private static void fillContact(CreatBaoXiuActivity a) {
@@ -45,26 +45,26 @@ public class CreatBaoXiuActivityTest {
     public void houseRepairIsCreated() throws Exception {
         CreatBaoXiuActivity activity = open();
         activity.findViewById(R.id.repair_tv_divide).performClick();
-        AreaBForms.choosePlot(activity, "滨江花园", "滨江花园一期");
+        OrderForms.choosePlot(activity, "滨江花园", "滨江花园一期");
         activity.findViewById(R.id.repair_ll_house).performClick();
-        AreaBForms.chooseHouse(activity, "1号楼", "1单元", "101");
+        OrderForms.chooseHouse(activity, "1号楼", "1单元", "101");
         fillContact(activity);
         activity.findViewById(R.id.repair_ll_way).performClick();
-        AreaBForms.pick(0);
+        OrderForms.pick(0);
         activity.findViewById(R.id.repair_ll_area).performClick();
-        AreaBForms.pick(0);
+        OrderForms.pick(0);
         activity.findViewById(R.id.repair_ll_type).performClick();
-        AreaBForms.pick(0);
+        OrderForms.pick(0);
         activity.findViewById(R.id.repair_ll_type2).performClick();
-        AreaBForms.pick(0);
+        OrderForms.pick(0);
         activity.findViewById(R.id.repair_ll_type3).performClick();
-        AreaBForms.pick(0);
+        OrderForms.pick(0);
         activity.findViewById(R.id.repair_ll_evaluate).performClick();
-        AreaBForms.pick(1);
+        OrderForms.pick(1);
         activity.findViewById(R.id.repair_ll_time).performClick();
-        AreaBForms.pick(1, 0);
+        OrderForms.pick(1, 0);
         activity.findViewById(R.id.repair_tv_submit).performClick();
-        AreaBWait.until(activity::isFinishing);
+        ReplyWait.until(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertEquals("报修工单创建成功", ShadowToast.getTextOfLatestToast());
@@ -82,9 +82,9 @@ public class CreatBaoXiuActivityTest {
         CreatBaoXiuActivity activity = open();
         fillContact(activity);
         activity.findViewById(R.id.repair_ll_way).performClick();
-        AreaBForms.pick(0);
+        OrderForms.pick(0);
         activity.findViewById(R.id.repair_ll_area).performClick();
-        AreaBForms.pick(0);
+        OrderForms.pick(0);
         activity.findViewById(R.id.repair_tv_submit).performClick();
         // lets ButterKnife's click debounce (static) enable clicks again before the next test
         shadowOf(Looper.getMainLooper()).idle();

@@ -10,9 +10,9 @@ import android.widget.EditText;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.kehubxlist.AreaBForms;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.OrderForms;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -29,12 +29,12 @@ public class CreateAskAboutActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     private CreateAskAboutActivity open() throws Exception {
         server.signIn("zhangwei");
         CreateAskAboutActivity activity = Robolectric.buildActivity(CreateAskAboutActivity.class).setup().get();
-        AreaBForms.loaded();
+        OrderForms.loaded();
         return activity;
     }
 
@@ -46,16 +46,16 @@ public class CreateAskAboutActivityTest {
     public void enquiryIsCreatedForThePlot() throws Exception {
         CreateAskAboutActivity activity = open();
         activity.findViewById(R.id.askabout_tv_divide).performClick();
-        AreaBForms.choosePlot(activity, "滨江花园", "滨江花园一期");
+        OrderForms.choosePlot(activity, "滨江花园", "滨江花园一期");
         type(activity, R.id.askabout_tv_phone, "13900002005");
         type(activity, R.id.askabout_tv_name, "赵敏");
         type(activity, R.id.askabout_et_content, "装修需要办理什么手续");
         activity.findViewById(R.id.askabout_ll_type).performClick();
-        AreaBForms.pick(1);
+        OrderForms.pick(1);
         activity.findViewById(R.id.askabout_ll_way).performClick();
-        AreaBForms.pick(0);
+        OrderForms.pick(0);
         activity.findViewById(R.id.askabout_tv_submit).performClick();
-        AreaBWait.until(activity::isFinishing);
+        ReplyWait.until(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertEquals("问询工单创建成功", ShadowToast.getTextOfLatestToast());
@@ -85,11 +85,11 @@ public class CreateAskAboutActivityTest {
         type(activity, R.id.askabout_tv_name, "赵敏");
         type(activity, R.id.askabout_et_content, "咨询");
         activity.findViewById(R.id.askabout_ll_type).performClick();
-        AreaBForms.pick(0);
+        OrderForms.pick(0);
         activity.findViewById(R.id.askabout_ll_way).performClick();
-        AreaBForms.pick(0);
+        OrderForms.pick(0);
         activity.findViewById(R.id.askabout_tv_submit).performClick();
-        AreaBWait.until(() -> "请选择地块".equals(ShadowToast.getTextOfLatestToast()));
+        ReplyWait.until(() -> "请选择地块".equals(ShadowToast.getTextOfLatestToast()));
 
         assertFalse(activity.isFinishing());
         assertEquals("请选择地块", ShadowToast.getTextOfLatestToast());

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBForms;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.OrderForms;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 import com.example.shimaostaff.planningworkorders.PlanningWorkOrdersActivity;
 import com.example.shimaostaff.view.PaiGongDanDBWebActivity;
 import com.google.gson.JsonObject;
@@ -34,7 +34,7 @@ public class CreateSendOrderActivity2Test {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     @Test
     public void filledFormCreatesTheDispatchOrder() throws Exception {
@@ -42,24 +42,24 @@ public class CreateSendOrderActivity2Test {
         PlanningWorkOrdersActivity plans = Robolectric.buildActivity(PlanningWorkOrdersActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PlanningWorkOrdersActivity.class).putExtra("um_order_type", "计划工单")).setup().get();
         PaiGongDanDBWebActivity page = Robolectric.buildActivity(PaiGongDanDBWebActivity.class,
-                AreaBForms.tapRow(plans, plans.findViewById(R.id.xrv_planningworkorder_list), 0, R.id.ll_chuli)).setup().get();
-        AreaBForms.page(page, "targetPaiOrder", "{\"F_ID\":\"plan-1\",\"F_ORDER_NO\":\"PL20261201\",\"F_DIVIDE_ID\":\"block-1a\",\"F_DIVIDE_NAME\":\"滨江花园一期\","
+                OrderForms.tapRow(plans, plans.findViewById(R.id.xrv_planningworkorder_list), 0, R.id.ll_chuli)).setup().get();
+        OrderForms.page(page, "targetPaiOrder", "{\"F_ID\":\"plan-1\",\"F_ORDER_NO\":\"PL20261201\",\"F_DIVIDE_ID\":\"block-1a\",\"F_DIVIDE_NAME\":\"滨江花园一期\","
                 + "\"F_TX_CODE\":\"engineering_classification\",\"F_TX_ID\":\"rt-3\",\"F_TX_NAME\":\"工程条线\",\"F_RES_ID\":\"res-1\",\"F_RES_NAME\":\"消防水泵\","
                 + "\"F_PROJECT_ID\":\"proj-1\",\"F_PROJECT_NAME\":\"滨江花园\",\"Sub_jhgdzyb\":[]}");
         CreateSendOrderActivity2 form = Robolectric.buildActivity(CreateSendOrderActivity2.class, shadowOf(page).getNextStartedActivity()).setup().get();
-        AreaBForms.loaded();
+        OrderForms.loaded();
         // the order types may come back after the lines have closed the loading dialog
-        AreaBWait.until(() -> ((TextView) form.findViewById(R.id.gdlx_tv)).length() > 0);
+        ReplyWait.until(() -> ((TextView) form.findViewById(R.id.gdlx_tv)).length() > 0);
         assertEquals("工程", ((TextView) form.findViewById(R.id.create_tv_tiaoxian)).getText().toString());
 
-        AreaBForms.typePrincipalAndTimeout(form);
+        OrderForms.typePrincipalAndTimeout(form);
         form.findViewById(R.id.create_tv_tijiao).performClick();
         assertEquals("请填写派出任务的具体描述信息", ShadowToast.getTextOfLatestToast());
 
         ((EditText) form.findViewById(R.id.et_wentimiaoshu)).setText("消防水泵漏水，请维修");
         shadowOf(Looper.getMainLooper()).idle();
         form.findViewById(R.id.create_tv_tijiao).performClick();
-        AreaBWait.until(form::isFinishing);
+        ReplyWait.until(form::isFinishing);
 
         assertEquals("派工单创建成功", ShadowToast.getTextOfLatestToast());
         JsonObject created = Store.find(server.store().list("inspections", "pgd"), "F_DESC", "消防水泵漏水，请维修");

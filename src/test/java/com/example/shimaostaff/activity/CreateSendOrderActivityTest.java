@@ -15,8 +15,8 @@ import com.example.shimaostaff.ProjectPolling.PollingProcessActivity;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.inspectionquality.Wait;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBForms;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.OrderForms;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -36,12 +36,12 @@ public class CreateSendOrderActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     @Test
     public void dispatchOrderOnTheEngineeringLineIsStored() throws Exception {
         server.signIn("zhangwei");
-        PollingListActivity orders = AreaBForms.list(R.id.ll_worklist_gd_gcxj, PollingListActivity.class);
+        PollingListActivity orders = OrderForms.list(R.id.ll_worklist_gd_gcxj, PollingListActivity.class);
         RecyclerView[] list = new RecyclerView[1];
         assertTrue(Wait.until(() -> (list[0] = orders.findViewById(R.id.xrv_polling_list)) != null
                 && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 2));
@@ -51,12 +51,12 @@ public class CreateSendOrderActivityTest {
         assertTrue(Wait.until(() -> "已关联设施(1)".equals(((TextView) order.findViewById(R.id.tv_relative_devices)).getText().toString())));
         Wait.tap(order.findViewById(R.id.action_resend));
         CreateSendOrderActivity form = Robolectric.buildActivity(CreateSendOrderActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
-        AreaBForms.loaded();
+        OrderForms.loaded();
 
         form.findViewById(R.id.create_ll_tiaoxian).performClick();
-        AreaBForms.pick(0);
+        OrderForms.pick(0);
         assertEquals("工程", ((TextView) form.findViewById(R.id.create_tv_tiaoxian)).getText().toString());
-        AreaBForms.typePrincipalAndTimeout(form);
+        OrderForms.typePrincipalAndTimeout(form);
         ((EditText) form.findViewById(R.id.et_wentimiaoshu)).setText("配电柜异响，请检修");
         shadowOf(Looper.getMainLooper()).idle();
         form.findViewById(R.id.create_tv_tijiao).performClick();

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -23,13 +23,13 @@ public class GrabSheetActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     private RecyclerView openPool() throws Exception {
         server.signIn("zhangwei");
         GrabSheetActivity activity = Robolectric.buildActivity(GrabSheetActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.xrv_kehuts_list);
-        AreaBWait.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        ReplyWait.until(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, list.getAdapter().getItemCount());
         return list;
     }
@@ -42,7 +42,7 @@ public class GrabSheetActivityTest {
     public void grabbedOrderGoesToTheUser() throws Exception {
         RecyclerView list = openPool();
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_action_3).performClick();
-        AreaBWait.until(() -> "抢单成功".equals(ShadowToast.getTextOfLatestToast()));
+        ReplyWait.until(() -> "抢单成功".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("抢单成功", ShadowToast.getTextOfLatestToast());
         assertEquals("u-1001", poolOrder().get("assigneeId").getAsString());
@@ -54,7 +54,7 @@ public class GrabSheetActivityTest {
         RecyclerView list = openPool();
         poolOrder().addProperty("owner_id_", "u-1002");
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_action_3).performClick();
-        AreaBWait.until(() -> "该工单已被抢".equals(ShadowToast.getTextOfLatestToast()));
+        ReplyWait.until(() -> "该工单已被抢".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("该工单已被抢", ShadowToast.getTextOfLatestToast());
         assertEquals("u-1002", poolOrder().get("owner_id_").getAsString());

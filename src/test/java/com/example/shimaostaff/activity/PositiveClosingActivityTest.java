@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
 import com.example.shimaostaff.view.PaiGongDanDBWebActivity;
 
 import org.junit.Rule;
@@ -24,7 +24,7 @@ public class PositiveClosingActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     @Test
     public void submitOpensTheClosePageOfTheOrder() throws Exception {

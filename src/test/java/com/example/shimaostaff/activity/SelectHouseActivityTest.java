@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBForms;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.OrderForms;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,14 +27,14 @@ public class SelectHouseActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     private static String rowText(RecyclerView list, int i) {
         return ((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.item_tv_name)).getText().toString();
     }
 
     private static void pick(RecyclerView list, String expectedFirst, int i) throws InterruptedException {
-        AreaBWait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+        ReplyWait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
                 && list.findViewHolderForAdapterPosition(0) != null && expectedFirst.equals(rowText(list, 0)));
         assertEquals(expectedFirst, rowText(list, 0));
         list.findViewHolderForAdapterPosition(i).itemView.performClick();
@@ -43,9 +43,9 @@ public class SelectHouseActivityTest {
     @Test
     public void buildingUnitAndHouseComeBackToTheForm() throws Exception {
         server.signIn("zhangwei");
-        CreatBaoXiuActivity form = AreaBForms.form(R.id.ll_worklist_fw_bx, CreatBaoXiuActivity.class);
+        CreatBaoXiuActivity form = OrderForms.form(R.id.ll_worklist_fw_bx, CreatBaoXiuActivity.class);
         form.findViewById(R.id.repair_tv_divide).performClick();
-        AreaBForms.choosePlot(form, "滨江花园", "滨江花园一期");
+        OrderForms.choosePlot(form, "滨江花园", "滨江花园一期");
         form.findViewById(R.id.repair_ll_house).performClick();
         SelectHouseActivity activity = Robolectric.buildActivity(SelectHouseActivity.class,
                 shadowOf(form).getNextStartedActivityForResult().intent).setup().get();

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.xunchagongdanlist.XunChaGongDanListActivity;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBForms;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.OrderForms;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,19 +27,19 @@ public class XunChaGongDanDetailActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     @Test
     public void showsTheStoredOrder() throws Exception {
         server.signIn("zhangwei");
-        XunChaGongDanListActivity orders = AreaBForms.list(R.id.ll_worklist_gd_xcgd, XunChaGongDanListActivity.class);
+        XunChaGongDanListActivity orders = OrderForms.list(R.id.ll_worklist_gd_xcgd, XunChaGongDanListActivity.class);
         RecyclerView list = orders.findViewById(R.id.xrv_xcgdlist);
-        AreaBWait.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        ReplyWait.until(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         XunChaGongDanDetailActivity activity = Robolectric.buildActivity(XunChaGongDanDetailActivity.class,
                 shadowOf(orders).getNextStartedActivity()).setup().get();
         RecyclerView nodes = activity.findViewById(R.id.rv_work_node);
-        AreaBWait.until(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 2);
+        ReplyWait.until(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 2);
 
         assertEquals("PA20261201", text(activity, R.id.tv_ticket_number));
         assertEquals("滨江花园一期", text(activity, R.id.tv_ground_chunk));

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.kehubaoxiulist.KeHuBaoXiuListActivity;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBForms;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.OrderForms;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,7 +30,7 @@ public class BlockChooseActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     private static View row(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -41,7 +41,7 @@ public class BlockChooseActivityTest {
     }
 
     private static void tap(RecyclerView list, String name) throws InterruptedException {
-        AreaBWait.until(() -> row(list, name) != null);
+        ReplyWait.until(() -> row(list, name) != null);
         assertNotNull("no row " + name, row(list, name));
         row(list, name).performClick();
     }
@@ -49,7 +49,7 @@ public class BlockChooseActivityTest {
     @Test
     public void blockOfAProjectComesBack() throws Exception {
         server.signIn("zhangwei");
-        KeHuBaoXiuListActivity repairs = AreaBForms.list(R.id.ll_worklist_fw_bx, KeHuBaoXiuListActivity.class);
+        KeHuBaoXiuListActivity repairs = OrderForms.list(R.id.ll_worklist_fw_bx, KeHuBaoXiuListActivity.class);
         repairs.findViewById(R.id.tv_gdkhbx_divide).performClick();
         BlockChooseActivity activity = Robolectric.buildActivity(BlockChooseActivity.class,
                 shadowOf(repairs).getNextStartedActivityForResult().intent).setup().get();
@@ -57,7 +57,7 @@ public class BlockChooseActivityTest {
 
         tap(list, "滨江花园");
         tap(list, "滨江花园一期");
-        AreaBWait.until(activity::isFinishing);
+        ReplyWait.until(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();

@@ -22,9 +22,9 @@ import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.activity.XunChaGongDanDetailActivity;
 import com.example.shimaostaff.checkworkorders.CheckWorkOrdersActivity;
 import com.example.shimaostaff.inspectionquality.Wait;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBForms;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.OrderForms;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 import com.example.shimaostaff.tools.HttpUtilApp;
 import com.example.shimaostaff.xunchagongdanlist.XunChaGongDanListActivity;
 import com.google.gson.JsonObject;
@@ -50,7 +50,7 @@ public class CheckWorkOrderPerformActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     @After
     public void offline() {
@@ -60,12 +60,12 @@ public class CheckWorkOrderPerformActivityTest {
     /** The perform screen of the first order in hand, opened by its 处理 in the patrol orders, online, with its two nodes shown. */
     private CheckWorkOrderPerformActivity perform() throws Exception {
         server.signIn("zhangwei");
-        AreaBForms.network(true);
+        OrderForms.network(true);
         CheckWorkOrdersActivity orders = Robolectric.buildActivity(CheckWorkOrdersActivity.class).setup().get();
         CheckWorkOrderPerformActivity activity = Robolectric.buildActivity(CheckWorkOrderPerformActivity.class,
-                AreaBForms.tapRow(orders, AreaBForms.patrolOrders(orders, 0, 2), 0, R.id.ll_chuli)).setup().get();
+                OrderForms.tapRow(orders, OrderForms.patrolOrders(orders, 0, 2), 0, R.id.ll_chuli)).setup().get();
         RecyclerView nodes = activity.findViewById(R.id.rv_work_node);
-        AreaBWait.until(() -> nodes.getAdapter().getItemCount() == 2 && nodes.findViewHolderForAdapterPosition(1) != null);
+        ReplyWait.until(() -> nodes.getAdapter().getItemCount() == 2 && nodes.findViewHolderForAdapterPosition(1) != null);
         return activity;
     }
 
@@ -78,7 +78,7 @@ public class CheckWorkOrderPerformActivityTest {
         for (int i = 0; i < 2; i++) nodes.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_YES).performClick();
         ((EditText) activity.findViewById(R.id.tv_perform_description)).setText("水泵运行正常");
         // the rule of the order's line (gc) asks for a photo: none is refused
-        AreaBWait.until(() -> HttpUtilApp.getClient().dispatcher().runningCallsCount() == 0);
+        ReplyWait.until(() -> HttpUtilApp.getClient().dispatcher().runningCallsCount() == 0);
         activity.findViewById(R.id.tv_submit).performClick();
         assertEquals("请最少上传1张图片", ShadowToast.getTextOfLatestToast());
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -89,7 +89,7 @@ public class CheckWorkOrderPerformActivityTest {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(photo)));
         activity.findViewById(R.id.tv_submit).performClick();
-        AreaBWait.until(activity::isFinishing);
+        ReplyWait.until(activity::isFinishing);
 
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
@@ -106,7 +106,7 @@ public class CheckWorkOrderPerformActivityTest {
         nodes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_NO).performClick();
         nodes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_YES).performClick();
         ((EditText) activity.findViewById(R.id.tv_perform_description)).setText("水泵外壳破损");
-        AreaBWait.until(() -> HttpUtilApp.getClient().dispatcher().runningCallsCount() == 0);
+        ReplyWait.until(() -> HttpUtilApp.getClient().dispatcher().runningCallsCount() == 0);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         RecyclerView photos = activity.findViewById(R.id.rv_photo_selector);
         photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_add).performClick();
@@ -118,22 +118,22 @@ public class CheckWorkOrderPerformActivityTest {
                 new Intent().setData(Uri.fromFile(photo)));
 
         activity.findViewById(R.id.tv_submit).performClick();
-        AreaBWait.until(() -> ShadowDialog.getLatestDialog() != null
+        ReplyWait.until(() -> ShadowDialog.getLatestDialog() != null
                 && Wait.labelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否创建派工单") != null);
         Wait.labelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
-        AreaBWait.until(activity::isFinishing);
+        ReplyWait.until(activity::isFinishing);
         JsonObject row = Store.find(server.store().list("workOrders", "patrol"), "id", "patrol-1");
         assertEquals("0", Store.str(row.getAsJsonArray("nodes").get(0).getAsJsonObject(), "F_WK_RESULT"));
         assertTrue(Store.str(row, "files").contains(photo.getName()));
 
         // its detail, from the patrol-order list, shows the photo it keeps
-        XunChaGongDanListActivity list = AreaBForms.list(R.id.ll_worklist_gd_xcgd, XunChaGongDanListActivity.class);
+        XunChaGongDanListActivity list = OrderForms.list(R.id.ll_worklist_gd_xcgd, XunChaGongDanListActivity.class);
         RecyclerView rows = list.findViewById(R.id.xrv_xcgdlist);
-        AreaBWait.until(() -> rows.getAdapter().getItemCount() == 3 && rows.findViewHolderForAdapterPosition(0) != null);
+        ReplyWait.until(() -> rows.getAdapter().getItemCount() == 3 && rows.findViewHolderForAdapterPosition(0) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         XunChaGongDanDetailActivity detail = Robolectric.buildActivity(XunChaGongDanDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         RecyclerView shown = detail.findViewById(R.id.detail_rc_pic);
-        AreaBWait.until(() -> shown.findViewHolderForAdapterPosition(0) != null
+        ReplyWait.until(() -> shown.findViewHolderForAdapterPosition(0) != null
                 && ((ImageView) shown.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_photo)).getDrawable() instanceof BitmapDrawable);
         assertEquals(1, shown.getAdapter().getItemCount());
     }

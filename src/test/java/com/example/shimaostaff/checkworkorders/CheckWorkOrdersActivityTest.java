@@ -10,9 +10,9 @@ import com.ck.internalcontrol.BaseState;
 import com.ck.internalcontrol.database.appdao.AppBaseDao;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBForms;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.OrderForms;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,7 +29,7 @@ public class CheckWorkOrdersActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     @After
     public void closeDatabase() {
@@ -40,20 +40,20 @@ public class CheckWorkOrdersActivityTest {
     @Test
     public void toDoTabListsOpenOrdersAndDownloadStoresOne() throws Exception {
         server.signIn("zhangwei");
-        AreaBForms.network(true);
+        OrderForms.network(true);
         CheckWorkOrdersActivity activity = Robolectric.buildActivity(CheckWorkOrdersActivity.class).setup().get();
-        RecyclerView list = AreaBForms.patrolOrders(activity, 0, 2);
+        RecyclerView list = OrderForms.patrolOrders(activity, 0, 2);
 
-        AreaBWait.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        ReplyWait.until(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("PA20261201", text(list, 0, R.id.tv_tesk_subject));
         list.scrollToPosition(1);
-        AreaBWait.until(() -> list.findViewHolderForAdapterPosition(1) != null);
+        ReplyWait.until(() -> list.findViewHolderForAdapterPosition(1) != null);
         assertEquals("PA20261202", text(list, 1, R.id.tv_tesk_subject));
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_download).performClick();
-        AreaBWait.until(() -> "更新".equals(text(list, 1, R.id.txt_download)));
+        ReplyWait.until(() -> "更新".equals(text(list, 1, R.id.txt_download)));
 
         assertEquals("更新", text(list, 1, R.id.txt_download));
-        AreaBWait.until(() -> stored().size() == 1);
+        ReplyWait.until(() -> stored().size() == 1);
         assertEquals("PA20261202", stored().get(0).getF_plan_work_order_code());
     }
 

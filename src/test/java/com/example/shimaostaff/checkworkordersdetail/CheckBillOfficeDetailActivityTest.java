@@ -15,9 +15,9 @@ import com.ck.internalcontrol.database.xcbill.CxBillIDListBean;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.checkworkorders.CheckWorkOrdersActivity;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBForms;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.OrderForms;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 import com.google.gson.JsonObject;
 
 import io.reactivex.Single;
@@ -41,7 +41,7 @@ public class CheckBillOfficeDetailActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     @After
     public void offline() {
@@ -54,7 +54,7 @@ public class CheckBillOfficeDetailActivityTest {
         CheckBillOfficeDetailActivity activity = open(toDo());
         tickAll(activity);
         activity.findViewById(R.id.tv_submit).performClick();
-        AreaBWait.until(activity::isFinishing);
+        ReplyWait.until(activity::isFinishing);
 
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("done", Store.str(order(), "state"));
@@ -66,23 +66,23 @@ public class CheckBillOfficeDetailActivityTest {
     public void checkedOfflineIsKeptOnThePhoneAndSentLater() throws Exception {
         RecyclerView orders = toDo();
         orders.scrollToPosition(1);
-        AreaBWait.until(() -> orders.findViewHolderForAdapterPosition(1) != null);
+        ReplyWait.until(() -> orders.findViewHolderForAdapterPosition(1) != null);
         orders.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_download).performClick(); // a copy on the phone
-        AreaBWait.until(() -> !storedItems().isEmpty());
+        ReplyWait.until(() -> !storedItems().isEmpty());
 
-        AreaBForms.network(false);
+        OrderForms.network(false);
         CheckBillOfficeDetailActivity offline = open(orders);
         tickAll(offline);
         offline.findViewById(R.id.tv_save).performClick();
         assertEquals("您的工单数据已保存至本地，请在有网络的情况下进行上传操作", ShadowToast.getTextOfLatestToast());
-        AreaBWait.until(() -> "1".equals(storedItems().get(0).getResult()));
+        ReplyWait.until(() -> "1".equals(storedItems().get(0).getResult()));
         assertEquals("1", storedItems().get(0).getResult());
         assertEquals("", Store.str(item(), "result"));
 
-        AreaBForms.network(true);
+        OrderForms.network(true);
         CheckBillOfficeDetailActivity later = open(orders);
         later.findViewById(R.id.tv_submit).performClick();
-        AreaBWait.until(later::isFinishing);
+        ReplyWait.until(later::isFinishing);
         assertEquals("1", Store.str(item(), "result"));
         assertEquals("done", Store.str(order(), "state"));
     }
@@ -92,17 +92,17 @@ public class CheckBillOfficeDetailActivityTest {
     /** The signed-in user's patrol to-do list, on a phone that is online. */
     private RecyclerView toDo() throws Exception {
         server.signIn("zhangwei");
-        AreaBForms.network(true);
+        OrderForms.network(true);
         screen = Robolectric.buildActivity(CheckWorkOrdersActivity.class).setup().get();
-        return AreaBForms.patrolOrders(screen, 0, 2);
+        return OrderForms.patrolOrders(screen, 0, 2);
     }
 
     /** Opens the check-type order (the list's second row) with its 处理, online or from the copy on the phone. */
     private CheckBillOfficeDetailActivity open(RecyclerView orders) throws Exception {
         CheckBillOfficeDetailActivity activity = Robolectric.buildActivity(CheckBillOfficeDetailActivity.class,
-                AreaBForms.tapRow(screen, orders, 1, R.id.ll_chuli)).setup().get();
+                OrderForms.tapRow(screen, orders, 1, R.id.ll_chuli)).setup().get();
         RecyclerView items = activity.findViewById(R.id.recyclerview);
-        AreaBWait.until(() -> items.getAdapter().getItemCount() == 1 && items.findViewHolderForAdapterPosition(0) != null);
+        ReplyWait.until(() -> items.getAdapter().getItemCount() == 1 && items.findViewHolderForAdapterPosition(0) != null);
         assertEquals("PA20261202", ((TextView) activity.findViewById(R.id.tv_ticket_number)).getText().toString());
         return activity;
     }

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.checkworkorders.CheckWorkOrdersActivity;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBForms;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.OrderForms;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,16 +26,16 @@ public class CheckWorkOrdersDetailActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     @Test
     public void doneOrderShowsItsDetailAndNodes() throws Exception {
         server.signIn("zhangwei");
         CheckWorkOrdersActivity orders = Robolectric.buildActivity(CheckWorkOrdersActivity.class).setup().get();
         CheckWorkOrdersDetailActivity activity = Robolectric.buildActivity(CheckWorkOrdersDetailActivity.class,
-                AreaBForms.tapRow(orders, AreaBForms.patrolOrders(orders, 1, 1), 0, R.id.ll_item)).setup().get();
+                OrderForms.tapRow(orders, OrderForms.patrolOrders(orders, 1, 1), 0, R.id.ll_item)).setup().get();
         RecyclerView nodes = activity.findViewById(R.id.rv_work_node);
-        AreaBWait.until(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 2);
+        ReplyWait.until(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 2);
 
         assertEquals("PA20261203", text(activity, R.id.tv_ticket_number));
         assertEquals("滨江花园一期", text(activity, R.id.tv_ground_chunk));

@@ -10,9 +10,9 @@ import android.widget.EditText;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBForms;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.OrderForms;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -28,11 +28,11 @@ public class CreateTouSuActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     private CreateTouSuActivity open() throws Exception {
         server.signIn("zhangwei");
-        return AreaBForms.form(R.id.ll_worklist_fw_ts, CreateTouSuActivity.class);
+        return OrderForms.form(R.id.ll_worklist_fw_ts, CreateTouSuActivity.class);
     }
 
     private static void type(CreateTouSuActivity a, int id, String text) {
@@ -43,18 +43,18 @@ public class CreateTouSuActivityTest {
     public void complaintIsCreatedForThePlot() throws Exception {
         CreateTouSuActivity activity = open();
         activity.findViewById(R.id.create_tv_dikuai).performClick();
-        AreaBForms.choosePlot(activity, "滨江花园", "滨江花园一期");
+        OrderForms.choosePlot(activity, "滨江花园", "滨江花园一期");
         type(activity, R.id.create_et_phone, "13900002002");
         type(activity, R.id.create_et_name, "刘洋");
         type(activity, R.id.et_tousuneirong, "快递柜长期故障无人处理");
         activity.findViewById(R.id.ts_ll_nature).performClick();
-        AreaBForms.pick(0);
+        OrderForms.pick(0);
         activity.findViewById(R.id.ts_ll_type).performClick();
-        AreaBForms.pick(0);
+        OrderForms.pick(0);
         activity.findViewById(R.id.ts_ll_fangshi).performClick();
-        AreaBForms.pick(0);
+        OrderForms.pick(0);
         activity.findViewById(R.id.create_tv_tijiao).performClick();
-        AreaBWait.until(activity::isFinishing);
+        ReplyWait.until(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertEquals("投诉工单创建成功", ShadowToast.getTextOfLatestToast());

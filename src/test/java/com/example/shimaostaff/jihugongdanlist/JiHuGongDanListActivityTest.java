@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBForms;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.OrderForms;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 import com.example.shimaostaff.view.PaiGongDanDBWebActivity;
 
 import org.junit.Rule;
@@ -29,14 +29,14 @@ public class JiHuGongDanListActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     @Test
     public void storedPlanOrdersAreListedAndOpenTheirHistory() throws Exception {
         server.signIn("zhangwei");
-        JiHuGongDanListActivity activity = AreaBForms.list(R.id.ll_worklist_gd_jhgd, JiHuGongDanListActivity.class);
+        JiHuGongDanListActivity activity = OrderForms.list(R.id.ll_worklist_gd_jhgd, JiHuGongDanListActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_jhgdlist);
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
+        ReplyWait.until(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
 
         assertEquals(2, list.getAdapter().getItemCount());
         TextView code = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tesk_subject);
@@ -45,7 +45,7 @@ public class JiHuGongDanListActivityTest {
 
         ShadowActivity shadow = shadowOf(activity);
         Intent[] web = new Intent[1];
-        AreaBWait.until(() -> (web[0] = shadow.getNextStartedActivity()) != null);
+        ReplyWait.until(() -> (web[0] = shadow.getNextStartedActivity()) != null);
         assertNotNull(web[0]);
         assertEquals(PaiGongDanDBWebActivity.class.getName(), web[0].getComponent().getClassName());
         assertTrue(web[0].getStringExtra("webUrl").contains("h5-mobile/url/HistoryPlanOrder?ID_=plan-1"));

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.filter.Sheet;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBForms;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.OrderForms;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 import com.example.shimaostaff.view.PaiGongDanDBWebActivity;
 
 import org.junit.Rule;
@@ -29,30 +29,30 @@ public class KeHuBaoXiuListActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     @Test
     public void repairsAreSearchedByPlotAndOpenTheirDetail() throws Exception {
         server.signIn("zhangwei");
-        KeHuBaoXiuListActivity activity = AreaBForms.list(R.id.ll_worklist_fw_bx, KeHuBaoXiuListActivity.class);
+        KeHuBaoXiuListActivity activity = OrderForms.list(R.id.ll_worklist_fw_bx, KeHuBaoXiuListActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_kehubaoxiu_list);
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 4 && list.findViewHolderForAdapterPosition(0) != null);
+        ReplyWait.until(() -> list.getAdapter().getItemCount() == 4 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(4, list.getAdapter().getItemCount());
 
         // the filter sheet's category: the two public-facility repairs
         View sheet = activity.findViewById(R.id.filter_view);
         activity.findViewById(R.id.tv_sx).performClick();
-        AreaBWait.until(() -> Sheet.shows(sheet, "公区"));
+        ReplyWait.until(() -> Sheet.shows(sheet, "公区"));
         Sheet.tap(sheet, "公区");
-        AreaBWait.until(() -> Sheet.shows(sheet, "公共设施"));
+        ReplyWait.until(() -> Sheet.shows(sheet, "公共设施"));
         Sheet.tap(sheet, "公共设施");
         Sheet.tap(sheet, "确定");
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 2);
+        ReplyWait.until(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
 
         activity.findViewById(R.id.tv_gdkhbx_divide).performClick();
-        AreaBForms.choosePlot(activity, "滨江花园", "滨江花园二期");
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        OrderForms.choosePlot(activity, "滨江花园", "滨江花园二期");
+        ReplyWait.until(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, list.getAdapter().getItemCount());
         TextView code = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_f_order_no);
         assertEquals("BX20261204", code.getText().toString());

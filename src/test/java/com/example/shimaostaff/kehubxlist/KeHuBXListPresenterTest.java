@@ -23,7 +23,7 @@ public class KeHuBXListPresenterTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     private KeHuBXBean result;
     private boolean failed;
@@ -49,7 +49,7 @@ public class KeHuBXListPresenterTest {
             }
         });
         presenter.getList(1, 10, tabId, "", "", "", state, "");
-        AreaBWait.until(() -> result != null || failed);
+        ReplyWait.until(() -> result != null || failed);
         assertNotNull("no list for tab " + tabId, result);
         List<String> codes = new ArrayList<>();
         for (KeHuBXBean.RowsBean row : result.rows) codes.add(row.bx_code);
@@ -96,7 +96,7 @@ public class KeHuBXListPresenterTest {
             }
         });
         presenter.getList(1, 10, 0, "", "", "", "", "");
-        AreaBWait.until(() -> result != null || failed);
+        ReplyWait.until(() -> result != null || failed);
         assertEquals(true, failed);
     }
 }

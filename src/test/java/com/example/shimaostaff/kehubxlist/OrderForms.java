@@ -35,9 +35,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Area B tests: what the user does on the order forms' pickers and sub-screens. */
-public final class AreaBForms {
-    private AreaBForms() {
+/** What the user does on the order forms' pickers and sub-screens. */
+public final class OrderForms {
+    private OrderForms() {
     }
 
     /** Taps the row at position in the bottom picker the form has just opened. */
@@ -70,7 +70,7 @@ public final class AreaBForms {
 
     /** Waits until the form's loading dialog is gone (its lookups have come back). */
     public static void loaded() throws InterruptedException {
-        AreaBWait.until(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        ReplyWait.until(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The screen that a row of the host-started screen opener opens (a tap, then the started screen). */
@@ -108,10 +108,10 @@ public final class AreaBForms {
         Activity chooser = Robolectric.buildActivity(type, ask).setup().get();
         RecyclerView list = chooser.findViewById(listId);
         for (String name : names) {
-            AreaBWait.until(() -> row(list, textId, name) != null);
+            ReplyWait.until(() -> row(list, textId, name) != null);
             row(list, textId, name).performClick();
         }
-        AreaBWait.until(chooser::isFinishing);
+        ReplyWait.until(chooser::isFinishing);
         shadowOf(screen).receiveResult(ask, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -142,7 +142,7 @@ public final class AreaBForms {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f.getArguments() == null || f.getArguments().getInt("tabId") != tab) continue;
             RecyclerView list = f.getView().findViewById(R.id.xrv_checkworkorder_list);
-            AreaBWait.until(() -> list.getAdapter().getItemCount() == rows);
+            ReplyWait.until(() -> list.getAdapter().getItemCount() == rows);
             return list;
         }
         throw new AssertionError("no tab " + tab);
@@ -151,10 +151,10 @@ public final class AreaBForms {
     /** Taps a view of the row at position and answers the screen the list then starts (after its own requests). */
     public static Intent tapRow(Activity screen, RecyclerView list, int position, int viewId) throws InterruptedException {
         list.scrollToPosition(position);
-        AreaBWait.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        ReplyWait.until(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
         Intent[] next = new Intent[1];
-        AreaBWait.until(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        ReplyWait.until(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         return next[0];
     }
 

@@ -6,9 +6,9 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
-/** Area B tests: runs the main looper until a reply from the stand-in server has been handled. */
-public final class AreaBWait {
-    private AreaBWait() {
+/** Runs the main looper until a reply from the stand-in server has been handled. */
+public final class ReplyWait {
+    private ReplyWait() {
     }
 
     public static void until(BooleanSupplier done) throws InterruptedException {

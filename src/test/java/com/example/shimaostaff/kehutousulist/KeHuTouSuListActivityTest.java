@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBForms;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.OrderForms;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 import com.example.shimaostaff.view.PaiGongDanDBWebActivity;
 
 import org.junit.Rule;
@@ -27,14 +27,14 @@ public class KeHuTouSuListActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     @Test
     public void recordedComplaintsAreListedAndOpenTheirDetail() throws Exception {
         server.signIn("zhangwei");
-        KeHuTouSuListActivity activity = AreaBForms.list(R.id.ll_worklist_fw_ts, KeHuTouSuListActivity.class);
+        KeHuTouSuListActivity activity = OrderForms.list(R.id.ll_worklist_fw_ts, KeHuTouSuListActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_kehutousu_list);
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(0) != null);
+        ReplyWait.until(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(0) != null);
 
         assertEquals(3, list.getAdapter().getItemCount());
         TextView code = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_f_order_no);

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBForms;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.OrderForms;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 import com.example.shimaostaff.view.PaiGongDanDBWebActivity;
 
 import org.junit.Rule;
@@ -28,14 +28,14 @@ public class KeHuWenXunListActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     @Test
     public void recordedEnquiriesAreListedOpenTheirDetailAndAreSearchedByPlot() throws Exception {
         server.signIn("zhangwei");
-        KeHuWenXunListActivity activity = AreaBForms.list(R.id.ll_worklist_fw_wx, KeHuWenXunListActivity.class);
+        KeHuWenXunListActivity activity = OrderForms.list(R.id.ll_worklist_fw_wx, KeHuWenXunListActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_kehuwenxun_list);
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
+        ReplyWait.until(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(2, list.getAdapter().getItemCount());
         TextView code = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_f_order_no);
         assertEquals("WX20261201", code.getText().toString());
@@ -47,8 +47,8 @@ public class KeHuWenXunListActivityTest {
         assertEquals("WX20261201", web.getStringExtra("gd_code"));
 
         activity.findViewById(R.id.tv_gdkhwx_divide).performClick();
-        AreaBForms.choosePlot(activity, "湖畔名苑", "湖畔名苑东区");
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 0);
+        OrderForms.choosePlot(activity, "湖畔名苑", "湖畔名苑东区");
+        ReplyWait.until(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_listwsj).getVisibility());
     }

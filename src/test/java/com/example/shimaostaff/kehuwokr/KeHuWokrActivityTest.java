@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 import com.example.shimaostaff.net.okhttp.OkHttpUtils;
 import com.example.shimaostaff.view.PaiGongDanDBWebActivity;
 import com.google.gson.JsonObject;
@@ -36,7 +36,7 @@ public class KeHuWokrActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     private ActivityController<KeHuWokrActivity> controller;
     private KeHuWokrActivity activity;
@@ -49,7 +49,7 @@ public class KeHuWokrActivityTest {
         controller = Robolectric.buildActivity(KeHuWokrActivity.class, intent).setup();
         activity = controller.get();
         RecyclerView list = activity.findViewById(listId);
-        AreaBWait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+        ReplyWait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
                 && list.findViewHolderForAdapterPosition(0) != null);
         return list;
     }
@@ -83,7 +83,7 @@ public class KeHuWokrActivityTest {
         assertEquals("BX20261201", code(list, 0));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_action_3).performClick();
-        AreaBWait.until(() -> "抢单成功".equals(ShadowToast.getTextOfLatestToast()));
+        ReplyWait.until(() -> "抢单成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("抢单成功", ShadowToast.getTextOfLatestToast());
         JsonObject order = server.store().list("workOrders", "repairs").get(0).getAsJsonObject();
         assertEquals("u-1001", order.get("owner_id_").getAsString());
@@ -108,7 +108,7 @@ public class KeHuWokrActivityTest {
         open(1, "客户服务", R.id.xrv_kehubx_list);
         ViewGroup toFollowUp = (ViewGroup) ((ViewPager) activity.findViewById(R.id.vp_kehu)).getChildAt(1);
         RecyclerView list = toFollowUp.findViewById(R.id.xrv_kehubx_list);
-        AreaBWait.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        ReplyWait.until(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("BX20261202", code(list, 0));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_action_3).performClick();
@@ -120,11 +120,11 @@ public class KeHuWokrActivityTest {
     @Test
     public void afterARotationOneListIsShown() throws Exception {
         open(0, "客户投诉", R.id.xrv_kehuts_list);
-        AreaBWait.until(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        ReplyWait.until(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         controller.recreate();
         activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.xrv_kehuts_list);
-        AreaBWait.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        ReplyWait.until(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, ((ViewGroup) activity.findViewById(R.id.fl_work_kh)).getChildCount());
         assertEquals("TS20261201", code(list, 0));
     }

@@ -7,8 +7,8 @@ import android.content.Context;
 
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.bean.CustomerWXTicketBean;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,7 +25,7 @@ public class KeHuWXListPresenterTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     private CustomerWXTicketBean result;
     private boolean failed;
@@ -51,7 +51,7 @@ public class KeHuWXListPresenterTest {
             }
         });
         presenter.RequestTodoList(1, 10, "", tab, cate, "", "");
-        AreaBWait.until(() -> result != null || failed);
+        ReplyWait.until(() -> result != null || failed);
         assertNotNull("no list for tab " + tab, result);
         List<String> codes = new ArrayList<>();
         for (CustomerWXTicketBean.RowsBean row : result.rows) codes.add(row.wx_code);

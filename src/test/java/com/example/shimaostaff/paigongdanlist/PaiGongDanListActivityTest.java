@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBForms;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.OrderForms;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 import com.example.shimaostaff.view.PaiGongDanDBWebActivity;
 
 import org.junit.Rule;
@@ -32,14 +32,14 @@ public class PaiGongDanListActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     @Test
     public void checkedDispatchOrdersAreListedAndOpenTheirHistory() throws Exception {
         server.signIn("zhangwei");
-        PaiGongDanListActivity activity = AreaBForms.list(R.id.ll_worklist_gd_pgd, PaiGongDanListActivity.class);
+        PaiGongDanListActivity activity = OrderForms.list(R.id.ll_worklist_gd_pgd, PaiGongDanListActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_pgdlist);
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        ReplyWait.until(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
 
         assertEquals(1, list.getAdapter().getItemCount());
         TextView code = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tesk_subject);
@@ -50,7 +50,7 @@ public class PaiGongDanListActivityTest {
 
         ShadowActivity shadow = shadowOf(activity);
         Intent[] web = new Intent[1];
-        AreaBWait.until(() -> (web[0] = shadow.getNextStartedActivity()) != null);
+        ReplyWait.until(() -> (web[0] = shadow.getNextStartedActivity()) != null);
         assertNotNull(web[0]);
         assertEquals(PaiGongDanDBWebActivity.class.getName(), web[0].getComponent().getClassName());
         assertTrue(web[0].getStringExtra("webUrl").contains("h5-mobile/url/HistoryPaiOrder?ID_=pgd-2"));
@@ -60,9 +60,9 @@ public class PaiGongDanListActivityTest {
     public void aDispatchOrderWithoutALineCodeIsListed() throws Exception {
         Store.find(server.store().list("inspections", "pgd"), "ID_", "pgd-2").remove("F_TX_CODE");
         server.signIn("zhangwei");
-        PaiGongDanListActivity activity = AreaBForms.list(R.id.ll_worklist_gd_pgd, PaiGongDanListActivity.class);
+        PaiGongDanListActivity activity = OrderForms.list(R.id.ll_worklist_gd_pgd, PaiGongDanListActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_pgdlist);
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        ReplyWait.until(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
 
         TextView code = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tesk_subject);
         assertEquals("PGD20261202", code.getText().toString());

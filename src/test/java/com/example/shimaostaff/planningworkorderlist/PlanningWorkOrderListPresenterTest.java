@@ -7,8 +7,8 @@ import android.content.Context;
 
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.bean.DBJHGDListBean;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,7 +25,7 @@ public class PlanningWorkOrderListPresenterTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     private DBJHGDListBean result;
     private boolean failed;
@@ -61,7 +61,7 @@ public class PlanningWorkOrderListPresenterTest {
         });
         String userId = server.store().account(account).get("userId").getAsString();
         presenter.getJiHuaGongDanDBList(userId, 1, 10, "", "", divideId);
-        AreaBWait.until(() -> result != null || failed);
+        ReplyWait.until(() -> result != null || failed);
         assertNotNull(result);
         List<String> codes = new ArrayList<>();
         for (DBJHGDListBean.ValueBean.RowsBean row : result.getValue().getRows()) codes.add(row.getF_ORDER_NO());

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 import com.example.shimaostaff.view.PaiGongDanDBWebActivity;
 
 import org.junit.Rule;
@@ -28,7 +28,7 @@ public class PlanningWorkOrdersActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     @Test
     public void toDoTabListsTheUsersPlanOrderAndOpensItsPage() throws Exception {
@@ -36,7 +36,7 @@ public class PlanningWorkOrdersActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlanningWorkOrdersActivity.class).putExtra("um_order_type", "计划工单");
         PlanningWorkOrdersActivity activity = Robolectric.buildActivity(PlanningWorkOrdersActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.xrv_planningworkorder_list);
-        AreaBWait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        ReplyWait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, list.getAdapter().getItemCount());
         TextView code = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tesk_subject);
         assertEquals("PL20261201", code.getText().toString());

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 import com.example.shimaostaff.view.PaiGongDanDBWebActivity;
 import com.google.gson.JsonObject;
 
@@ -30,14 +30,14 @@ public class SendWorkOrdersActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     @Test
     public void toDoTabListsTheOrdersWaitingForTheUser() throws Exception {
         server.signIn("zhangwei");
         SendWorkOrdersActivity activity = Robolectric.buildActivity(SendWorkOrdersActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.xrv_sendworkorder_list);
-        AreaBWait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        ReplyWait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
 
         assertEquals("PGD20261201", subject(list, 0));
         TextView handler = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tesk3);
@@ -45,7 +45,7 @@ public class SendWorkOrdersActivityTest {
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item).performClick();
         Intent[] page = new Intent[1];
-        AreaBWait.until(() -> (page[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        ReplyWait.until(() -> (page[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(PaiGongDanDBWebActivity.class.getName(), page[0].getComponent().getClassName());
         assertTrue(page[0].getStringExtra("webUrl"), page[0].getStringExtra("webUrl").contains("h5-mobile/url/ApplyOrder?taskId=pgd-1-task"));
     }
@@ -61,7 +61,7 @@ public class SendWorkOrdersActivityTest {
         server.signIn("zhangwei");
         SendWorkOrdersActivity activity = Robolectric.buildActivity(SendWorkOrdersActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.xrv_sendworkorder_list);
-        AreaBWait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        ReplyWait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
 
         assertEquals("PGD20261201", subject(list, 0));
         TextView type = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tesk_shuoming);

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.filter.Sheet;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBForms;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.OrderForms;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 import com.google.gson.JsonParser;
 
 import org.junit.Rule;
@@ -38,17 +38,17 @@ public class PatrolFilterTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     /** The patrol list from the work lists, signed in as zhangwei, narrowed to 滨江花园一期 (two orders). */
     private XunChaGongDanListActivity firstBlock() throws Exception {
         server.signIn("zhangwei");
-        XunChaGongDanListActivity activity = AreaBForms.list(R.id.ll_worklist_gd_xcgd, XunChaGongDanListActivity.class);
+        XunChaGongDanListActivity activity = OrderForms.list(R.id.ll_worklist_gd_xcgd, XunChaGongDanListActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_xcgdlist);
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 3);
+        ReplyWait.until(() -> list.getAdapter().getItemCount() == 3);
         activity.findViewById(R.id.tv_wyxcgd_divide).performClick();
-        AreaBForms.choosePlot(activity, "滨江花园", "滨江花园一期");
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 2);
+        OrderForms.choosePlot(activity, "滨江花园", "滨江花园一期");
+        ReplyWait.until(() -> list.getAdapter().getItemCount() == 2);
         return activity;
     }
 
@@ -93,17 +93,17 @@ public class PatrolFilterTest {
         activity.findViewById(R.id.tv_sx).performClick();
         Sheet.tap(sheet, "已关闭");
         Sheet.tap(sheet, "确定");
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 1);
+        ReplyWait.until(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("PA20261203", AreaBForms.code(list, 0));
+        assertEquals("PA20261203", OrderForms.code(list, 0));
 
         activity.findViewById(R.id.tv_sx).performClick();
         Sheet.tap(sheet, "处理中");
         Sheet.tap(sheet, "确定");
         // the other order in hand (PA20261202) is on the other block
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 1 && "PA20261201".equals(AreaBForms.code(list, 0)));
+        ReplyWait.until(() -> list.getAdapter().getItemCount() == 1 && "PA20261201".equals(OrderForms.code(list, 0)));
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("PA20261201", AreaBForms.code(list, 0));
+        assertEquals("PA20261201", OrderForms.code(list, 0));
     }
 
     @Test
@@ -112,27 +112,27 @@ public class PatrolFilterTest {
         RecyclerView list = activity.findViewById(R.id.xrv_xcgdlist);
         View sheet = activity.findViewById(R.id.filter_view);
         activity.findViewById(R.id.tv_sx).performClick();
-        AreaBWait.until(() -> Sheet.shows(sheet, "一号网格"));
+        ReplyWait.until(() -> Sheet.shows(sheet, "一号网格"));
         Sheet.tap(sheet, "一号网格");
-        AreaBWait.until(() -> Sheet.shows(sheet, "2号楼"));
+        ReplyWait.until(() -> Sheet.shows(sheet, "2号楼"));
         Sheet.tap(sheet, "2号楼");
         Sheet.tap(sheet, "确定");
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 0);
+        ReplyWait.until(() -> list.getAdapter().getItemCount() == 0);
 
         activity.findViewById(R.id.tv_wyxcgd_divide).performClick();
-        AreaBForms.choosePlot(activity, "滨江花园", "滨江花园二期");
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 1 && "PA20261202".equals(AreaBForms.code(list, 0)));
-        assertEquals("PA20261202", AreaBForms.code(list, 0));
+        OrderForms.choosePlot(activity, "滨江花园", "滨江花园二期");
+        ReplyWait.until(() -> list.getAdapter().getItemCount() == 1 && "PA20261202".equals(OrderForms.code(list, 0)));
+        assertEquals("PA20261202", OrderForms.code(list, 0));
     }
 
     @Test
     public void aUnitNarrowsToTheChosenBuilding() throws Exception {
         XunChaGongDanListActivity activity = firstBlock();
         RecyclerView list = activity.findViewById(R.id.xrv_xcgdlist);
-        AreaBWait.until(() -> offers(activity, R.id.workorder_wg).contains("一号网格"));
+        ReplyWait.until(() -> offers(activity, R.id.workorder_wg).contains("一号网格"));
         pick(activity, R.id.workorder_wg, "一号网格");
         pick(activity, R.id.workorder_ld, "1号楼");
-        AreaBWait.until(() -> offers(activity, R.id.workorder_dy).contains("1单元"));
+        ReplyWait.until(() -> offers(activity, R.id.workorder_dy).contains("1单元"));
         AtomicInteger reloads = new AtomicInteger();
         list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
@@ -143,9 +143,9 @@ public class PatrolFilterTest {
 
         // 2号楼 has a 1单元 too: the list shows the orders of 1号楼's
         pick(activity, R.id.workorder_dy, "1单元");
-        AreaBWait.until(() -> reloads.get() > 0);
+        ReplyWait.until(() -> reloads.get() > 0);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("PA20261201", AreaBForms.code(list, 0));
+        assertEquals("PA20261201", OrderForms.code(list, 0));
     }
 
     @Test
@@ -153,7 +153,7 @@ public class PatrolFilterTest {
         server.store().section("workOrders").getAsJsonObject("lookups").getAsJsonArray("grids").add(JsonParser.parseString(
                 "{\"id\": \"grid-3\", \"gridName\": \"二号网格\", \"gridType\": \"building_grid\", \"massifId\": \"block-1a\", \"enabledFlag\": 1}"));
         XunChaGongDanListActivity activity = firstBlock();
-        AreaBWait.until(() -> offers(activity, R.id.workorder_wg).contains("二号网格"));
+        ReplyWait.until(() -> offers(activity, R.id.workorder_wg).contains("二号网格"));
         pick(activity, R.id.workorder_wg, "一号网格");
         pick(activity, R.id.workorder_ld, "1号楼");
 

@@ -13,9 +13,9 @@ import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.activity.XunChaGongDanDetailActivity;
 import com.example.shimaostaff.checkworkordersdetail.CheckBillDetailActivity;
 import com.example.shimaostaff.inspectionquality.Wait;
-import com.example.shimaostaff.kehubxlist.AreaBApp;
-import com.example.shimaostaff.kehubxlist.AreaBForms;
-import com.example.shimaostaff.kehubxlist.AreaBWait;
+import com.example.shimaostaff.kehubxlist.KeptAppReset;
+import com.example.shimaostaff.kehubxlist.OrderForms;
+import com.example.shimaostaff.kehubxlist.ReplyWait;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,14 +28,14 @@ public class XunChaGongDanListActivityTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
     @Rule
-    public AreaBApp app = new AreaBApp();
+    public KeptAppReset app = new KeptAppReset();
 
     @Test
     public void storedPatrolOrdersAreListedAndOpenTheirDetail() throws Exception {
         server.signIn("zhangwei");
-        XunChaGongDanListActivity activity = AreaBForms.list(R.id.ll_worklist_gd_xcgd, XunChaGongDanListActivity.class);
+        XunChaGongDanListActivity activity = OrderForms.list(R.id.ll_worklist_gd_xcgd, XunChaGongDanListActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_xcgdlist);
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(0) != null);
+        ReplyWait.until(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(0) != null);
 
         assertEquals(3, list.getAdapter().getItemCount());
         TextView code = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tesk_subject);
@@ -51,9 +51,9 @@ public class XunChaGongDanListActivityTest {
     @Test
     public void checkTypeOrderOpensTheCheckScreen() throws Exception {
         server.signIn("zhangwei");
-        XunChaGongDanListActivity activity = AreaBForms.list(R.id.ll_worklist_gd_xcgd, XunChaGongDanListActivity.class);
+        XunChaGongDanListActivity activity = OrderForms.list(R.id.ll_worklist_gd_xcgd, XunChaGongDanListActivity.class);
         RecyclerView list = activity.findViewById(R.id.xrv_xcgdlist);
-        AreaBWait.until(() -> list.getAdapter().getItemCount() == 3);
+        ReplyWait.until(() -> list.getAdapter().getItemCount() == 3);
         Wait.row(list, 1).performClick();
 
         Intent check = shadowOf(activity).getNextStartedActivity();
