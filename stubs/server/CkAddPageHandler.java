@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in server (not the app's code), area D: rectification, meters and POS (ckaddpage). Its rows live in the
+ * Stand-in server (not the app's code): rectification, meters and POS (ckaddpage). Its rows live in the
  * store section "ckaddpage" of seed.json: meter-reading appeals, internal-control appeals, engineering meters
  * and their readings, the POS grids, buildings, units, houses, bills and payments, cameras, monitoring alarms,
  * regular and phase-3 rectification orders and the internal-control scoring projects.

@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Stand-in server (not the app's code), area C: equipment and quality inspections. Its rows live in the
+ * Stand-in server (not the app's code): equipment and quality inspections. Its rows live in the
  * store section "inspections" of seed.json: maintenance orders with their spaces and check items,
  * dispatch orders, quality-scoring projects with their items, quality rectifications, engineering
  * inspection orders, and the spaces and devices a dispatch order can name.
@@ -201,7 +201,7 @@ public class InspectionHandler extends AreaHandler {
         return Reply.ok("撤销成功");
     }
 
-    /** 催办 {orderNo, userId, orderType}: the reminder is kept with the order, a maintenance order or (patrol) area E's patrol order. */
+    /** 催办 {orderNo, userId, orderType}: the reminder is kept with the order, a maintenance order or a patrol order. */
     private Reply remind(Request req) {
         JsonArray rows = "patrol".equals(req.param("orderType")) ? store.list("patrol", "orders") : orders();
         JsonObject o = Store.find(rows, "order_number", req.param("orderNo"));
@@ -285,7 +285,7 @@ public class InspectionHandler extends AreaHandler {
         return reviewer != null ? reviewer : Store.str(r, "handle_by");
     }
 
-    /** The quality rectifications and area D's internal-audit ones (same lists and steps; the app's audit_type query tells them apart). */
+    /** The quality rectifications and the internal-audit ones (same lists and steps; the app's audit_type query tells them apart). */
     private JsonArray rectifications() {
         JsonArray all = new JsonArray();
         all.addAll(list("rectifications"));
@@ -315,7 +315,7 @@ public class InspectionHandler extends AreaHandler {
 
     private JsonArray flow(String instId) {
         for (String kind : new String[]{"orders", "pgd", "rectifications", "polling", "patrol"}) {
-            // patrol: area E's patrol orders, whose steps its handler records
+            // patrol: the patrol orders, whose steps its handler records
             for (JsonElement e : "rectifications".equals(kind) ? rectifications() : "patrol".equals(kind) ? store.list("patrol", "orders") : list(kind)) {
                 JsonObject row = e.getAsJsonObject();
                 for (String key : new String[]{"procInstId", "proInsId", "proc_inst_id_"}) {

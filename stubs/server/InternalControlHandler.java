@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.Map;
 
 /**
- * Stand-in server (not the app's code), area F: internal control and the central warehouse. Its rows live in the
+ * Stand-in server (not the app's code): internal control and the central warehouse. Its rows live in the
  * store section "internalControl" of seed.json: the warehouse person number of each user ("persons"), warehouses ("branches", with the person_no of their keepers),
  * materials ("products"), orders ("bills": kind "out" for an issue request, "in" for a return), the scoring
  * rounds and their projects, dimensions, items and stored audit data.

@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Base64;
 
 /**
- * Stand-in server (not the app's code), area E: security patrols, resources and doors. Its rows live in the
+ * Stand-in server (not the app's code): security patrols, resources and doors. Its rows live in the
  * store section "patrol" of seed.json: patrol orders in "orders", each kept as the patrol_model the detail
  * screen reads (state 0 waits to be accepted by one of its candidates, 1 is in the hands of process_person_id,
  * 2 is done), plus taskId, inAdvance, advance_desc and the steps taken (history); space resources are those of inspections/spaces, multi-operation ones in

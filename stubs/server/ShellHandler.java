@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in server (not the app's code), area A: log-in, the account, the org tree, the menu, the
+ * Stand-in server (not the app's code): log-in, the account, the org tree, the menu, the
  * home counts, the version check, the work state, the letters, data dictionaries, uploads and media files.
  */
 public class ShellHandler extends AreaHandler {

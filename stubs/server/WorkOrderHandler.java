@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.Map;
 
 /**
- * Stand-in server (not the app's code), area B: work orders (complaints, repairs, enquiries; dispatch, plan and patrol orders). Its rows live in the
+ * Stand-in server (not the app's code): work orders (complaints, repairs, enquiries; dispatch, plan and patrol orders). Its rows live in the
  * store section "workOrders" of seed.json: customer orders in "complaints", "repairs" and "enquiries" (each with the
  * stage of its task: todo, commu, done or closed, and its assignee), resource orders in "distribute", "plan" and
  * "patrol" (state wait or done, handlerId), lookups in "lookups".
