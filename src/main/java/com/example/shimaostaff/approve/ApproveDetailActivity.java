@@ -321,9 +321,9 @@ public class ApproveDetailActivity extends MVPBaseActivity<ApproveContract.View,
                             // Only the first item is taken as is, so the joined text has no
                             // leading newline.
                             if (reasonStr.equals("")) {
-                                reasonStr = (String) formdata.getFrequency().get(i);
+                                reasonStr = formdata.getFrequency().get(i);
                             } else {
-                                reasonStr = reasonStr + "\n" + (String) formdata.getFrequency().get(i);
+                                reasonStr = reasonStr + "\n" + formdata.getFrequency().get(i);
                             }
                         }
                     }

@@ -315,7 +315,7 @@ public class PaiGongDanDBWebActivity extends AppCompatActivity{
                 }else if(handlerName.equals("inspectionDetails")) {
                     //巡检任务列表点击详情跳转工单详情
                     try {
-                        JSONObject object = new JSONObject((String) data);
+                        JSONObject object = new JSONObject(data);
                         String typeId = object.optString("F_type_id");
                         String whetherEnd = object.optString("whetherEnd");
                         String xjProInsId = object.optString("xjProInsId");

@@ -404,7 +404,7 @@ public class SlideShowView extends FrameLayout {
     private class MyPagerAdapter extends PagerAdapter {
 
         public void destroyItem(View container, int position, Object object) {
-            ((ViewPager) container).removeView((LinearLayout) linearLayoutList.get(position));
+            ((ViewPager) container).removeView(linearLayoutList.get(position));
         }
 
         public Object instantiateItem(View container, int position) {

@@ -447,7 +447,7 @@ public class WorkFragment extends MVPBaseFragment<WorkContract.View, WorkPresent
                 @Override
                 public void onResponse(String response) {
                     WorkOrderDataBean order = JSON.parseObject(response, WorkOrderDataBean.class);
-                    ArrayList<WorkOrderDataBean.ValueBean.WorkOrderBean> list = (ArrayList<WorkOrderDataBean.ValueBean.WorkOrderBean>) order.getValue().getWorkOrder();
+                    ArrayList<WorkOrderDataBean.ValueBean.WorkOrderBean> list = order.getValue().getWorkOrder();
                     // Total is the sum of every bucket's count: counts 3, 5 and 2 give 10; with
                     // the ",##0" format 12345 is shown as "12,345".
                     int allWorkorder = 0;

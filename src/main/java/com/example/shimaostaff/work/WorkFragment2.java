@@ -734,7 +734,7 @@ public class WorkFragment2 extends MVPBaseFragment<WorkContract.View, WorkPresen
                 @Override
                 public void onResponse(String response) {
                     WorkOrderDataBean workOrderDataBean = JSON.parseObject(response, WorkOrderDataBean.class);
-                    ArrayList<WorkOrderDataBean.ValueBean.WorkOrderBean> workOrder = (ArrayList<WorkOrderDataBean.ValueBean.WorkOrderBean>) workOrderDataBean.getValue().getWorkOrder();
+                    ArrayList<WorkOrderDataBean.ValueBean.WorkOrderBean> workOrder = workOrderDataBean.getValue().getWorkOrder();
                     int wNum = 0;
                     for (int i = 0; i < workOrder.size(); i++) {
                         wNum = wNum + workOrder.get(i).getCount();
@@ -1686,9 +1686,9 @@ public class WorkFragment2 extends MVPBaseFragment<WorkContract.View, WorkPresen
                                    chartHelper.setData(chart1, bean);
 
                                    // The last entry of yearList is the scale for every progress
-                                   // bar below. It is cast straight to Double, so the list must
+                                   // bar below. It is read straight as a Double, so the list must
                                    // hold doubles and must not be empty.
-                                   Double zdMaxValue = (Double) bean.getValue().getYearList().get(bean.getValue().getYearList().size() - 1);
+                                   Double zdMaxValue = bean.getValue().getYearList().get(bean.getValue().getYearList().size() - 1);
                                    List<WilliamBean.ValueBean.YearReportBean> yearReport = bean.getValue().getYearReport();
                                    WilliamBean.ValueBean.YearReportBean year1 = yearReport.get(0);
 
