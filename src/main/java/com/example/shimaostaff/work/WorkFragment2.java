@@ -1479,7 +1479,7 @@ public class WorkFragment2 extends MVPBaseFragment<WorkContract.View, WorkPresen
     /**
      * Each case opens a web page in PaiGongDanDBWebActivity, passing its address as "webUrl".
      */
-    @OnClick({2131363661, 2131363655, 2131363651, 2131363390, 2131363236, 2131363225, 2131363286})
+    @OnClick({R.id.rl_workorder_handle, R.id.rl_more_myd, R.id.rl_jyxqdc_handle, R.id.new_watch, R.id.ll_myd, R.id.ll_jyxqdc, R.id.ll_workorder_handle})
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         // The account sent with the analytics events is read from MyApplication, not from the
