@@ -373,8 +373,8 @@ public class PhasellNkistActivityAdapter extends RecyclerView.Adapter<RecyclerVi
         // A null flag counts as a batch row. Any value other than TYPE3 is shown with the TYPE2
         // layout.
         Integer itemTypeFlag = arrayList.get(position).getItemTypeFlag();
-        itemTypeFlag = itemTypeFlag == null ? 1 : itemTypeFlag;
-        return TYPE3 == itemTypeFlag ? itemTypeFlag : 1;
+        itemTypeFlag = itemTypeFlag == null ? TYPE2 : itemTypeFlag;
+        return TYPE3 == itemTypeFlag ? itemTypeFlag : TYPE2;
     }
 
 

@@ -96,7 +96,7 @@ public class HealthSubmitActivity extends AppCompatActivity {
     }
 
     private void initData() {
-        SharedPreferences prefs = getSharedPreferences("SP_PEOPLE", 0);
+        SharedPreferences prefs = getSharedPreferences("SP_PEOPLE", MODE_PRIVATE);
         String name = prefs.getString("UserName", "");
         String userId = prefs.getString("UserId", "");
         String account = prefs.getString("UserAccount", "");
@@ -212,7 +212,7 @@ public class HealthSubmitActivity extends AppCompatActivity {
      * any other editSign adds nothing. Any other day adds visitType=1 only.
      */
     private void goWeb(Date date, int editSign) {
-        SharedPreferences prefs = getSharedPreferences("SP_PEOPLE", 0);
+        SharedPreferences prefs = getSharedPreferences("SP_PEOPLE", MODE_PRIVATE);
         String account = prefs.getString("UserAccount", "");
         String token = prefs.getString("UserToken", "");
         String week = DateUtils.getWeekOfDate(date.getTime());
@@ -234,7 +234,7 @@ public class HealthSubmitActivity extends AppCompatActivity {
      * month is 1-based; callers add 1 to CalendarDay's month.
      */
     private void getHealthReport(int year, int month) {
-        SharedPreferences prefs = getSharedPreferences("SP_PEOPLE", 0);
+        SharedPreferences prefs = getSharedPreferences("SP_PEOPLE", MODE_PRIVATE);
         String userId = prefs.getString("UserId", "");
         String account = prefs.getString("UserAccount", "");
         JSONObject jsonObject = new JSONObject();

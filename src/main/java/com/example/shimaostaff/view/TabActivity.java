@@ -141,7 +141,7 @@ public class TabActivity extends MVPBaseActivity<TabContract.View, TabPresenter>
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        SharedPreferences sp = getSharedPreferences("SP_PEOPLE", 0);
+        SharedPreferences sp = getSharedPreferences("SP_PEOPLE", MODE_PRIVATE);
         userToken = sp.getString("UserToken", "");
         userAccount = sp.getString("UserAccount", "");
         ImmersionBar.with(this)
@@ -339,7 +339,7 @@ public class TabActivity extends MVPBaseActivity<TabContract.View, TabPresenter>
     }
 
     private void getWorkState() {
-        String userId = getSharedPreferences("SP_PEOPLE", 0).getString("UserId", "");
+        String userId = getSharedPreferences("SP_PEOPLE", MODE_PRIVATE).getString("UserId", "");
         // An absent UserId is still sent, as an empty userId parameter.
         RequestData.getRequest(Consts.commonBaseUrl + "user-center/api/usercenter/v1/ucWorkHistory/getUserHisStatus?userId=" + userId, new ResponseCallBack() {
             @Override
@@ -368,7 +368,7 @@ public class TabActivity extends MVPBaseActivity<TabContract.View, TabPresenter>
     }
 
     private void updateWorkState(final String state) {
-        String userId = getSharedPreferences("SP_PEOPLE", 0).getString("UserId", "");
+        String userId = getSharedPreferences("SP_PEOPLE", MODE_PRIVATE).getString("UserId", "");
         RequestData.getRequest("{\"userId\":\"" + userId + "\",\"status\":\"" + state + "\"}", Consts.commonBaseUrl + "user-center/api/usercenter/v1/ucWorkHistory/add", new WorkStateCallBack(this));
     }
 
@@ -398,9 +398,8 @@ public class TabActivity extends MVPBaseActivity<TabContract.View, TabPresenter>
 
     @Override
     public void onInit(int status) {
-        // Status 0 is TextToSpeech.SUCCESS. The second call overrides the first, so Chinese is the
-        // language that stays set.
-        if (status == 0) {
+        // The second call overrides the first, so Chinese is the language that stays set.
+        if (status == TextToSpeech.SUCCESS) {
             tts.setLanguage(Locale.US);
             tts.setLanguage(Locale.CHINESE);
         }

@@ -428,10 +428,10 @@ public class WorkFragment2 extends MVPBaseFragment<WorkContract.View, WorkPresen
                                    if(null!=srysPr&&!srysPr.equals("")&&!srysPr.equals("0")&&!srysPr.equals("0.0")&&!srysPr.equals("0.00")&&!srysPr.equals("0.000")){
                                        // The budget is checked by its text form first, so only the
                                        // zero spellings listed above skip the division. The
-                                       // quotient keeps 4 decimal places and rounding mode 4 is
-                                       // ROUND_HALF_UP. For example, actual 1234 against budget
-                                       // 5000 gives 0.2468, which is shown as "24.68%".
-                                       shouRuLv=bean.getValue().getNavYear().getIndex1().divide(bean.getValue().getBudget().getIndex1(),4,4).doubleValue();
+                                       // quotient keeps 4 decimal places, rounded half up. For
+                                       // example, actual 1234 against budget 5000 gives 0.2468,
+                                       // which is shown as "24.68%".
+                                       shouRuLv=bean.getValue().getNavYear().getIndex1().divide(bean.getValue().getBudget().getIndex1(),4,BigDecimal.ROUND_HALF_UP).doubleValue();
                                        if(shouRuLv==0.0){
                                            srdcLv.setText("0%");
                                        }else {
@@ -446,7 +446,7 @@ public class WorkFragment2 extends MVPBaseFragment<WorkContract.View, WorkPresen
                                    }
                                    String zcyus=bean.getValue().getBudget().getIndex2().toString();
                                    if(null!=zcyus&&!zcyus.equals("")&&!zcyus.equals("0")&&!zcyus.equals("0.0")&&!zcyus.equals("0.00")&&!zcyus.equals("0.000")){
-                                       zhiChuLv=bean.getValue().getNavYear().getIndex2().divide(bean.getValue().getBudget().getIndex2(),4,4).doubleValue();
+                                       zhiChuLv=bean.getValue().getNavYear().getIndex2().divide(bean.getValue().getBudget().getIndex2(),4,BigDecimal.ROUND_HALF_UP).doubleValue();
                                        if(zhiChuLv==0.0){
                                            zczxLv.setText("0.00");
                                        }else {
@@ -462,7 +462,7 @@ public class WorkFragment2 extends MVPBaseFragment<WorkContract.View, WorkPresen
 
                                    String ljys=bean.getValue().getBudget().getIndexAll().toString();
                                    if(null!=ljys&&!ljys.equals("")&&!ljys.equals("0")&&!ljys.equals("0.0")&&!ljys.equals("0.00")&&!ljys.equals("0.000")){
-                                       liRunLv=bean.getValue().getNavYear().getIndexAll().divide(bean.getValue().getBudget().getIndexAll(),4,4).doubleValue();
+                                       liRunLv=bean.getValue().getNavYear().getIndexAll().divide(bean.getValue().getBudget().getIndexAll(),4,BigDecimal.ROUND_HALF_UP).doubleValue();
                                        if(liRunLv==0.0){
                                            lrdcLv.setText("0.00");
                                        }else {

@@ -130,8 +130,8 @@ public class XCGD_LayerView extends LinearLayout implements View.OnClickListener
         setAnimation(AnimationUtils.loadAnimation(mContext, !isShow ? R.anim.in_from_right : R.anim.out_from_right));
         this.setVisibility(!isShow ? View.VISIBLE : View.GONE);
         rl_bg.setVisibility(isShow ? GONE : VISIBLE);
-        // 0 is View.VISIBLE, so this is true only when the panel was just opened.
-        if (rl_bg.getVisibility() == 0) {
+        // True only when the panel was just opened.
+        if (rl_bg.getVisibility() == VISIBLE) {
             getdate();
         }
     }
@@ -201,7 +201,7 @@ public class XCGD_LayerView extends LinearLayout implements View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_bg:
-                if (rl_bg.getVisibility() == 0) {
+                if (rl_bg.getVisibility() == VISIBLE) {
                     // Closing from the background passes "" as divideId.
                     showOrHide("");
                 }
