@@ -311,8 +311,7 @@ public class XCGD_LayerView extends LinearLayout implements View.OnClickListener
                 item3 = gridRangeBeanList.get(i);
             }
         }
-        GridRangeBean item2 = item3;
-        unitId = item2.getCode();
+        unitId = item3.getCode();
     }
 
     @Override
