@@ -108,13 +108,13 @@ public class TimeUtil {
      */
     public static void setTime(String beginTime,String endTime, TextView time) {
         Date date = new Date();
-        Long bool2 = DateUtil.date2TimeStamp(endTime, null);
-        Long bool3 = DateUtil.date2TimeStamp(beginTime, null);
-        long timer1 = bool2 - date.getTime();
-        long timer2 = bool3 - date.getTime();
+        Long endMillis = DateUtil.date2TimeStamp(endTime, null);
+        Long beginMillis = DateUtil.date2TimeStamp(beginTime, null);
+        long timer1 = endMillis - date.getTime();
+        long timer2 = beginMillis - date.getTime();
 
         if (timer2 < 0 && timer1 > 0) {
-            time.setText("倒计时：" + test(date,bool2));
+            time.setText("倒计时：" + formatRemaining(date,endMillis));
         } else if (timer1 <= 0) {
             time.setText("已超时");
         } else {
@@ -124,10 +124,10 @@ public class TimeUtil {
     public static void setTime(int listSize,SecurityPatrolModel.RowsBean bean,String beginTime,String endTime, TextView time) {
         Date date = new Date();
 
-        Long bool2 = DateUtil.date2TimeStamp(endTime, null);
-        Long bool3 = DateUtil.date2TimeStamp(beginTime, null);
-        long timer1 = bool2 - date.getTime();
-        long timer2 = bool3 - date.getTime();
+        Long endMillis = DateUtil.date2TimeStamp(endTime, null);
+        Long beginMillis = DateUtil.date2TimeStamp(beginTime, null);
+        long timer1 = endMillis - date.getTime();
+        long timer2 = beginMillis - date.getTime();
        // A list size of 3 ignores the times: state "2" shows the completed text and any other
        // state shows the expired text.
        if(listSize == 3){
@@ -138,7 +138,7 @@ public class TimeUtil {
            }
 
         }else if(timer2 < 0 && timer1 > 0){
-            time.setText("倒计时：" + test(date,bool2));
+            time.setText("倒计时：" + formatRemaining(date,endMillis));
         }else if(timer1 <= 0 ){
             time.setText("已超时");
         }else  {
@@ -147,7 +147,7 @@ public class TimeUtil {
     }
 
     // 剩余时间格式化为 "时:分"（不含整天部分）
-    public static String test(Date date,long endTime){
+    public static String formatRemaining(Date date,long endTime){
         currentData=date.getTime();
         try {
             long minuts=(endTime-currentData)/(1000*60);

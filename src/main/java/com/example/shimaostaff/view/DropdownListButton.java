@@ -134,7 +134,7 @@ public class DropdownListButton extends RelativeLayout implements Checkable, Vie
     /**
      * @param i 传来表示显示的位置
      */
-    public void isDiKuai(int i, String idKuai) {
+    public void setDiKuai(int i, String idKuai) {
         this.index = i;
         this.dikuai = idKuai;
     }

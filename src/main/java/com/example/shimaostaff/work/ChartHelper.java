@@ -188,7 +188,7 @@ public class ChartHelper {
      * Returns the integer percent, truncated. For example, data 1 and total 3 give 3333 / 100 =
      * 33. It returns 0 when either value is 0.
      */
-    public int setProgres(float data, Double total) {
+    public int progressPercent(float data, Double total) {
         return 0f == data || 0 == total ? 0 : (int) ((double) (data * 100f) / total * 100) / 100;//float转double 精度丢失，强转
     }
 }

@@ -1715,14 +1715,14 @@ public class WorkFragment2 extends MVPBaseFragment<WorkContract.View, WorkPresen
 
                                    before_time.setText(year2.getDate());
                                    current_time.setText(year1.getDate());
-                                   pb_sr_1.setProgress(chartHelper.setProgres(year2.getSr(), zdMaxValue));
-                                   pb_sr_2.setProgress(chartHelper.setProgres(year1.getSr(), zdMaxValue));
-                                   pb_zc_1.setProgress(chartHelper.setProgres(year2.getZc(), zdMaxValue));
-                                   pb_zc_2.setProgress(chartHelper.setProgres(year1.getZc(), zdMaxValue));
+                                   pb_sr_1.setProgress(chartHelper.progressPercent(year2.getSr(), zdMaxValue));
+                                   pb_sr_2.setProgress(chartHelper.progressPercent(year1.getSr(), zdMaxValue));
+                                   pb_zc_1.setProgress(chartHelper.progressPercent(year2.getZc(), zdMaxValue));
+                                   pb_zc_2.setProgress(chartHelper.progressPercent(year1.getZc(), zdMaxValue));
 
-                                   pb_sr_2.setProgress(chartHelper.setProgres(year1.getSr(), zdMaxValue));
-                                   pb_ly_1.setProgress(chartHelper.setProgres(year2.getLr(), zdMaxValue));
-                                   pb_ly_2.setProgress(chartHelper.setProgres(year1.getLr(), zdMaxValue));
+                                   pb_sr_2.setProgress(chartHelper.progressPercent(year1.getSr(), zdMaxValue));
+                                   pb_ly_1.setProgress(chartHelper.progressPercent(year2.getLr(), zdMaxValue));
+                                   pb_ly_2.setProgress(chartHelper.progressPercent(year1.getLr(), zdMaxValue));
                                    if (year2.getSrb() > 0) {
                                        text_sr_arrow.setBackgroundResource(R.drawable.ic_pg_green_arrow);
                                        text_sr_bg.setBackgroundResource(R.drawable.ic_pg_green);
