@@ -13,29 +13,29 @@ import com.google.gson.Gson;
  * Shows the approval-detail web entry only when the state is true and the value list is non-empty.
  * Every other outcome hides it.
  */
-class CheckBillDetailActivity$1$2 implements Runnable{
-    final CheckBillDetailActivity$1 parent;
+class CheckBillShowRightWebRunnable implements Runnable{
+    final CheckBillApprovalDetailCallback callback;
     final ApprovalDetailBean detailBean;
-    CheckBillDetailActivity$1$2(CheckBillDetailActivity$1 callback,ApprovalDetailBean approvalDetailBean_) {parent=callback;detailBean=approvalDetailBean_;}
+    CheckBillShowRightWebRunnable(CheckBillApprovalDetailCallback callback,ApprovalDetailBean detailBean) {this.callback=callback;this.detailBean=detailBean;}
     public void run(){
         if (!detailBean.isState()||detailBean.getValue()==null) {
-            parent.activity.flGDWebRight.setVisibility(View.GONE);
+            callback.activity.flGDWebRight.setVisibility(View.GONE);
             return;
         }
         if (detailBean.getValue().size()<=0) {
-            parent.activity.flGDWebRight.setVisibility(View.GONE);
+            callback.activity.flGDWebRight.setVisibility(View.GONE);
             return;
         } else {
-            parent.activity.flGDWebRight.setVisibility(View.VISIBLE);
+            callback.activity.flGDWebRight.setVisibility(View.VISIBLE);
             Gson gson = new Gson();
             String value = gson.toJson(detailBean.getValue());
             // The value list goes into the URL as JSON, together with the user token, the current
             // user id and the bill code.
-            String url = Constants.approvalDetailWebUrl + "value=" + Uri.encode(value) + "&userToken=" + parent.activity.userToken + "&userId=" + MyApplication.get().userId()+"&code="+parent.activity.gd_code;
+            String url = Constants.approvalDetailWebUrl + "value=" + Uri.encode(value) + "&userToken=" + callback.activity.userToken + "&userId=" + MyApplication.get().userId()+"&code="+callback.activity.gd_code;
             // Setting the listener replaces any earlier one, so a click opens the URL built from
             // the latest response.
-            parent.activity.flGDWebRight.setOnClickListener(v->{
-                PaiGongDanDBWebActivity.start(parent.activity, url);
+            callback.activity.flGDWebRight.setOnClickListener(v->{
+                PaiGongDanDBWebActivity.start(callback.activity, url);
             });
         }
     }

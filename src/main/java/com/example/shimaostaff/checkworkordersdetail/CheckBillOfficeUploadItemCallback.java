@@ -16,12 +16,12 @@ import org.json.JSONObject;
  * Callback for uploading one check item. Depending on its flags it finishes the screen, starts the
  * full picture upload, or writes the item back at index.
  */
-class CheckBillOfficeDetailActivity$11 implements Callback {
+class CheckBillOfficeUploadItemCallback implements Callback {
     final CheckBillOfficeDetailActivity activity;
     final boolean isCloseAct,needAllUp,close,showToast;
     final CxBillIDListBean bean;
     final int index;
-    CheckBillOfficeDetailActivity$11(CheckBillOfficeDetailActivity activity, boolean isCloseAct, boolean needAllUp, boolean close, boolean showToast, CxBillIDListBean bean, int index) {
+    CheckBillOfficeUploadItemCallback(CheckBillOfficeDetailActivity activity, boolean isCloseAct, boolean needAllUp, boolean close, boolean showToast, CxBillIDListBean bean, int index) {
         this.activity = activity;
         this.isCloseAct = isCloseAct;
         this.needAllUp = needAllUp;

@@ -16,13 +16,13 @@ import org.json.JSONObject;
  * Callback for saving one flow node as a draft. On success it writes the node back into
  * zyxcgdcdListAll at index.
  */
-class CheckBillDetailActivity$8 implements Callback {
+class CheckBillSaveDraftCallback implements Callback {
     final CheckBillDetailActivity activity;
     final boolean isCloseAct,showToast;
     final CheckBillDetailBean.ValueBean.DataBean.ZyxcgdBean.SubInspectionWorkOrderFlowNodeBean bean;
     final boolean close;
     final int index;
-    CheckBillDetailActivity$8(CheckBillDetailActivity activity,boolean isCloseAct,boolean showToast,CheckBillDetailBean.ValueBean.DataBean.ZyxcgdBean.SubInspectionWorkOrderFlowNodeBean bean,boolean close,int index) {
+    CheckBillSaveDraftCallback(CheckBillDetailActivity activity,boolean isCloseAct,boolean showToast,CheckBillDetailBean.ValueBean.DataBean.ZyxcgdBean.SubInspectionWorkOrderFlowNodeBean bean,boolean close,int index) {
         this.activity=activity;this.isCloseAct=isCloseAct;this.showToast=showToast;this.bean=bean;this.close=close;this.index=index;
     }
     @Override

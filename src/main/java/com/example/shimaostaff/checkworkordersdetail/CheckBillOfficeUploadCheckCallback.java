@@ -15,9 +15,9 @@ import org.json.JSONObject;
  * Callback for the final check upload. A true state submits the bill; otherwise the server message
  * is shown.
  */
-class CheckBillOfficeDetailActivity$12 implements Callback {
+class CheckBillOfficeUploadCheckCallback implements Callback {
     final CheckBillOfficeDetailActivity activity;
-    CheckBillOfficeDetailActivity$12(CheckBillOfficeDetailActivity activity){this.activity=activity;}
+    CheckBillOfficeUploadCheckCallback(CheckBillOfficeDetailActivity activity){this.activity=activity;}
     @Override
     public void onFailure(Call call, IOException e) {
         activity.runOnUiThread(() -> ToastUtil.show(e.toString()));

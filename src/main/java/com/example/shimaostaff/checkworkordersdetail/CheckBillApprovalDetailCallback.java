@@ -13,12 +13,12 @@ import okhttp3.Response;
  * OkHttp callback for the approval-detail lookup. It runs off the main thread, so every view
  * change is posted through flGDWebRight.
  */
-class CheckBillDetailActivity$1 implements Callback {
+class CheckBillApprovalDetailCallback implements Callback {
     final CheckBillDetailActivity activity;
-    CheckBillDetailActivity$1(CheckBillDetailActivity activity) {this.activity=activity;}
+    CheckBillApprovalDetailCallback(CheckBillDetailActivity activity) {this.activity=activity;}
     @Override
     public void onFailure(Call call, IOException e) {
-        activity.flGDWebRight.post(new CheckBillDetailActivity$1$1(this));
+        activity.flGDWebRight.post(new CheckBillHideRightWebRunnable(this));
     }
 
     @Override
@@ -35,7 +35,7 @@ class CheckBillDetailActivity$1 implements Callback {
                 ApprovalDetailBean detailBean = gson.fromJson(string, ApprovalDetailBean.class);
                 // Gson yields null for an empty body, and nothing is posted then.
                 if (detailBean == null) return;
-                activity.flGDWebRight.post(new CheckBillDetailActivity$1$2(this,detailBean));
+                activity.flGDWebRight.post(new CheckBillShowRightWebRunnable(this,detailBean));
             }
         } catch (Exception e) {
         }

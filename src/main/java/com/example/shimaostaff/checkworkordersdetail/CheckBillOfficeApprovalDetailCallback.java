@@ -13,15 +13,15 @@ import okhttp3.Response;
  * Callback for the approval-detail lookup. It runs off the main thread and posts all view changes
  * through the title view.
  */
-class CheckBillOfficeDetailActivity$1 implements Callback{
+class CheckBillOfficeApprovalDetailCallback implements Callback{
     final CheckBillOfficeDetailActivity activity;
-    CheckBillOfficeDetailActivity$1(CheckBillOfficeDetailActivity activity) {this.activity=activity;}
+    CheckBillOfficeApprovalDetailCallback(CheckBillOfficeDetailActivity activity) {this.activity=activity;}
     @Override
     public void onFailure(Call call, IOException e) {
         // Bound views are null after unbinding, so a late failure does nothing once the screen is
         // gone.
         if (activity.title == null || activity.flGDWebRight == null) return;
-        activity.title.post(new CheckBillOfficeDetailActivity$1$1(this));
+        activity.title.post(new CheckBillOfficeHideRightWebRunnable(this));
     }
 
     @Override
@@ -39,7 +39,7 @@ class CheckBillOfficeDetailActivity$1 implements Callback{
                 // Checked again here because the screen may have been unbound while the body was
                 // being read.
                 if (activity.title == null || activity.flGDWebRight == null) return;
-                activity.title.post(new CheckBillOfficeDetailActivity$1$2(this,detailBean));
+                activity.title.post(new CheckBillOfficeShowRightWebRunnable(this,detailBean));
             }
         } catch (Exception e) {
         }
