@@ -70,7 +70,7 @@ class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder> {
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             imgPhoto = (ImageView) itemView.findViewById(R.id.img_photo);
-            layout_add = (View) itemView.findViewById(R.id.layout_add);
+            layout_add = itemView.findViewById(R.id.layout_add);
         }
     }
 

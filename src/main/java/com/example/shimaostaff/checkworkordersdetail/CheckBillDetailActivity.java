@@ -571,7 +571,7 @@ public class CheckBillDetailActivity extends MVPBaseActivity<CheckBillContract.V
             // present.
             Uri.Builder urlBuilder = Uri.parse(Constants.html5Url + "resourceOrderDelay").buildUpon();
             urlBuilder.appendQueryParameter("ID_", value.getData().getZyxcgd().getId_());
-            urlBuilder.appendQueryParameter("proInsId", ((CheckBillDetailBean.ValueBean.DataBean.ZyxcgdBean.SubInspectionWorkOrderFlowNodeBean) value.getData().getZyxcgd().getSub_inspection_work_order_flow_node().get(0)).getProcInstId());
+            urlBuilder.appendQueryParameter("proInsId", value.getData().getZyxcgd().getSub_inspection_work_order_flow_node().get(0).getProcInstId());
             urlBuilder.appendQueryParameter("userToken", MyApplication.get().userToken());
             urlBuilder.appendQueryParameter("orderType", "inspection");
             Intent intent = new Intent(this, PaiGongDanDBWebLevel2Activity.class);
@@ -580,7 +580,7 @@ public class CheckBillDetailActivity extends MVPBaseActivity<CheckBillContract.V
         } else if (id == R.id.checkwork_ll_close) {
             Uri.Builder urlBuilder = Uri.parse(Constants.html5Url + "resourceOrderClose").buildUpon();
             urlBuilder.appendQueryParameter("ID_", value.getData().getZyxcgd().getId_());
-            urlBuilder.appendQueryParameter("proInsId", ((CheckBillDetailBean.ValueBean.DataBean.ZyxcgdBean.SubInspectionWorkOrderFlowNodeBean) value.getData().getZyxcgd().getSub_inspection_work_order_flow_node().get(0)).getProcInstId());
+            urlBuilder.appendQueryParameter("proInsId", value.getData().getZyxcgd().getSub_inspection_work_order_flow_node().get(0).getProcInstId());
             urlBuilder.appendQueryParameter("userToken", MyApplication.get().userToken());
             urlBuilder.appendQueryParameter("taskId", getIntent().getStringExtra("taskId"));
             urlBuilder.appendQueryParameter("orderType", "inspection");

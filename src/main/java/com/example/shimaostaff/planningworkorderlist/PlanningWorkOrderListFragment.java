@@ -252,7 +252,7 @@ public class PlanningWorkOrderListFragment extends MVPBaseFragment<PlanningWorkO
                     String proInsId = rowsBean.getProInsId();
                     // Reads the account from the same SP_PEOPLE preferences that onCreateView
                     // reads the user data from. A missing entry gives an empty account.
-                    Context context = (Context) getItemView().getContext();
+                    Context context = getItemView().getContext();
                     SharedPreferences sharedPreferences = context.getSharedPreferences("SP_PEOPLE", context.MODE_PRIVATE);
                     String account = sharedPreferences.getString("UserAccount", "");
                     // Statuses 1 to 3 open PlayOrder with the task id, and 4 opens processedOrder.
