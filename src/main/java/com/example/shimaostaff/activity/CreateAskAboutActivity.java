@@ -362,8 +362,7 @@ public class CreateAskAboutActivity extends AppCompatActivity {
             }
         }
         if (requestCode == 10) {
-            // -1 is Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 id_1 = data.getStringExtra("id_1");
                 id_2 = data.getStringExtra("id_2");
                 id_3 = data.getStringExtra("id_3");
@@ -371,7 +370,7 @@ public class CreateAskAboutActivity extends AppCompatActivity {
                 askaboutTvHouse.setText(id_name);
             }
         } else if (requestCode == 11) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 String newDiKuaiId = data.getStringExtra("DiKuaiID");
                 if (newDiKuaiId == null || !newDiKuaiId.equals(diKuaiId)) {
                     clearHouse();

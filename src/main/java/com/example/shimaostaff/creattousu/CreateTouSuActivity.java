@@ -297,9 +297,8 @@ public class CreateTouSuActivity extends AppCompatActivity {
                 photoSelectAdapter.addPhotos(option);
             }
         }
-        // -1 is RESULT_OK. A non-empty id_name later decides whether house ids are sent with the
-        // order.
-        if (requestCode == 10 && resultCode == -1) {
+        // A non-empty id_name later decides whether house ids are sent with the order.
+        if (requestCode == 10 && resultCode == RESULT_OK) {
             id_1 = data.getStringExtra("id_1");
             id_2 = data.getStringExtra("id_2");
             id_3 = data.getStringExtra("id_3");
@@ -307,7 +306,7 @@ public class CreateTouSuActivity extends AppCompatActivity {
             tsTvHouse.setText(id_name);
         }
         if (requestCode == 11) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 //返回值
                 diKuaiId = data.getStringExtra("DiKuaiID");
                 diKuaiCode = data.getStringExtra("DiKuaiCode");

@@ -442,8 +442,8 @@ public class JiHuGongDanListActivity extends AppCompatActivity implements JiHuGo
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10) {
-            // -1 is RESULT_OK and applies the chosen block. -5 clears the block filter.
-            if (resultCode == -1) {
+            // RESULT_OK applies the chosen block. -5 clears the block filter.
+            if (resultCode == RESULT_OK) {
                 divideName = data.getStringExtra("DiKuaiValue");
                 divideId = data.getStringExtra("DiKuaiID");
                 tvWyjhgdDivide.setText(divideName);

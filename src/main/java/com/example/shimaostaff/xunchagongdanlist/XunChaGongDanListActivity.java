@@ -618,9 +618,8 @@ public class XunChaGongDanListActivity extends AppCompatActivity implements XunC
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 10:
-                // -1 is RESULT_OK and carries the chosen plot's name and id. -5 clears the plot
-                // selection.
-                if (resultCode == -1) {
+                // RESULT_OK carries the chosen plot's name and id. -5 clears the plot selection.
+                if (resultCode == RESULT_OK) {
                     divideName = data.getStringExtra("DiKuaiValue");
                     divideId = data.getStringExtra("DiKuaiID");
                     // The "DiKuaiValue" extra must be present, because its length is read. An
