@@ -26,7 +26,6 @@ import com.example.shimaostaff.net.okhttp.callback.ResponseCallBack;
 import com.example.shimaostaff.tools.HttpUtilApp;
 import com.example.shimaostaff.tools.ToastUtil;
 import com.example.shimaostaff.view.AlertDialog;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -87,8 +86,7 @@ public class CheckWorkOrderListPresenter extends BasePresenterImpl<CheckWorkOrde
       jsonObject.addProperty("floorSort", floorSort);
     }
 
-    JsonElement element = jsonObject;
-    String data = element.toString();
+    String data = jsonObject.toString();
 
     // Both callbacks return early when mView is null, because the view can detach before the
     // request finishes.
@@ -148,8 +146,7 @@ public class CheckWorkOrderListPresenter extends BasePresenterImpl<CheckWorkOrde
     if(StringUtil.isNotEmpty(floorSort)){
       jsonObject.addProperty("floorSort", floorSort);
     }
-    JsonElement element = jsonObject;
-    String data = element.toString();
+    String data = jsonObject.toString();
 
     RequestData.getXunChaGongDanYBList(data, new ResponseCallBack() {
       @Override

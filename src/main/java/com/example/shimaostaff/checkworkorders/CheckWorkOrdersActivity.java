@@ -224,9 +224,8 @@ public class CheckWorkOrdersActivity extends BaseActivity implements View.OnClic
             return;
         }
         // If the filter view is not set, the divide id and name are not stored either.
-        SMFilterView smFilterView = m_filterView;
-        if (smFilterView != null) {
-            smFilterView.animationShowout();
+        if (m_filterView != null) {
+            m_filterView.animationShowout();
             m_divideId=m_divideIds;  m_divideName=divideName;
             m_filterView.updateType(6, m_divideId);
         }

@@ -1688,7 +1688,6 @@ public class CheckBillOfficeDetailActivity extends MVPBaseActivity<CheckBillCont
         String f_type_id = value.getData().getZyxcgd().getF_type_id();
         String isWaitDetail;
         if (isWait) {
-            String p = proInsId;
             isWaitDetail = "1";
         } else {
             isWaitDetail = "2";

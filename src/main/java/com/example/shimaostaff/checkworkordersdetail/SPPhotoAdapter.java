@@ -44,8 +44,7 @@ class SPPhotoAdapter extends RecyclerView.Adapter<SPPhotoAdapter.ViewHolder> {
         }
         // attachToRoot is false because RecyclerView adds the item view itself.
         View view = inflater.inflate(R.layout.item_photo_select, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class EnvelopeListAdapter extends RecyclerView.Adapter<EnvelopeListAdapte
         view = LayoutInflater.from(mContext).inflate(R.layout.item_envelope_list, parent, false);
         // The context must implement View.OnClickListener, or this cast throws ClassCastException.
         view.setOnClickListener((View.OnClickListener) mContext);
-        EnvelopeAdapterViewHolder envelopeAdapterViewHolder = new EnvelopeAdapterViewHolder(view);
-        return envelopeAdapterViewHolder;
+        return new EnvelopeAdapterViewHolder(view);
     }
 
     /**
