@@ -305,7 +305,7 @@ public class ResChooseActivity extends AppCompatActivity implements ResListAdapt
                 // cached for this tab.
                 spaceListAll.clear();
                 if (StringUtil.isNotEmpty(response)){
-                    SpeckListDetail speckListDetail = (SpeckListDetail) JSON.parseObject(response, SpeckListDetail.class);
+                    SpeckListDetail speckListDetail = JSON.parseObject(response, SpeckListDetail.class);
                     if (speckListDetail != null) {
                         if (speckListDetail.getRows() != null) {
                             spaceListAll.addAll(speckListDetail.getRows());

@@ -539,7 +539,7 @@ public class InspectionHandleFragment extends MVPBaseFragment<InspectionContract
             Date d = new Date();
             Util.end = d.getTime();
             for (int i = 0; i < size; i++) {
-                CenterHandleStartBill.RowsBean bean = (CenterHandleStartBill.RowsBean) adapter.getData().get(i);
+                CenterHandleStartBill.RowsBean bean = adapter.getData().get(i);
                 if (1 == bean.getShowDJS()) {
                     timestamp = DateUtil.date2TimeStamp(bean.getTaskEndTime(), null);
                     timestamp = timestamp - 60 * 1000;
