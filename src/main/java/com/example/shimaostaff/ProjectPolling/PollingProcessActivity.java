@@ -1111,9 +1111,8 @@ public class PollingProcessActivity
                         if(bean != null && bean.isState()) {
                             Intent intent = new Intent();
                             intent.putExtra("PollingProcessActivity", "PollingProcessActivity");
-                            // -1 is Activity.RESULT_OK. The extra tells the caller which screen
-                            // closed the order.
-                            setResult(-1, intent);
+                            // The extra tells the caller which screen closed the order.
+                            setResult(RESULT_OK, intent);
                             finish();
                             ToastUtil.show("工单已关闭");
                         } else {

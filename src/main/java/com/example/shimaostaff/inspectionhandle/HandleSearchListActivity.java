@@ -334,8 +334,8 @@ public class HandleSearchListActivity extends MVPBaseActivity<ZgContract.View, Z
         super.onActivityResult(requestCode, resultCode, data);
         // 区块选择返回
         if (requestCode == 10) {
-            // -1 is Activity.RESULT_OK. -5 clears both the block name and the block id.
-            if (resultCode == -1) {
+            // -5 clears both the block name and the block id.
+            if (resultCode == RESULT_OK) {
                 m_divideName = data.getStringExtra("DiKuaiValue"); //区块名称
                 m_divideId = data.getStringExtra("DiKuaiID");      //区块Code
             } else if (resultCode == -5) {

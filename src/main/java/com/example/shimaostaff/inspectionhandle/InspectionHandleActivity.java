@@ -177,8 +177,8 @@ public class InspectionHandleActivity extends BaseActivity implements View.OnCli
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10) {
-            // -1 is Activity.RESULT_OK, which expects data to be non-null.
-            if (resultCode == -1) {
+            // RESULT_OK expects data to be non-null.
+            if (resultCode == RESULT_OK) {
                 m_divideName = data.getStringExtra("DiKuaiValue");
                 m_divideId = data.getStringExtra("DiKuaiID");
                 // The label keeps its old text when the name is empty, but both fields are always

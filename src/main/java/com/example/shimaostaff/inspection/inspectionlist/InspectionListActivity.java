@@ -531,9 +531,9 @@ public class InspectionListActivity extends MVPBaseActivity<InspectionSpeckContr
         // Results that carry no data are ignored, whatever the request code.
         if (data == null) return;
 
-        // -1 is Activity.RESULT_OK and sets the chosen divide. -5 clears it.
+        // RESULT_OK sets the chosen divide. -5 clears it.
         if (requestCode == 10) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 m_divideName = data.getStringExtra("DiKuaiValue");
                 m_divideId = data.getStringExtra("DiKuaiID");
             } else if (resultCode == -5) {

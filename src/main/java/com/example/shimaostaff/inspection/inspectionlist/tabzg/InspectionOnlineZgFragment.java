@@ -1,5 +1,6 @@
 package com.example.shimaostaff.inspection.inspectionlist.tabzg;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -123,11 +124,10 @@ public class InspectionOnlineZgFragment extends MVPBaseFragment<ZgContract.View,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 10 returns the plot choice in the DiKuaiValue and DiKuaiID extras. Result
-        // -1 equals Activity.RESULT_OK.
+        // Request code 10 returns the plot choice in the DiKuaiValue and DiKuaiID extras.
         if (requestCode == 10) {
-            if (resultCode == -1) {
-                // Assumes data is non-null when the result is -1.
+            if (resultCode == Activity.RESULT_OK) {
+                // Assumes data is non-null when the result is RESULT_OK.
                 m_divideName = data.getStringExtra("DiKuaiValue");
                 m_divideId = data.getStringExtra("DiKuaiID");
                 if (StringUtil.isNotEmpty(m_divideName)) {

@@ -475,8 +475,10 @@ public class UpdateZGBillActivity extends AppCompatActivity {
     /**
      * Only views listed here reach the switch below.
      */
-    @OnClick({2131362107, 2131364657, 2131362373, 2131362381, 2131362367, 2131362368, 2131362369, 2131362372,
-            2131362366, 2131362365, 2131362382, 2131362376, 2131362371, 2131362933, 2131362932, 2131363727})
+    @OnClick({R.id.back, R.id.zg_ll, R.id.create_ll_ziyuantype, R.id.create_tv_tiaoxian, R.id.create_ll_gongdanleixing,
+            R.id.create_ll_gongdanleixing2, R.id.create_ll_gongdanleixing3, R.id.create_ll_ziyuan, R.id.create_ll_fuzeren,
+            R.id.create_ll_chaoshijibie, R.id.create_tv_tijiao, R.id.create_tv_dikuai, R.id.create_ll_ygdh, R.id.inspection_del,
+            R.id.inspection_add, R.id.search})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.back://返回
