@@ -334,8 +334,7 @@ public class InspectionDetailAdapter extends RecyclerView.Adapter {
         if (!StringUtil.isEmpty(answers)) {
             for (CenterHandleOptionsBean option : options) {
                 if (option.getOptions().equals(answers) && option.getErrors() instanceof Boolean) {
-                    boolean aBoolean = (boolean) option.getErrors();
-                    return aBoolean;
+                    return (boolean) option.getErrors();
                 }
             }
         }

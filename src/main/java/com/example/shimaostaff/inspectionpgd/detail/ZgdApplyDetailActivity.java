@@ -275,10 +275,9 @@ public class ZgdApplyDetailActivity extends MVPBaseActivity<PgdContract.View, Pg
      * is counted. A failed upload shows the failure toast and counts as finished, so the images
      * that did upload still reach the adapter.
      */
-    private void uploadImageWithCallback(List<Uri> resultUris, int size) {
+    private void uploadImageWithCallback(List<Uri> resultUris, int count) {
         uploadedImages.clear();
         uploadedImagesBean.clear();
-        int count = size;
         for (Uri imageUri : resultUris) {
             UploadUtil.uploadImageBackAll("tag", this, imageUri, new UploadUtil.UploadCallback() {
                 @Override

@@ -241,8 +241,7 @@ public class QualityRectificationAssignActivity extends BaseActivity implements 
      * example "[]") and anything starting with "{" add nothing. An array with no entries also adds
      * nothing.
      */
-    private void putUrl(String pictures) {
-        String json = pictures;
+    private void putUrl(String json) {
         if (json == null || "".equals(json)) {
             return;
         }
