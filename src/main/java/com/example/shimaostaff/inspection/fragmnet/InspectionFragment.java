@@ -335,7 +335,7 @@ public class InspectionFragment extends MVPBaseFragment<InspectionContract.View,
     List<InspectionListBean> saveList = new ArrayList<>();
 
     @Override
-    public void saveBeanSuccess(List<InspectionListBean> list, int tabId, boolean alse) {
+    public void saveBeanSuccess(List<InspectionListBean> list, int tabId, boolean isDownAll) {
         // saveList is replaced, not merged. A null or empty input leaves it empty.
         saveList.clear();
         if (list != null && list.size() > 0) {
