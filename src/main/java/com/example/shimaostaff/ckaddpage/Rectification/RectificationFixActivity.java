@@ -374,7 +374,7 @@ public class RectificationFixActivity extends BaseActivity {
         String auditTypeName = "";
         if (NKTempDataManager.getInstance().getAuditTypeNameMap() != null &&
                 !TextUtils.isEmpty(m_RectificationBean.getAudit_type()))
-            auditTypeName = (String) NKTempDataManager.getInstance().getAuditTypeNameMap().get(m_RectificationBean.getAudit_type());
+            auditTypeName = NKTempDataManager.getInstance().getAuditTypeNameMap().get(m_RectificationBean.getAudit_type());
         tvAuditType.setText(auditTypeName);
         tvCheckLevel.setText(MainListActivity.getNameNyCheckLevel(m_RectificationBean.getCheck_level()));
         // The level-one and level-two review panels show only for ORG_XiangMu orders. Other levels

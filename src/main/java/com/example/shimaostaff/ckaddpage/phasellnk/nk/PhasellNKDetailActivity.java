@@ -759,7 +759,7 @@ public class PhasellNKDetailActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
 
                 // Counts the trimmed length against 300. For example, "  ab " shows "2/300".
-                tvTextNum.setText((((Editable) s).toString().trim().length()) + "/300");
+                tvTextNum.setText((s.toString().trim().length()) + "/300");
             }
         });
 
