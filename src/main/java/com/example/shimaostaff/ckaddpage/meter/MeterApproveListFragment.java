@@ -1,5 +1,6 @@
 package com.example.shimaostaff.ckaddpage.meter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -193,12 +194,12 @@ public class MeterApproveListFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK and takes the block name and id from the extras. -5 clears the
+        // RESULT_OK takes the block name and id from the extras. -5 clears the
         // choice, and any other code leaves it unchanged. Both branches write the static fields,
         // so the activity and every tab see the result.
         if (requestCode == 10) {
             //地块选择回调
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 MeterApproveListActivity.divideName = data.getStringExtra("DiKuaiValue");
                 MeterApproveListActivity.divideId = data.getStringExtra("DiKuaiID");
                 approvalTvDivide.setText(MeterApproveListActivity.divideName.length() > 0 ? MeterApproveListActivity.divideName : "项目");

@@ -385,7 +385,7 @@ public class MeterReadListFragment extends BaseFragment {
                 if (divideValue == null || divideIdValue == null) return;
                 ((MeterReadListActivity) getActivity()).setDivideInfo(divideValue, divideIdValue);
                 srfList.autoRefresh();
-            } else if (resultCode == 0xfffffffb) {
+            } else if (resultCode == -5) {
                 ((MeterReadListActivity) getActivity()).setDivideInfo("", "");
                 srfList.autoRefresh();
             }

@@ -1,5 +1,6 @@
 package com.example.shimaostaff.ckaddpage.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -298,9 +299,9 @@ public class MonitorAlarmWorkSheetFragment extends BaseFragment{
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10) {
-            // -1 is Activity.RESULT_OK. The result must carry "DiKuaiValue", because length() is
+            // The RESULT_OK result must carry "DiKuaiValue", because length() is
             // called on it. The choice goes into the activity's statics and applies to every tab.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 MonitorAlarmWorkSheetActivity.divideName = data.getStringExtra("DiKuaiValue");
                 MonitorAlarmWorkSheetActivity.divideId = data.getStringExtra("DiKuaiID");
                 approvalTvDivide.setText(

@@ -1,5 +1,6 @@
 package com.example.shimaostaff.ckaddpage.phasellnk.zgd;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -303,9 +304,9 @@ public class RectificationPhasellListFragment extends MVPBaseFragment<Rectificat
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // 0xFFFFFFFF is the int -1, which is Activity.RESULT_OK. The chosen project is written
-        // back to the host activity so every later request filters by it.
-        if ((requestCode == 10) && (resultCode == 0xFFFFFFFF)) {
+        // On RESULT_OK the chosen project is written back to the host activity so every later
+        // request filters by it.
+        if ((requestCode == 10) && (resultCode == Activity.RESULT_OK)) {
             tabId = getArguments().getInt("tabId");
             RectificationPhasellListActivity activity = (RectificationPhasellListActivity) getActivity();
             activity.divideName = intent.getStringExtra("XMName");
