@@ -1725,8 +1725,7 @@ public class RectificationFixAddFileActivity extends BaseActivity {
 
         param3.put("data", Util.replaceBlank(param2));
 
-        String finalUrl = url;
-        RequestData.getRequest(param3.toJSONString(), finalUrl, new ResponseCallBack() {
+        RequestData.getRequest(param3.toJSONString(), url, new ResponseCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ProgressDialog.stopLoading();

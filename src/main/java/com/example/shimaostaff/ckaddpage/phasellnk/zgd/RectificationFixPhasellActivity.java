@@ -1258,17 +1258,15 @@ public class RectificationFixPhasellActivity extends AppCompatActivity {
                 return;
             }
 
-            // This is the shared list, not a copy. The fix stage requires at least one entry
-            // uploaded now.
-            List<Picture> photoList2 = photoList;
-            if (photoList2.size() == 0) {
+            // The fix stage requires at least one entry uploaded now.
+            if (photoList.size() == 0) {
                 ToastUtil.show("请添加整改图片");
                 return;
             }
             m_RectificationBean.setHandleDate(tvFixTime.getText().toString());
             m_RectificationBean.setHandleComment(etFixRemark.getText().toString());
             Gson gson = new Gson();
-            String json = gson.toJson(photoList2);
+            String json = gson.toJson(photoList);
             m_RectificationBean.setHandlePictures(json);
             upLoad(m_RectificationBean, flag, kind);
         }
@@ -1285,11 +1283,10 @@ public class RectificationFixPhasellActivity extends AppCompatActivity {
             }
 
             // The check stages accept an empty picture list, which is serialized as "[]".
-            List<Picture> photoList2 = photoList;
             m_RectificationBean.setLv1CheckDate(tvCheckTimeLv1.getText().toString());
             m_RectificationBean.setLv1CheckComment(etCheckRemarkLv1.getText().toString());
             Gson gson = new Gson();
-            String json = gson.toJson(photoList2);
+            String json = gson.toJson(photoList);
             m_RectificationBean.setLv1CheckPictures(json);
 
             if (!flag) {
@@ -1312,11 +1309,10 @@ public class RectificationFixPhasellActivity extends AppCompatActivity {
                 return;
             }
 
-            List<Picture> photoList2 = photoList;
             m_RectificationBean.setLv2CheckDate(tvCheckTimeLv2.getText().toString());
             m_RectificationBean.setLv2CheckComment(etCheckRemarkLv2.getText().toString());
             Gson gson = new Gson();
-            String json = gson.toJson(photoList2);
+            String json = gson.toJson(photoList);
             m_RectificationBean.setLv2CheckPictures(json);
 
             if (!flag) {
@@ -1339,11 +1335,10 @@ public class RectificationFixPhasellActivity extends AppCompatActivity {
                 return;
             }
 
-            List<Picture> photoList2 = photoList;
             m_RectificationBean.setHqCheckDate(tvCheckTime.getText().toString());
             m_RectificationBean.setHqCheckComment(etCheckRemark.getText().toString());
             Gson gson = new Gson();
-            String json = gson.toJson(photoList2);
+            String json = gson.toJson(photoList);
             m_RectificationBean.setHqCheckPictures(json);
             // Submitting at headquarters level, including on a finished item, marks it read at
             // headquarters with "1".
@@ -1368,11 +1363,10 @@ public class RectificationFixPhasellActivity extends AppCompatActivity {
                 return;
             }
 
-            List<Picture> photoList2 = photoList;
             m_RectificationBean.setHqCheckDate(tvCheckTime.getText().toString());
             m_RectificationBean.setHqCheckComment(etCheckRemark.getText().toString());
             Gson gson = new Gson();
-            String json = gson.toJson(photoList2);
+            String json = gson.toJson(photoList);
             m_RectificationBean.setHqCheckPictures(json);
             m_RectificationBean.setHqReadStatus("1");
             if (!flag) {
@@ -1706,10 +1700,9 @@ public class RectificationFixPhasellActivity extends AppCompatActivity {
         Log.i("ssss", "upImg: " + isMainThread());
         // Same naming rule as StringTOImgList. Example: "x/y/z.png" gives "z.png".
         String fileName = path.substring(path.lastIndexOf("/") + 1);
-        Picture bean1 = new Picture();
-        bean1.setPath(path);
-        bean1.setName(fileName);
-        final Picture bean = bean1;
+        final Picture bean = new Picture();
+        bean.setPath(path);
+        bean.setName(fileName);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
