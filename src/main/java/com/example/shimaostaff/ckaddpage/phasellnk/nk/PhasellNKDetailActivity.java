@@ -829,7 +829,7 @@ public class PhasellNKDetailActivity extends BaseActivity {
             // The stored answer of the current item may lag behind the screen, so the live
             // checkbox state is used for it.
             if (i == currentAllListBeanID) {
-                type = setCurrentZJType();
+                type = getCurrentZJType();
             } else {
                 type = uploadList.get(i).getZj_check();
             }
@@ -841,7 +841,7 @@ public class PhasellNKDetailActivity extends BaseActivity {
 
             // Refreshes the current entry with the live answer before the overview dialog is
             // shown.
-            Integer type = setCurrentZJType();
+            Integer type = getCurrentZJType();
             if (examBeanList.get(currentAllListBeanID) != null) {
                 examBeanList.get(currentAllListBeanID).setItemCheck(type);
             }
@@ -1061,14 +1061,14 @@ public class PhasellNKDetailActivity extends BaseActivity {
 
         if (check) {
 
-            Integer zjType = setCurrentZJType();
+            Integer zjType = getCurrentZJType();
             if (zjType == null) {
                 ToastUtils.getInstance().showToast(PhasellNKDetailActivity.this, "请选择是否通过");
                 return;
             }
 
             if (check) {
-                Integer zjType1 = setCurrentZJType();
+                Integer zjType1 = getCurrentZJType();
                 if (zjType1 == 0) {
                     // "".endsWith(x) is true only when x is empty, so this blocks a not-applicable
                     // answer with no reason at all.
@@ -1269,7 +1269,7 @@ public class PhasellNKDetailActivity extends BaseActivity {
     }
 
     //获取当前的 是否OR否
-    public Integer setCurrentZJType() {
+    public Integer getCurrentZJType() {
         // Yes takes priority over no, then over not applicable. Null means nothing is checked.
         if (rbYes.isChecked()) {
             return 1;

@@ -360,7 +360,7 @@ public class PhasellNKDetailRemarkFragment extends PhasellBaseLazyFragment {
         for (int i = 0; i < items.size(); i++) {
             // The current item takes its status from the live checkboxes, which may not be saved
             // yet. Every other item takes its stored zj_check, which may be null.
-            Integer doSelfCheck = i == currentAllListBeanID ? setCurrentZJType() : uploadList.get(i).getZj_check();
+            Integer doSelfCheck = i == currentAllListBeanID ? getCurrentZJType() : uploadList.get(i).getZj_check();
             examBeanList.add(new PhasellExamBean(false, i, items.get(i).getId(),
                     (mTabposition + 1) + "." + items.get(i).getSn() + items.get(i).getBizSubDimName(), doSelfCheck));
         }
@@ -370,7 +370,7 @@ public class PhasellNKDetailRemarkFragment extends PhasellBaseLazyFragment {
             PhasellNKDetailRemarkFragment fragment = PhasellNKDetailRemarkFragment.this;
             // Copy the live checkbox state into the list before the dialog opens, so the current
             // row shows unsaved changes.
-            Integer doSelfCheck = fragment.setCurrentZJType();
+            Integer doSelfCheck = fragment.getCurrentZJType();
             if (fragment.examBeanList.get(fragment.currentAllListBeanID) != null) {
                 fragment.examBeanList.get(fragment.currentAllListBeanID).setItemCheck(doSelfCheck);
             }
@@ -672,11 +672,11 @@ public class PhasellNKDetailRemarkFragment extends PhasellBaseLazyFragment {
      */
     private void uploadPics(boolean showDialog, String bizStatus) {
         //检查一下内容是否填写完整
-        if (setCurrentZJType() == null) {
+        if (getCurrentZJType() == null) {
             ToastUtils.getInstance().showToast(getActivity(), "请选择是否通过");
             return;
         }
-        if (setCurrentZJType() == 0) {
+        if (getCurrentZJType() == 0) {
             if ("".endsWith(etPointsDeduction.getText().toString())) {
                 ToastUtils.getInstance().showToast(getActivity(), "请填写不适用说明");
                 return;
@@ -759,7 +759,7 @@ public class PhasellNKDetailRemarkFragment extends PhasellBaseLazyFragment {
      * Maps the checkboxes to 1, 2 or 0 in that priority order. Returns null when none is checked,
      * and callers treat null as "not chosen".
      */
-    public Integer setCurrentZJType() {
+    public Integer getCurrentZJType() {
         if (rbYes.isChecked()) {
             return 1;
         }

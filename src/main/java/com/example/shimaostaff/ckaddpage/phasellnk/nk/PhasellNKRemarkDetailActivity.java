@@ -986,7 +986,7 @@ public class PhasellNKRemarkDetailActivity extends BaseActivity {
             boolean isDiff = false;
             Integer zjCheck;
             if (i == currentAllListBeanID) {
-                zjCheck = setCurrentZJType();
+                zjCheck = getCurrentZJType();
             } else {
                 zjCheck = uploadList.get(i).getQy_check();
             }
@@ -1003,7 +1003,7 @@ public class PhasellNKRemarkDetailActivity extends BaseActivity {
         }
 
         tvMoreScoreItem.setOnClickListener(v -> {
-            Integer zjCheck = setCurrentZJType();
+            Integer zjCheck = getCurrentZJType();
             // The boxes may have changed since examBeanList was built, so the current entry is
             // refreshed before the dialog opens.
             if (examBeanList.get(currentAllListBeanID) != null) {
@@ -1344,7 +1344,7 @@ public class PhasellNKRemarkDetailActivity extends BaseActivity {
 
 
         if (forFinish) {
-            Integer curCheck = setCurrentZJType();
+            Integer curCheck = getCurrentZJType();
             if(curCheck == null){
                 ToastUtils.getInstance().showToast(this, "请选择是否通过");
                 return;
@@ -1488,7 +1488,7 @@ public class PhasellNKRemarkDetailActivity extends BaseActivity {
      * Reads the regional boxes, not the self-check ones. It returns 1, 2 or 0, or null when none
      * is checked, and null blocks a finishing save.
      */
-    public Integer setCurrentZJType() {
+    public Integer getCurrentZJType() {
         if (fh_rb_yes.isChecked()) {
             return 1;
         }

@@ -394,7 +394,7 @@ public class PhasellReviewDetailFragment extends PhasellBaseLazyFragment {
         for (int i = 0; i < currentAllList.size(); i++) {
             Integer curType;
             if (i == currentAllListBeanID) {
-                curType = setCurrentZJType();
+                curType = getCurrentZJType();
             } else {
                 curType = uploadList.get(i).getZj_check();
             }
@@ -405,7 +405,7 @@ public class PhasellReviewDetailFragment extends PhasellBaseLazyFragment {
         tvMoreScoreItem.setOnClickListener(v -> {
             // Refreshes the current entry from the checkboxes right before the dialog opens, so it
             // matches any clicks made since the last refresh.
-            Integer curZjType = setCurrentZJType();
+            Integer curZjType = getCurrentZJType();
             if (examBeanList.get(currentAllListBeanID) != null) {
                 examBeanList.get(currentAllListBeanID).setItemCheck(curZjType);
             }
@@ -711,13 +711,13 @@ public class PhasellReviewDetailFragment extends PhasellBaseLazyFragment {
      * chosen.
      */
     private void uploadPics(boolean isUpload, String photoUrls) {
-        if (setCurrentZJType() == null) {
+        if (getCurrentZJType() == null) {
             ToastUtils.getInstance().showToast(getActivity(), "请选择是否通过");
             return;
         }
         // "".endsWith(s) is true only when s is empty, so this checks for an empty reason when the
         // result is not applicable.
-        if ((setCurrentZJType() == 0) && "".endsWith(etPointsDeduction.getText().toString())) {
+        if ((getCurrentZJType() == 0) && "".endsWith(etPointsDeduction.getText().toString())) {
             ToastUtils.getInstance().showToast(getActivity(), "请填写不适用说明");
             return;
         }
@@ -799,7 +799,7 @@ public class PhasellReviewDetailFragment extends PhasellBaseLazyFragment {
      * Reads the result from the boxes in the order pass, fail, not applicable, and returns null
      * when none is checked.
      */
-    public Integer setCurrentZJType() {//0：不适用   1：通过   2：不通过
+    public Integer getCurrentZJType() {//0：不适用   1：通过   2：不通过
         if (rbYes.isChecked()) {
             return 1;
         }
