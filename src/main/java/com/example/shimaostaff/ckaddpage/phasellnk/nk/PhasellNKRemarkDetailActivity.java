@@ -1332,11 +1332,11 @@ public class PhasellNKRemarkDetailActivity extends BaseActivity {
         if (needCheckUploadBean == null) return;
 
         String breakRule = currentTabBean.getBizDimName();
-        // This holds the displayed department name, not an id. For the "重大违规" dimension a save is
-        // refused while it is empty.
-        String functionDimId = zr_wd_tv_again.getText().toString().trim();
+        // For the "重大违规" dimension a save is refused while the displayed department name is
+        // empty.
+        String functionDimName = zr_wd_tv_again.getText().toString().trim();
         if("重大违规".equals(breakRule)){
-            if("".equals(functionDimId)){
+            if("".equals(functionDimName)){
                 ToastUtil.show("未选择责任部门");
                 return;
             }
