@@ -374,7 +374,7 @@ public class BillPayListActivity extends BaseActivity {
         Map<String, String> dataMap = new HashMap<>();
         dataMap.put("houseId", houseId);
         RxRequestCenter.queryData(this,
-                ((MyApplication) getApplication()).getCommonApi().queryBill(RequestBodyWrap.wrap((Object) dataMap)),
+                ((MyApplication) getApplication()).getCommonApi().queryBill(RequestBodyWrap.wrap(dataMap)),
                 new RxCallBack<BillList>() {
                     @Override
                     public void onSuccess(BillList data) {
@@ -431,7 +431,7 @@ public class BillPayListActivity extends BaseActivity {
         dataMap.put("feeItemId", feeItemId);
         dataMap.put("parkingId", parkingId);
         RxRequestCenter.queryData(this,
-                ((MyApplication) getApplication()).getCommonApi().queryOweDetail(RequestBodyWrap.wrap((Object) dataMap)),
+                ((MyApplication) getApplication()).getCommonApi().queryOweDetail(RequestBodyWrap.wrap(dataMap)),
                 new RxCallBack<OweDetailResp>() {
                     @Override
                     public void onSuccess(OweDetailResp data) {

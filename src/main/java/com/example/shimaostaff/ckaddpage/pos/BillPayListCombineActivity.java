@@ -563,7 +563,7 @@ public class BillPayListCombineActivity extends BaseActivity {
     private void reloadData() {
         Map map = new HashMap();
         map.put("houseId", houseId);
-        RxRequestCenter.queryData(this, ((MyApplication) getApplication()).getCommonApi().queryBillListTest(RequestBodyWrap.wrap((Object) map)), new RxCallBack<BillCombineList>() {
+        RxRequestCenter.queryData(this, ((MyApplication) getApplication()).getCommonApi().queryBillListTest(RequestBodyWrap.wrap(map)), new RxCallBack<BillCombineList>() {
             @Override
             public void onSuccess(BillCombineList o) {
                 m_refreshLayout.finishRefresh();
@@ -651,7 +651,7 @@ public class BillPayListCombineActivity extends BaseActivity {
         map.put("houseId", houseId);
         map.put("feeItemId", costTypeId);
         map.put("parkingId", parkingId);
-        RxRequestCenter.queryData(this, ((MyApplication) getApplication()).getCommonApi().queryOweDetail(RequestBodyWrap.wrap((Object) map)), new RxCallBack<OweDetailResp>() {
+        RxRequestCenter.queryData(this, ((MyApplication) getApplication()).getCommonApi().queryOweDetail(RequestBodyWrap.wrap(map)), new RxCallBack<OweDetailResp>() {
             @Override
             public void onSuccess(OweDetailResp o) {
                 List<OweDetailResp.OweDetail> billList = o.data;
