@@ -91,7 +91,7 @@ public class DBManager {
                 // With "time asc", localDate.get(0) is the earliest local time. Zero-padded
                 // HH:mm:ss text sorts in clock order.
                 Cursor c2 = db.query(DBHepler.Table_LOG, null, "day = ? ", new String[]{mergerDay}, null, null, "time asc");
-                ArrayList<String> serverDate = (ArrayList<String>) serverMap.get(mergerDay);
+                ArrayList<String> serverDate = serverMap.get(mergerDay);
                 ArrayList<String> localDate = new ArrayList<String>();
                 // A day with more than two local rows keeps only its earliest and latest time,
                 // so every day is merged below.

@@ -213,9 +213,7 @@ public class SupervisorsPatrolSearchListActivity extends MVPBaseActivity<PatrolS
                         sb.append("&" + "turnType=");
                         sb.append("leaderToStaff");
                         sb.append("&" + "orgId=");
-                        // The cast selects append(Object), which writes String.valueOf of the
-                        // project id.
-                        sb.append((Object) item.getProjectId());
+                        sb.append(item.getProjectId());
                         sb.append("&" + "ID=");
                         sb.append(item.getId());
                         sb.append("&" +"workOrderType=");
