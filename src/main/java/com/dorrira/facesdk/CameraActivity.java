@@ -367,9 +367,7 @@ public class CameraActivity extends AppCompatActivity {
                                         @Override
                                         public void run() {
 
-                                            // -1 is Activity.RESULT_OK, and the 0 used elsewhere
-                                            // is RESULT_CANCELED.
-                                            setResult(-1);
+                                            setResult(RESULT_OK);
                                             finish();
                                         }
                                     }, RESULT_DELAY_TIME);
@@ -382,7 +380,7 @@ public class CameraActivity extends AppCompatActivity {
                                     delayHandler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            setResult(0);
+                                            setResult(RESULT_CANCELED);
                                             finish();
                                         }
                                     }, RESULT_DELAY_TIME);
@@ -399,7 +397,7 @@ public class CameraActivity extends AppCompatActivity {
                             if (TextUtils.isEmpty(result)) {
                                 showWarning("采集失败");
                                 Toast.makeText(getApplicationContext(), "采集失败", Toast.LENGTH_SHORT).show();
-                                setResult(0);
+                                setResult(RESULT_CANCELED);
                                 finish();
                             } else {
                                 if (Logic.isFastDoubleClick()) {
@@ -419,7 +417,7 @@ public class CameraActivity extends AppCompatActivity {
                         delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                setResult(0);
+                                setResult(RESULT_CANCELED);
                                 finish();
                             }
                         }, RESULT_DELAY_TIME);
@@ -691,7 +689,7 @@ public class CameraActivity extends AppCompatActivity {
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
                         Toast.makeText(getApplicationContext(), "采集失败", Toast.LENGTH_SHORT).show();
-                        setResult(0);
+                        setResult(RESULT_CANCELED);
                         finish();
                     }
 
@@ -713,19 +711,19 @@ public class CameraActivity extends AppCompatActivity {
                                     data.putExtra("featureResult",featureData );
                                     data.putExtra("imgPath", Logic.realPath+"face.png");
 
-                                    setResult(-1,data);
+                                    setResult(RESULT_OK,data);
                                     finish();
 
                                 } else {
                                     Toast.makeText(getApplicationContext(), "采集失败", Toast.LENGTH_SHORT).show();
-                                    setResult(0);
+                                    setResult(RESULT_CANCELED);
                                     finish();
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             Toast.makeText(getApplicationContext(), "采集失败", Toast.LENGTH_SHORT).show();
-                            setResult(0);
+                            setResult(RESULT_CANCELED);
                             finish();
                         }
                     }

@@ -241,9 +241,8 @@ public class DuoJingResourceActivity extends BaseActivity implements View.OnClic
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 10 matches the block chooser started in onClick.
         if (requestCode == 10) {
-            // -1 is Activity.RESULT_OK. The label changes only when the returned name is
-            // non-empty.
-            if (resultCode == -1) {
+            // The label changes only when the returned name is non-empty.
+            if (resultCode == RESULT_OK) {
                 m_divideName = data.getStringExtra("DiKuaiValue");
                 m_divideId = data.getStringExtra("DiKuaiID");
                 if (StringUtil.isNotEmpty(m_divideName)) {
