@@ -38,7 +38,7 @@ import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 /**
- * The punch card (E-A1), its face screen (E-A3) and its calendar (E-A2), started by the host as the
+ * The punch card, its face screen and its calendar, started by the host as the
  * old home page starts the punch card once its permissions are granted, after the home screen has
  * signed the attendance module in with zhangwei's log-in; against the stand-in server.
  */

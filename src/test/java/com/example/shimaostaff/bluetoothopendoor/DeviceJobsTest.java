@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * E-B1: a beacon a run puts in range of the stand-in Bluetooth SDK, found by the application's beacon
+ * A beacon a run puts in range of the stand-in Bluetooth SDK, found by the application's beacon
  * search (no screen calls it; the door opened by Bluetooth is in OpenDoorTest).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * E-D1: the door screen started by the host; with no block kept yet it asks for one (滨江花园一期), then
+ * The door screen started by the host; with no block kept yet it asks for one (滨江花园一期), then
  * lists the block's doors, opening them remotely through the stand-in server or by Bluetooth (a door
  * the run puts in range of the door-lock SDK's scan).
  */

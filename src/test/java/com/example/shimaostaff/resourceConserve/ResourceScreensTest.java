@@ -43,7 +43,7 @@ import java.util.function.BooleanSupplier;
 
 import server.Store;
 
-/** The resources (E-R1, E-R2) reached from the "资源维护" menu: lists, search, detail and 维护, against the stand-in server. */
+/** The space and multi-use resources reached from the "资源维护" menu: lists, search, detail and 维护, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceScreensTest {
     @Rule

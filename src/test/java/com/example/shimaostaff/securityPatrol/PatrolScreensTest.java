@@ -52,7 +52,7 @@ import com.example.shimaostaff.securityPatrol.activity.SecurityZgActivity;
 import java.io.File;
 import java.nio.file.Files;
 
-/** The patrol screens (E-P1 … E-P12) started by the host as their callers start them. */
+/** The patrol screens, from the order lists to the processing history, started by the host as their callers start them. */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolScreensTest {
     @Rule
@@ -111,7 +111,7 @@ public class PatrolScreensTest {
         return Robolectric.buildActivity(SecurityPatrolDetailActivity.class, shadowOf(patrols).getNextStartedActivity()).setup().get();
     }
 
-    /** Scans a point's code through the scan screen (E-P6) and its scanner, which hands the code back. */
+    /** Scans a point's code through the scan screen and its scanner, which hands the code back. */
     private static void scan(SecurityPatrolDetailActivity patrol, int position, String code) {
         row(patrol.findViewById(R.id.patrol_handle_list), position).findViewById(R.id.item_patrol_scan).performClick();
         Intent toScan = shadowOf(patrol).getNextStartedActivity();
@@ -145,7 +145,7 @@ public class PatrolScreensTest {
         Recorder.waitFor(() -> tabList(screen, 3).getAdapter().getItemCount() == 1);
         assertEquals("周末安防巡更", text(row(tabList(screen, 3), 0), R.id.name));
 
-        // E-P12: the order's processing history (started by the host with the order's instance) lists the acceptance
+        // The order's processing history (started by the host with the order's instance) lists the acceptance
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecurityPatrolHistoryActivity.class).putExtra("instid", "inst-pat-1");
         SecurityPatrolHistoryActivity history = Robolectric.buildActivity(SecurityPatrolHistoryActivity.class, intent).setup().get();
         RecyclerView steps = history.findViewById(R.id.rv_work_node);

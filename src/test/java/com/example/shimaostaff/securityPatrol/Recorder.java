@@ -4,7 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-/** A wait that runs the main looper until a reply from the stand-in server has arrived. */
+/** For the patrol tests: a wait that runs the main looper until a reply from the stand-in server has arrived. */
 final class Recorder {
     /** Runs the main looper until done holds (or about five seconds pass). */
     static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
