@@ -99,7 +99,7 @@ public class PatrolScreensTest {
         ((TabLayout) patrols.findViewById(R.id.tbl_xunchagongdan)).getTabAt(1).select();
         // the tab loads as it is created and again as it resumes: wait for both replies
         for (int i = 0; i < 3; i++) {
-            Recorder.waitFor(() -> tabList(patrols, 1).getAdapter().getItemCount() == rows);
+            Replies.waitFor(() -> tabList(patrols, 1).getAdapter().getItemCount() == rows);
             Thread.sleep(150);
         }
         return patrols;
@@ -128,7 +128,7 @@ public class PatrolScreensTest {
         SecurityPatrolActivity screen = Robolectric.buildActivity(SecurityPatrolActivity.class).setup().get();
         // the tab loads as it is created and again as it resumes: wait for both replies
         for (int i = 0; i < 3; i++) {
-            Recorder.waitFor(() -> tabList(screen, 0).getAdapter().getItemCount() == 1);
+            Replies.waitFor(() -> tabList(screen, 0).getAdapter().getItemCount() == 1);
             Thread.sleep(150);
         }
         RecyclerView list = tabList(screen, 0);
@@ -136,20 +136,20 @@ public class PatrolScreensTest {
         assertEquals("夜间安防巡更", text(row, R.id.name));
 
         row.findViewById(R.id.act_jd).performClick();
-        Recorder.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        Replies.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
-        Recorder.waitFor(() -> list.getAdapter().getItemCount() == 0);
+        Replies.waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, list.getAdapter().getItemCount());
         // the done tab (its own list) has the finished order
         ((TabLayout) screen.findViewById(R.id.tbl_xunchagongdan)).getTabAt(3).select();
-        Recorder.waitFor(() -> tabList(screen, 3).getAdapter().getItemCount() == 1);
+        Replies.waitFor(() -> tabList(screen, 3).getAdapter().getItemCount() == 1);
         assertEquals("周末安防巡更", text(row(tabList(screen, 3), 0), R.id.name));
 
         // The order's processing history (started by the host with the order's instance) lists the acceptance
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecurityPatrolHistoryActivity.class).putExtra("instid", "inst-pat-1");
         SecurityPatrolHistoryActivity history = Robolectric.buildActivity(SecurityPatrolHistoryActivity.class, intent).setup().get();
         RecyclerView steps = history.findViewById(R.id.rv_work_node);
-        Recorder.waitFor(() -> steps.getAdapter().getItemCount() == 1);
+        Replies.waitFor(() -> steps.getAdapter().getItemCount() == 1);
         assertEquals("接单", text(row(steps, 0), R.id.apply_msg));
         assertEquals("张伟", text(row(steps, 0), R.id.apply_type));
     }
@@ -158,7 +158,7 @@ public class PatrolScreensTest {
     private static View firstHandled(SupervisorsPatrolActivity screen) throws InterruptedException {
         ((TabLayout) screen.findViewById(R.id.tbl_xunchagongdan)).getTabAt(1).select();
         for (int i = 0; i < 3; i++) {
-            Recorder.waitFor(() -> tabList(screen, 1).getAdapter().getItemCount() == 3);
+            Replies.waitFor(() -> tabList(screen, 1).getAdapter().getItemCount() == 3);
             Thread.sleep(150);
         }
         View row = row(tabList(screen, 1), 0);
@@ -172,7 +172,7 @@ public class PatrolScreensTest {
         View row = firstHandled(screen);
 
         row.findViewById(R.id.act_cb).performClick();
-        Recorder.waitFor(() -> "催办成功".equals(ShadowToast.getTextOfLatestToast()));
+        Replies.waitFor(() -> "催办成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("催办成功", ShadowToast.getTextOfLatestToast());
         com.google.gson.JsonObject stored = Store.find(server.store().section("patrol").getAsJsonArray("orders"), "id_", "pat-2");
         assertEquals("u-1001", Store.str(stored.getAsJsonArray("reminders").get(0).getAsJsonObject(), "userId"));
@@ -183,7 +183,7 @@ public class PatrolScreensTest {
         server.signIn("lina");
         SecurityPatrolDetailActivity screen = perform(handled(1), 0);
         RecyclerView nodes = screen.findViewById(R.id.patrol_handle_list);
-        Recorder.waitFor(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 1);
+        Replies.waitFor(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 1);
         assertEquals("湖畔夜巡", text(screen.getWindow().getDecorView(), R.id.headerTitle));
         ((EditText) screen.findViewById(R.id.et_patrol_summary)).setText("东门正常");
         // not before every point is checked in, and only with the point's own code
@@ -195,7 +195,7 @@ public class PatrolScreensTest {
         assertEquals("1", text(screen.getWindow().getDecorView(), R.id.current_num));
 
         screen.findViewById(R.id.act_jd_tv).performClick();
-        Recorder.waitFor(screen::isFinishing);
+        Replies.waitFor(screen::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         com.google.gson.JsonObject stored = Store.find(server.store().section("patrol").getAsJsonArray("orders"), "id_", "pat-5");
         assertEquals("2", Store.str(stored, "state"));
@@ -211,7 +211,7 @@ public class PatrolScreensTest {
                 shadowOf(patrols).getNextStartedActivity()).create().start().resume().get();
         RecyclerView nodes = screen.findViewById(R.id.patrol_handle_list);
         screen.findViewById(R.id.act_jd_tv).performClick(); // the patrol is still on its way
-        Recorder.waitFor(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 2);
+        Replies.waitFor(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 2);
         assertEquals(2, nodes.getAdapter().getItemCount());
         assertFalse(screen.isFinishing());
     }
@@ -225,9 +225,9 @@ public class PatrolScreensTest {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(OnlyReadPatrolDetailActivity.class.getName(), detail.getComponent().getClassName());
         OnlyReadPatrolDetailActivity read = Robolectric.buildActivity(OnlyReadPatrolDetailActivity.class, detail).setup().get();
-        Recorder.waitFor(() -> "/2".equals(text(read.getWindow().getDecorView(), R.id.current_all)));
+        Replies.waitFor(() -> "/2".equals(text(read.getWindow().getDecorView(), R.id.current_all)));
         read.findViewById(R.id.act_cb_tv).performClick();
-        Recorder.waitFor(read::isFinishing);
+        Replies.waitFor(read::isFinishing);
         assertEquals("撤销成功", ShadowToast.getTextOfLatestToast());
         com.google.gson.JsonObject stored = Store.find(server.store().section("patrol").getAsJsonArray("orders"), "id_", "pat-2");
         assertEquals("0", Store.str(stored, "state"));
@@ -243,13 +243,13 @@ public class PatrolScreensTest {
         RecyclerView list = screen.findViewById(R.id.xrv_checkworkorder_list);
         // the screen opens with the tab's whole list: wait for it before searching
         for (int i = 0; i < 3; i++) {
-            Recorder.waitFor(() -> list.getAdapter().getItemCount() == 2);
+            Replies.waitFor(() -> list.getAdapter().getItemCount() == 2);
             Thread.sleep(150);
         }
         EditText search = screen.findViewById(R.id.search);
         search.setText("节日");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Recorder.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        Replies.waitFor(() -> list.getAdapter().getItemCount() == 1);
         View row = row(list, 0);
         assertEquals("节日安防巡更", text(row, R.id.name));
 
@@ -257,7 +257,7 @@ public class PatrolScreensTest {
         Dialog reason = ShadowDialog.getLatestDialog();
         ((EditText) reason.findViewById(com.ck.internalcontrol.R.id.edit_text)).setText("节前加强巡查");
         reason.findViewById(com.ck.internalcontrol.R.id.sureButton).performClick();
-        Recorder.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        Replies.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         com.google.gson.JsonObject stored = Store.find(server.store().section("patrol").getAsJsonArray("orders"), "id_", "pat-4");
         assertEquals("1", Store.str(stored, "inAdvance"));
@@ -278,7 +278,7 @@ public class PatrolScreensTest {
     public void reportingAnUnscannablePointRaisesARectificationAndChecksTheNodeIn() throws Exception {
         SecurityPatrolDetailActivity patrol = perform(handled(2), 0);
         RecyclerView nodes = patrol.findViewById(R.id.patrol_handle_list);
-        Recorder.waitFor(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 2);
+        Replies.waitFor(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 2);
         row(nodes, 0).findViewById(R.id.item_patrol_scan).performClick();
         PatrolScanActivity scan = Robolectric.buildActivity(PatrolScanActivity.class, shadowOf(patrol).getNextStartedActivity()).setup().get();
 
@@ -291,7 +291,7 @@ public class PatrolScreensTest {
         File photo = File.createTempFile("gate", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         shadowOf(scan).receiveResult(shadowOf(scan).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Recorder.waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        Replies.waitFor(() -> photos.getAdapter().getItemCount() == 2);
 
         scan.findViewById(R.id.tv_change).performClick();
         ShadowActivity.IntentForResult report = shadowOf(scan).getNextStartedActivityForResult();
@@ -302,22 +302,22 @@ public class PatrolScreensTest {
 
         // the rectification form: source (安防巡更) and description come filled in
         CreateZGBillActivity bill = Robolectric.buildActivity(CreateZGBillActivity.class, report.intent).setup().get();
-        Recorder.waitFor(() -> "安防巡更".equals(text(bill.getWindow().getDecorView(), R.id.zg_tv)));
+        Replies.waitFor(() -> "安防巡更".equals(text(bill.getWindow().getDecorView(), R.id.zg_tv)));
         assertEquals("二维码破损", ((EditText) bill.findViewById(R.id.et_wentimiaoshu)).getText().toString());
         Thread.sleep(1000); // past the app's double-tap guard
         Dialog loading = ShadowDialog.getLatestDialog();
         // the tap opens the classes once they have come back
-        Recorder.waitFor(() -> bill.findViewById(R.id.create_ll_gongdanleixing).performClick() && ShadowDialog.getLatestDialog() != loading);
+        Replies.waitFor(() -> bill.findViewById(R.id.create_ll_gongdanleixing).performClick() && ShadowDialog.getLatestDialog() != loading);
         pick("工程维修");
         Dialog classes = ShadowDialog.getLatestDialog();
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle(); // and ButterKnife's one tap a frame
         bill.findViewById(R.id.create_ll_fuzeren).performClick();
-        Recorder.waitFor(() -> ShadowDialog.getLatestDialog() != classes);
+        Replies.waitFor(() -> ShadowDialog.getLatestDialog() != classes);
         pick("张伟");
         ((EditText) bill.findViewById(R.id.inspection_num)).setText("2");
         bill.findViewById(R.id.create_tv_tijiao).performClick();
-        Recorder.waitFor(scan::isFinishing);
+        Replies.waitFor(scan::isFinishing);
 
         // the rectification is stored against the order, the report screen closes, the point is checked in
         assertEquals("派工单创建成功", ShadowToast.getTextOfLatestToast());
@@ -326,7 +326,7 @@ public class PatrolScreensTest {
         assertEquals("1", text(patrol.getWindow().getDecorView(), R.id.current_num));
         // saved as a draft, the point goes to the server with the reason as its remark
         patrol.findViewById(R.id.act_cb_tv).performClick();
-        Recorder.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        Replies.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         com.google.gson.JsonObject node = Store.find(server.store().section("patrol").getAsJsonArray("orders"), "id_", "pat-2")
                 .getAsJsonArray("sub_patrol_node_ent").get(0).getAsJsonObject();
         assertEquals("二维码破损", Store.str(node, "check_remark"));
@@ -337,7 +337,7 @@ public class PatrolScreensTest {
         com.example.shimaostaff.db.AppDatabase.reset(RuntimeEnvironment.getApplication()); // nothing downloaded
         SecurityPatrolDetailActivity patrol = perform(handled(2), 0);
         RecyclerView nodes = patrol.findViewById(R.id.patrol_handle_list);
-        Recorder.waitFor(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 2);
+        Replies.waitFor(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 2);
         row(nodes, 0).findViewById(R.id.item_patrol_scan).performClick();
         PatrolScanActivity scan = Robolectric.buildActivity(PatrolScanActivity.class, shadowOf(patrol).getNextStartedActivity()).setup().get();
         ((CheckBox) scan.findViewById(R.id.scan_check)).setChecked(true);
@@ -354,7 +354,7 @@ public class PatrolScreensTest {
         picked.getClipData().addItem(new android.content.ClipData.Item(Uri.fromFile(gone)));
         shadowOf(scan).receiveResult(shadowOf(scan).getNextStartedActivity(), Activity.RESULT_OK, picked);
 
-        Recorder.waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        Replies.waitFor(() -> photos.getAdapter().getItemCount() == 2);
         assertEquals(2, photos.getAdapter().getItemCount());
         assertEquals("提交图片失败，请重试", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -385,7 +385,7 @@ public class PatrolScreensTest {
         com.example.shimaostaff.db.AppDatabase.reset(RuntimeEnvironment.getApplication());
         SecurityPatrolActivity patrols = handled(2);
         row(tabList(patrols, 1), 0).findViewById(R.id.act_cx_tv).performClick();
-        Recorder.waitFor(() -> "已下载".equals(text(row(tabList(patrols, 1), 0), R.id.act_cx_tv)));
+        Replies.waitFor(() -> "已下载".equals(text(row(tabList(patrols, 1), 0), R.id.act_cx_tv)));
         return patrols;
     }
 
@@ -403,7 +403,7 @@ public class PatrolScreensTest {
         row(savedTab(screen).findViewById(R.id.recyclerview), 0).findViewById(R.id.ll_item).performClick();
         SecurityPatrolDetailActivity detail = Robolectric.buildActivity(SecurityPatrolDetailActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();
-        Recorder.waitFor(() -> "/2".equals(text(detail.getWindow().getDecorView(), R.id.current_all)));
+        Replies.waitFor(() -> "/2".equals(text(detail.getWindow().getDecorView(), R.id.current_all)));
         return detail;
     }
 
@@ -452,7 +452,7 @@ public class PatrolScreensTest {
         SecurityPatrolDetailActivity later = openSaved(patrols);
         assertEquals("2", text(later.getWindow().getDecorView(), R.id.current_num));
         later.findViewById(R.id.act_jd_tv).performClick();
-        Recorder.waitFor(later::isFinishing);
+        Replies.waitFor(later::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("2", Store.str(stored, "state"));
         assertEquals("花园灯已报修", Store.str(stored, "patrol_summary"));
@@ -505,18 +505,18 @@ public class PatrolScreensTest {
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
         bill.findViewById(R.id.create_ll_fuzeren).performClick();
-        Recorder.waitFor(() -> ShadowDialog.getLatestDialog() != classes);
+        Replies.waitFor(() -> ShadowDialog.getLatestDialog() != classes);
         pick("张伟");
         ((EditText) bill.findViewById(R.id.inspection_num)).setText("1");
         bill.findViewById(R.id.create_tv_tijiao).performClick();
-        Recorder.waitFor(bill::isFinishing);
+        Replies.waitFor(bill::isFinishing);
         assertEquals("派工单创建成功", ShadowToast.getTextOfLatestToast());
 
         // 已提交 shows it once pulled to refresh; 待提交 no longer has the draft
         View tab = zgTab(list, 1);
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) tab.findViewById(R.id.srf_list)).autoRefresh();
         RecyclerView submitted = tab.findViewById(R.id.recyclerview);
-        Recorder.waitFor(() -> submitted.getAdapter().getItemCount() == 1);
+        Replies.waitFor(() -> submitted.getAdapter().getItemCount() == 1);
         assertEquals(1, submitted.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, zgTab(list, 0).findViewById(R.id.ll_listwsj).getVisibility());
         com.google.gson.JsonObject raised = Store.find(server.store().list("inspections", "pgd"), "F_ORIGINAL_ID", "pat-2");
@@ -549,11 +549,11 @@ public class PatrolScreensTest {
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
         bill.findViewById(R.id.create_ll_fuzeren).performClick();
-        Recorder.waitFor(() -> ShadowDialog.getLatestDialog() != classes);
+        Replies.waitFor(() -> ShadowDialog.getLatestDialog() != classes);
         pick("张伟");
         ((EditText) bill.findViewById(R.id.inspection_num)).setText("1");
         bill.findViewById(R.id.create_tv_tijiao).performClick();
-        Recorder.waitFor(bill::isFinishing);
+        Replies.waitFor(bill::isFinishing);
         assertEquals("派工单创建成功", ShadowToast.getTextOfLatestToast());
 
         // 待提交 no longer shows it
