@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ck.internalcontrol.R;
+import com.ck.internalcontrol.R2;
 import com.ck.internalcontrol.base.CkBaseActivity;
 import com.ck.internalcontrol.bean.BillDetailBean;
 import com.ck.internalcontrol.bean.CenterHouseBean;
@@ -46,35 +47,35 @@ public class CenterHouseApproveDetailActivity extends
     CkBaseActivity<CenterHouseContract.View, CenterHousePresenter> implements
     CenterHouseContract.View, View.OnClickListener {
 
-  @BindView(3051)
+  @BindView(R2.id.tv_submits)
   TextView tv_submits;//驳回
-  @BindView(3050)
+  @BindView(R2.id.tv_submit)
   TextView tvSubmit;//确定
-  @BindView(3069)
+  @BindView(R2.id.tv_ticket_number)
   TextView tv_ticket_number;//申请人
-  @BindView(3017)
+  @BindView(R2.id.tv_ground_chunk)
   TextView tv_ground_chunk;//所属网点
-  @BindView(3024)
+  @BindView(R2.id.tv_line)
   TextView tv_line;//成本中心
-  @BindView(2995)
+  @BindView(R2.id.tv_category)
   TextView tv_category;//成本公司
-  @BindView(3084)
+  @BindView(R2.id.tv_work_name)
   TextView tv_work_name;//领用产线
-  @BindView(3083)
+  @BindView(R2.id.tv_work_guide)
   TextView tv_work_guide;
-  @BindView(3016)
+  @BindView(R2.id.tv_grid)
   TextView apply_mes;//领用申请备注
-  @BindView(2992)
+  @BindView(R2.id.tv_building_number)
   TextView tv_building_number;//工单类型
-  @BindView(3074)
+  @BindView(R2.id.tv_unit_number)
   TextView tv_unit_number;
-  @BindView(2859)
+  @BindView(R2.id.rv_work_node)
   RecyclerView wl_recycleView;//物料列表
-  @BindView(2860)
+  @BindView(R2.id.rv_work_node_list)
   RecyclerView rv_work_node_list;
   @BindView(2467)
   TextView all_num;
-  @BindView(3037)
+  @BindView(R2.id.tv_perform_description)
   AppCompatEditText tv_perform_description;
   @BindView(R.id.history)
   TextView history;
