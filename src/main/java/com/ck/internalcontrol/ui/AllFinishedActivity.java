@@ -289,7 +289,7 @@ public class AllFinishedActivity extends BaseActivity {
                             ToastUtils.getInstance().showToast(AllFinishedActivity.this, "提交成功");
                             // Sticky, so a subscriber that registers later still receives this
                             // event.
-                            EventBus.getDefault().postSticky(new MessageEvent(1));
+                            EventBus.getDefault().postSticky(new MessageEvent(MessageEvent.EVENT_MSG_FINISH_ACTIVITY));
                         } else {
                             ToastUtils.getInstance().showToast(AllFinishedActivity.this, data.getMessage());
                         }
@@ -482,7 +482,7 @@ public class AllFinishedActivity extends BaseActivity {
                                 CommonDialog.showLoading(AllFinishedActivity.this, null, "网络不好，已保存至本地！");
                                 CommonDialog.showCommonKnowMsg("我知道了");
                                 TempDataManager.getInstance().setSubmitDataReq(null);
-                                EventBus.getDefault().post(new MessageEvent(1));
+                                EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_MSG_FINISH_ACTIVITY));
                             }
                         }, new Consumer<Throwable>() {
                             @Override

@@ -57,6 +57,7 @@ import com.ck.project.utilmodule.base.recycleradapter.BaseViewHolder;
 import com.ck.project.utilmodule.base.recycleradapter.CommonAdapter;
 import com.ck.project.utilmodule.utils.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.Observable;
@@ -804,9 +805,9 @@ public class CommonIssuesRemarkFragment extends BaseLazyFragment {
                             updateRemoteUserData(isFinish, bean);
                             ToastUtils.getInstance().showToast(getActivity(), "上传评分成功");
                             if (isFinish) {
-                                // Finishing the dimension also posts MessageEvent(2) to other
-                                // EventBus subscribers.
-                                EventBus.getDefault().post(new MessageEvent(2));
+                                // Finishing the dimension also posts EVENT_MSG_REFRESH_PROJECT to
+                                // other EventBus subscribers.
+                                EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_MSG_REFRESH_PROJECT));
                             }
                         } else {
                             ToastUtils.getInstance().showToast(getActivity(), bean.getMessage());
@@ -941,8 +942,7 @@ public class CommonIssuesRemarkFragment extends BaseLazyFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // 188: picture selector request code
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 List<String> paths = new ArrayList<>();
                 for (LocalMedia localMedia : selectList) {

@@ -878,7 +878,7 @@ public class CommonIssuesReviewFragment extends BaseLazyFragment {
                     ToastUtils.getInstance().showToast(getActivity(), "上传评分成功");
 
                     if (isFinish) {
-                        EventBus.getDefault().post(new MessageEvent(2));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_MSG_REFRESH_PROJECT));
                     }
                 } else {
                     ToastUtils.getInstance().showToast(getActivity(), auditData.getMessage());

@@ -31,6 +31,7 @@ import com.ck.internalcontrol.wedgit.CustomRecyclerView;
 import com.ck.internalcontrol.wedgit.ProgressDialog;
 import com.ck.project.utilmodule.utils.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.ObservableSource;
@@ -133,7 +134,7 @@ public class ComplainActivity extends BaseActivity {
             @Override
             public void onAddClick(int maxCanAddCount) {
                 // Asks for the remaining slots, e.g. with one photo picked it requests 2. The
-                // picks come back in onActivityResult under request code 188.
+                // picks come back in onActivityResult under PictureConfig.CHOOSE_REQUEST.
                 PicSelectUtil.selectPicture(ComplainActivity.this, 3 - mICPhotoSelectAdapter.getSelectedPhotos().size());
             }
 
@@ -204,7 +205,7 @@ public class ComplainActivity extends BaseActivity {
                     public void accept(ComplainBean complainBean) throws Exception {
                         // The event is posted before finish, so subscribers get it while this
                         // screen closes.
-                        EventBus.getDefault().post(new MessageEvent(2));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_MSG_REFRESH_PROJECT));
                         ToastUtils.getInstance().showToast(ComplainActivity.this, complainBean.getMessage());
                         ProgressDialog.stopLoading();
                         ComplainActivity.this.finish();
@@ -224,9 +225,8 @@ public class ComplainActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Only the picker result for request code 188 is handled. Other codes and cancelled
-            // results are ignored.
-            if (requestCode == 188) {
+            // Only the picker result is handled. Other codes and cancelled results are ignored.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectedPhotos = PictureSelector.obtainMultipleResult(data);
                 List<String> paths = new ArrayList<>();
                 for (LocalMedia localMedia : selectedPhotos) {

@@ -624,15 +624,15 @@ public class ICRemarkActivity extends BaseActivity {
     }
 
     /**
-     * msgType 1 closes this screen and then posts type 2 as a sticky event. Subscribers that
-     * register later still receive it.
+     * EVENT_MSG_FINISH_ACTIVITY closes this screen and then posts EVENT_MSG_REFRESH_PROJECT as a
+     * sticky event. Subscribers that register later still receive it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         // Any other msgType is ignored here.
-        if (messageEvent.msgType == 1) {
+        if (messageEvent.msgType == MessageEvent.EVENT_MSG_FINISH_ACTIVITY) {
             finish();
-            EventBus.getDefault().postSticky(new MessageEvent(2));
+            EventBus.getDefault().postSticky(new MessageEvent(MessageEvent.EVENT_MSG_REFRESH_PROJECT));
         }
     }
 }

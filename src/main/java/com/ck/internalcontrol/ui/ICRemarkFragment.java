@@ -59,6 +59,7 @@ import com.ck.project.utilmodule.base.recycleradapter.BaseViewHolder;
 import com.ck.project.utilmodule.base.recycleradapter.CommonAdapter;
 import com.ck.project.utilmodule.utils.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.Observable;
@@ -1115,9 +1116,9 @@ public class ICRemarkFragment extends BaseLazyFragment {
                 if (result.getCode() == 0) {
                     updateRemoteUserData(isFinish, result);//部门维度评分提交成功 更新数据库
                     ToastUtils.getInstance().showToast(getActivity(), "上传评分成功");
-                    // Only a final submit posts MessageEvent(2).
+                    // Only a final submit posts EVENT_MSG_REFRESH_PROJECT.
                     if (isFinish) {
-                        EventBus.getDefault().post(new MessageEvent(2));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_MSG_REFRESH_PROJECT));
                     }
                 } else {
                     ToastUtils.getInstance().showToast(getActivity(), result.getMessage());
@@ -1297,8 +1298,7 @@ public class ICRemarkFragment extends BaseLazyFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // The compressed path of each chosen picture is what goes into the selection.
         super.onActivityResult(requestCode, resultCode, data);
-        // 188: picture selector request code
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             List<String> selectListPic = new ArrayList<>();
             for (LocalMedia media : selectList) {

@@ -59,6 +59,7 @@ import com.ck.project.utilmodule.base.recycleradapter.BaseViewHolder;
 import com.ck.project.utilmodule.base.recycleradapter.CommonAdapter;
 import com.ck.project.utilmodule.utils.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.Observable;
@@ -1148,7 +1149,7 @@ public class ICRemarkReviewFragment extends BaseLazyFragment {
                 if (offlineTurnsAuditDataBean.getCode() == 0) {
                     updateRemoteUserData(isResumitTask,offlineTurnsAuditDataBean);
                     ToastUtils.getInstance().showToast(getActivity(), "上传评分成功");
-                    if (isResumitTask) EventBus.getDefault().post(new MessageEvent(2));
+                    if (isResumitTask) EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_MSG_REFRESH_PROJECT));
                 } else {
                     ToastUtils.getInstance().showToast(getActivity(), offlineTurnsAuditDataBean.getMessage());
                 }
@@ -1345,7 +1346,7 @@ public class ICRemarkReviewFragment extends BaseLazyFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //图片选择返回
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
 
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             List<String> selectPath = new ArrayList<>();

@@ -369,9 +369,9 @@ public class MainListFragment extends BaseListFragment implements OnRefreshLoadM
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        // msgType 0 carries one chosen ValueBean, which replaces the whole list. msgType 2 means
-        // the filters changed and triggers a full reload.
-        if (event.msgType == 0) {
+        // EVENT_MSG_SEL_PROJECT carries one chosen ValueBean, which replaces the whole list.
+        // EVENT_MSG_REFRESH_PROJECT means the filters changed and triggers a full reload.
+        if (event.msgType == MessageEvent.EVENT_MSG_SEL_PROJECT) {
             if (event.object != null && event.object instanceof MainListBean.ValueBean) {
                 dataList.clear();
                 dataList.add((MainListBean.ValueBean) event.object);
@@ -384,7 +384,7 @@ public class MainListFragment extends BaseListFragment implements OnRefreshLoadM
                 adapter.notifyDataSetChanged();
             }
 
-        } else if (event.msgType == 2) {
+        } else if (event.msgType == MessageEvent.EVENT_MSG_REFRESH_PROJECT) {
             refreshTopSelName();
             refresh();
         }
@@ -420,7 +420,7 @@ public class MainListFragment extends BaseListFragment implements OnRefreshLoadM
         if (!TextUtils.isEmpty(((MainListActivity)getActivity()).mSelCheckLevel)) {
             map.put("checkLevel", ((MainListActivity)getActivity()).mSelCheckLevel);
         }
-        RequestCenter.queryData(this, RequestCenter.api().getTurnsProjects(RequestBodyWrap.wrap(map)), 65536);
+        RequestCenter.queryData(this, RequestCenter.api().getTurnsProjects(RequestBodyWrap.wrap(map)), TAG_REFRESH);
     }
 
     private boolean isSavedToList;

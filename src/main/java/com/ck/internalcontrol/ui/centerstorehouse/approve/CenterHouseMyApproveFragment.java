@@ -1,5 +1,6 @@
 package com.ck.internalcontrol.ui.centerstorehouse.approve;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -252,10 +253,10 @@ public class CenterHouseMyApproveFragment extends CkMVPBaseFragment<CenterHouseM
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 10 is handled. Result -1 (Activity.RESULT_OK) and -5 both refresh, and
-        // any other result is ignored.
+        // Only request code 10 is handled. Activity.RESULT_OK and -5 both refresh, and any other
+        // result is ignored.
         if (requestCode == 10) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 onRefresh();
             } else if (resultCode == -5) {
                 onRefresh();

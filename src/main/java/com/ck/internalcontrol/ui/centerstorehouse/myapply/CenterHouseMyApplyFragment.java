@@ -1,5 +1,6 @@
 package com.ck.internalcontrol.ui.centerstorehouse.myapply;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -388,10 +389,10 @@ public class CenterHouseMyApplyFragment extends CkMVPBaseFragment<CenterHouseMyA
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 10 refreshes on RESULT_OK (-1) and on -5. onRefresh() also enables inList
+        // Request code 10 refreshes on RESULT_OK and on -5. onRefresh() also enables inList
         // results for tab 1.
         if (10 == requestCode) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 onRefresh();
             } else if (resultCode == -5) {
                 onRefresh();
