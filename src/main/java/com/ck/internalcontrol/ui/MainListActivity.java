@@ -636,7 +636,7 @@ public class MainListActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("auditType",auditType);
         addSubscribe(RxRequestCenter.api()
-                .getAuditLevel(RequestBodyWrap.wrap((Object) map))
+                .getAuditLevel(RequestBodyWrap.wrap(map))
                 .subscribeOn(Schedulers.io())
                 .map(new Function<AuditLevelBean, Boolean>() {
                     @Override
@@ -894,7 +894,7 @@ public class MainListActivity extends BaseActivity {
 
         // fromFlag "1" asks for the turns currently available; the result seeds the default filter
         // selection.
-        RxRequestCenter.queryData(this, RxRequestCenter.api().getTurns(RequestBodyWrap.wrap((Object) map)), new RxCallBack<TurnsBean>() {
+        RxRequestCenter.queryData(this, RxRequestCenter.api().getTurns(RequestBodyWrap.wrap(map)), new RxCallBack<TurnsBean>() {
 
             @Override
             public void onFailed(String errorMsg) {
