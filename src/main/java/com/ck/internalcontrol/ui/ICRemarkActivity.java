@@ -407,9 +407,9 @@ public class ICRemarkActivity extends BaseActivity {
                             for (int i = 0; i < dimCount; i++) {
                                 OfflineTurnsDimenBean.ValueBean.TurnsDimsBean dimsBean = turnsDimsBeans.get(i);
                                 if (isCheckOrReview) {
-                                    pagerList.add(new FragmentPagerBean(ICRemarkFragment.newInstance(i + 0, dimsBean.getBizDimId(), dimsBean.getBizDimName(), dimsBean.getBizDimCode(), mCurProjectId, isEditOrDetail), dimsBean.getBizDimName()));
+                                    pagerList.add(new FragmentPagerBean(ICRemarkFragment.newInstance(i, dimsBean.getBizDimId(), dimsBean.getBizDimName(), dimsBean.getBizDimCode(), mCurProjectId, isEditOrDetail), dimsBean.getBizDimName()));
                                 } else {
-                                    pagerList.add(new FragmentPagerBean(ICRemarkReviewFragment.newInstance(i + 0, dimsBean.getBizDimId(), dimsBean.getBizDimName(), dimsBean.getBizDimCode(), mCurProjectId, isEditOrDetail), dimsBean.getBizDimName()));
+                                    pagerList.add(new FragmentPagerBean(ICRemarkReviewFragment.newInstance(i, dimsBean.getBizDimId(), dimsBean.getBizDimName(), dimsBean.getBizDimCode(), mCurProjectId, isEditOrDetail), dimsBean.getBizDimName()));
                                 }
                             }
 

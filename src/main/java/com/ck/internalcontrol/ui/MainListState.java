@@ -83,17 +83,15 @@ public class MainListState {
         Disposable disposable = Observable.fromCallable(new Callable<ProjectUserDataUpdate>() {
             @Override
             public ProjectUserDataUpdate call() throws Exception {
-                ProjectUserDataUpdate projectUserDataUpdate2;
                 String localTag = TempDataManager.getInstance().getCurTurnsId();
                 ProjectUserDataUpdate projectUserDataUpdate = CommonDatabase.getInstance().projectUserDataUpdateDao().selectById2(localTag+turnProjectId);
                 // A missing row becomes an empty marker, so the subscriber below only has to test
                 // the id.
                 if (projectUserDataUpdate == null) {
-                    projectUserDataUpdate2 = new ProjectUserDataUpdate();
+                    return new ProjectUserDataUpdate();
                 } else {
-                    projectUserDataUpdate2 = projectUserDataUpdate;
+                    return projectUserDataUpdate;
                 }
-                return projectUserDataUpdate2;
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ProjectUserDataUpdate>() {
             @Override

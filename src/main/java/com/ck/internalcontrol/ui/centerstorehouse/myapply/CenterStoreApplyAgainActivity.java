@@ -748,11 +748,10 @@ public class CenterStoreApplyAgainActivity extends CkBaseActivity<CenterHouseCon
             public void onPick(int index, String text, String receiveId) {
                 center_house_ck_tv.setText( ckSelectList.get(index).getFuncDimName());
                 if ("ck".equals(type)){
-                    List<CKListBean.ValueBean> dkList1 = dkList;
                     // Indexing dkList works because the ck options were built from dkList in the
                     // same order.
-                    branch_id = dkList1.get(index).getBranch_id();
-                    branch_bn = dkList1.get(index).getBranch_bn();
+                    branch_id = dkList.get(index).getBranch_id();
+                    branch_bn = dkList.get(index).getBranch_bn();
                 }
                 if ("ywlx".equals(type)){
 
