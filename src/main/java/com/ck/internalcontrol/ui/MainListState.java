@@ -214,12 +214,12 @@ public class MainListState {
         int complainStatus = bean.getComplainStatus();
         int checkStatus = bean.getCheckStatus();
         int confirmStatus = bean.getConfirmStatus();
-        boolean isGestureType = false;
+        boolean isHqCheckBlocked = false;
         // Headquarters checks are blocked for users without the zb_check menu alias: their scoring
         // button is hidden and tapping the row only shows a toast.
         if (!alias.contains("zb_check")) {
             if ("HQ".equals(bean.getCheckType()) || "总部检查".equals(bean.getCheckType())) {
-                isGestureType = true;
+                isHqCheckBlocked = true;
             }
         }
 
@@ -279,7 +279,7 @@ public class MainListState {
 
                 holder.getView(R.id.action_panel_1).setOnClickListener(view -> checkLocal(fragment, context, bean.getTurnsProjectsId()));
                 holder.getView(R.id.action_panel_2).setOnClickListener(view -> ICRemarkActivity.goTo(context, pos, true, bean.getTurnsProjectsId(), bean.getProjectName(), false, true));
-                if (isGestureType) {
+                if (isHqCheckBlocked) {
                     holder.getView(R.id.action_panel_2).setVisibility(View.GONE);
                     holder.getView(R.id.line_1).setVisibility(View.GONE);
                 } else {
@@ -292,7 +292,7 @@ public class MainListState {
                 setActionState(context, (TextView) holder.getView(R.id.tv_action_1), (TextView) holder.getView(R.id.tv_action_2), R.drawable.ic_refresh, R.drawable.ic_remark, "更新", "评分");
                 holder.getView(R.id.action_panel_1).setOnClickListener(view -> checkLocal(fragment, context, bean.getTurnsProjectsId()));
                 holder.getView(R.id.action_panel_2).setOnClickListener(view -> ICRemarkActivity.goTo(context, pos, false, bean.getTurnsProjectsId(), bean.getProjectName(), true, true));
-                if (isGestureType) {
+                if (isHqCheckBlocked) {
                     holder.getView(R.id.action_panel_2).setVisibility(View.GONE);
                     holder.getView(R.id.line_1).setVisibility(View.GONE);
                 } else {
@@ -390,11 +390,11 @@ public class MainListState {
         // Row taps mirror the button rules above, but a missing permission gives a toast instead
         // of a hidden control.
         if (scoreStatus == 0) {
-            boolean finalIsGestureType = isGestureType;
+            boolean finalIsHqCheckBlocked = isHqCheckBlocked;
             if (goReview == 1) {
                 // This opens the review screen with different flags from the review button above.
                 holder.getView(R.id.container).setOnClickListener(view -> {
-                    if (finalIsGestureType) {
+                    if (finalIsHqCheckBlocked) {
                         ToastUtils.getInstance().showToast(context, "当前没有总部抽查项目的权限！");
                     } else {
                         if (alias.contains("review_score"))
@@ -406,7 +406,7 @@ public class MainListState {
                 });
             } else {
                 holder.getView(R.id.container).setOnClickListener(view -> {
-                    if (finalIsGestureType) {
+                    if (finalIsHqCheckBlocked) {
                         ToastUtils.getInstance().showToast(context, "当前没有总部抽查项目的权限！");
                     } else {
                         if (alias.contains("check_score"))

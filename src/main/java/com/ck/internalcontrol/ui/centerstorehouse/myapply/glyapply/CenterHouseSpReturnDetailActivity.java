@@ -142,8 +142,8 @@ public class CenterHouseSpReturnDetailActivity extends
     // BigDecimal keeps money sums free of binary floating-point rounding.
     BigDecimal countNum = new BigDecimal(0);
     for (SpDetailBean.DataBean.ListBean.ItemsBean centerHouseBean:selectlist) {
-      BigDecimal r1 = Util.multiply(centerHouseBean.getPrice(),centerHouseBean.getQuantity());
-      countNum = Util.addNum(countNum,r1);
+      BigDecimal itemAmount = Util.multiply(centerHouseBean.getPrice(),centerHouseBean.getQuantity());
+      countNum = Util.addNum(countNum,itemAmount);
     }
     String price = Util.getNum(countNum);
     all_num.setText(price);
