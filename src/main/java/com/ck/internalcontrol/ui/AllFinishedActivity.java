@@ -99,18 +99,17 @@ public class AllFinishedActivity extends BaseActivity {
             mCurProjectId = getIntent().getStringExtra("curProjectId");
         }
         headerTitle.setText("全部完成");
-        AllFinishedActivity activity = this;
         // The dialog is seeded with the text currently shown. Only its callback sets mDate, so a
         // date counts as chosen only after a pick on this screen.
-        tvSelDate.setOnClickListener(v -> SelDateDialog.showLoading(activity,
-                activity.tvSelDate.getText().toString().trim(), new SelDateDialog.CustomConfirmInterface() {
+        tvSelDate.setOnClickListener(v -> SelDateDialog.showLoading(this,
+                tvSelDate.getText().toString().trim(), new SelDateDialog.CustomConfirmInterface() {
                     @Override
                     public void onDateSelect(String date) {
-                        activity.mDate = date;
-                        activity.tvSelDate.setText(activity.mDate);
+                        mDate = date;
+                        tvSelDate.setText(mDate);
                     }
                 }));
-        tvSubmit.setOnClickListener(v -> activity.uploadPics());
+        tvSubmit.setOnClickListener(v -> uploadPics());
         etRemark.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
