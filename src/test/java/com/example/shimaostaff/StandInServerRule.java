@@ -76,6 +76,7 @@ public class StandInServerRule extends ExternalResource {
         StandInServer s = server();
         s.reset();
         forgetEarlierTests();
+        KeyStoreStandIn.install();
         uncaught = null;
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> { if (uncaught == null) uncaught = e; });
         pointApp(s.url());

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.briroza.platform.framework.utils.CipherUtils;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +62,7 @@ public class StartApp {
         String password = System.getProperty("start.password", "Zw@123456");
         System.out.println("stand-in server: " + server.url() + "  account: " + account);
         app.getSharedPreferences("SP_PEOPLE", Context.MODE_PRIVATE).edit()
-                .putString("UserAccount", account).putString("UserPassword", password).commit();
+                .putString("UserAccount", account).putString("UserPassword", CipherUtils.encrypt(password)).commit();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
 

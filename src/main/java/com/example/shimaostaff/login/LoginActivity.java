@@ -26,6 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.briroza.platform.framework.utils.CipherUtils;
 import com.ck.internalcontrol.utils.StringUtil;
 import com.ck.internalcontrol.wedgit.LoadingDialog;
 import com.example.shimaostaff.R;
@@ -232,13 +233,13 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         editor.putString("UserId",loginBean.getUserId());
         editor.putString("UserName",loginBean.getUsername());
         editor.putString("UserAccount",et_user.getText().toString().trim());
-        editor.putString("UserPassword",et_password.getText().toString().trim());
+        editor.putString("UserPassword",CipherUtils.encrypt(et_password.getText().toString().trim()));
 
         SPUtil.putString("UserToken",loginBean.getToken());
         SPUtil.putString("UserId",loginBean.getUserId());
         SPUtil.putString("UserName",loginBean.getUsername());
         SPUtil.putString("UserAccount",et_user.getText().toString().trim());
-        SPUtil.putString("UserPassword",et_password.getText().toString().trim());
+        SPUtil.putString("UserPassword",CipherUtils.encrypt(et_password.getText().toString().trim()));
         if(userAccountList.indexOf(account)==-1){
             if(userAccountList.length()>0){
                 loginspeditor.putString("UserAccountList", userAccountList+","+account) ;

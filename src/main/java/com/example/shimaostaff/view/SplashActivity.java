@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.fastjson.JSON;
+import com.briroza.platform.framework.utils.CipherUtils;
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.bean.LoginBean;
 import com.example.shimaostaff.ckaddpage.SPUtil;
@@ -70,7 +71,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onAnimationEnd(Animation animation) {
                 String account = sp.getString("UserAccount", "");
-                String password = sp.getString("UserPassword", "");
+                String password = CipherUtils.decrypt(sp.getString("UserPassword", ""));
 
                 if(account.isEmpty() || password.isEmpty()) {
                     Intent intent = new Intent(SplashActivity.this, LoginActivity.class);
@@ -147,7 +148,7 @@ public class SplashActivity extends AppCompatActivity {
                     editor.putString("UserId", loginBean.getUserId());
                     editor.putString("UserName", loginBean.getUsername());
                     editor.putString("UserAccount", userName);
-                    editor.putString("UserPassword", pwd);
+                    editor.putString("UserPassword", CipherUtils.encrypt(pwd));
                     editor.commit();
 
                     //跳转主页

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,6 +54,15 @@ public class SplashActivityTest {
         assertEquals(TabActivity.class.getName(), launch().getComponent().getClassName());
         assertFalse(token().isEmpty());
         assertNotEquals(earlier, token());
+    }
+
+    @Test
+    public void thePasswordIsNotSavedAsTyped() throws Exception {
+        server.signIn("zhangwei");
+        launch();
+        Map<String, ?> saved = RuntimeEnvironment.getApplication().getSharedPreferences("SP_PEOPLE", Context.MODE_PRIVATE).getAll();
+        assertFalse(saved.get("UserPassword").toString().isEmpty());
+        assertFalse(saved.containsValue("Zw@123456"));
     }
 
     @Test

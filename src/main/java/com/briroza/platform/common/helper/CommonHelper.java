@@ -5,6 +5,7 @@ import android.content.Context;
 import com.briroza.platform.common.entities.LoginInfo;
 import com.briroza.platform.common.module.user.entities.UserInfo;
 import com.briroza.platform.framework.helper.MFSPHelper;
+import com.briroza.platform.framework.utils.CipherUtils;
 import com.briroza.platform.framework.utils.StringUtils;
 
 public class CommonHelper {
@@ -17,7 +18,7 @@ public class CommonHelper {
             return;
         }
         MFSPHelper.setString("username", loginInfo.getmUserInfo().getEmpAdname());
-        MFSPHelper.setString("password", loginInfo.getPassword());
+        MFSPHelper.setString("password", CipherUtils.encrypt(loginInfo.getPassword()));
         MFSPHelper.setString("empAdname", loginInfo.getmUserInfo().getEmpAdname().toLowerCase());
         MFSPHelper.setString("empCname", loginInfo.getmUserInfo().getEmpCname());
         MFSPHelper.setString("empId", loginInfo.getmUserInfo().getEmpId());
@@ -32,14 +33,14 @@ public class CommonHelper {
         // 公司邮箱：以邮箱地址为键保存密码
         if(StringUtils.notEmpty(mail)){
             if(mail.toLowerCase().contains("corp.example")){
-                MFSPHelper.setString(mail, loginInfo.getPassword());
+                MFSPHelper.setString(mail, CipherUtils.encrypt(loginInfo.getPassword()));
             }
         }
     }
 
     public LoginInfo getLoginConfig() {
         LoginInfo loginInfo = new LoginInfo();
-        loginInfo.setPassword(MFSPHelper.getString("password"));
+        loginInfo.setPassword(CipherUtils.decrypt(MFSPHelper.getString("password")));
         UserInfo userInfo = new UserInfo();
         userInfo.setEmpId(MFSPHelper.getString("empId"));
         userInfo.setEmpAdname(MFSPHelper.getString("empAdname"));
