@@ -233,12 +233,12 @@ public class PhasellNkListState {
                         holder.getView(R.id.action_panel_2 ).setVisibility(View.VISIBLE);
                         holder.getView(R.id.line_2).setVisibility(View.GONE);
                         holder.getView(R.id.line_1).setVisibility(View.GONE);
-                        holder.getView(R.id.action_panel).setVisibility(View.GONE);
+                        holder.getView(R.id.action_panel).setVisibility(View.VISIBLE);
                     }else {
                         holder.getView(R.id.action_panel_2 ).setVisibility(View.GONE);
                         holder.getView(R.id.line_2).setVisibility(View.GONE);
                         holder.getView(R.id.line_1).setVisibility(View.GONE);
-                        holder.getView(R.id.action_panel).setVisibility(View.VISIBLE);
+                        holder.getView(R.id.action_panel).setVisibility(View.GONE);
                     }
                     holder.getView(R.id.action_panel_1).setVisibility(View.GONE);
                 }
