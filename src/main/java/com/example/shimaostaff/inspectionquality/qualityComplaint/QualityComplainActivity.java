@@ -1,9 +1,12 @@
 package com.example.shimaostaff.inspectionquality.qualityComplaint;
 
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,6 +106,21 @@ public class QualityComplainActivity extends BaseActivity implements View.OnClic
                         .forResult(3);
             }
         }, this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 3 is the request code passed to forResult when Matisse was opened.
+        if (requestCode == 3) {
+            if (data == null) {
+                return;
+            }
+            List<Uri> uris = Matisse.obtainResult(data);
+            if (uris != null && uris.size() > 0) {
+                photoSelectAdapter.addPhotos(uris);
+            }
+        }
     }
 
     public void updatePhone(String filePath, String backgroundPath, String name) {
