@@ -13,13 +13,13 @@ public class ScaleUtil {
     }
 
     /**
-     * Turns each byte of the string, in the platform default charset, into two characters. The
-     * high nibble picks the first one from the table and the low nibble picks the second, so the
-     * result is always twice the byte count.
+     * Turns each byte of the string, in the platform default charset, into two upper-case hex
+     * digits, high nibble first, so the result is always twice the byte count. Example: "A" gives
+     * "41".
      */
     public static String str2HexStr(String str) {
 
-        char[] chars = "fda50693a4e24fb1afcfc6eb07647825".toCharArray();
+        char[] chars = "0123456789ABCDEF".toCharArray();
         StringBuilder sb = new StringBuilder("");
         byte[] bs = str.getBytes();
         int bit;
