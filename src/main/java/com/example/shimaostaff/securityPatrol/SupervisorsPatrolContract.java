@@ -17,7 +17,7 @@ public class SupervisorsPatrolContract {
          */
         void getToAcceptList(int state, int page, int pageSize, String userId, String order);
 
-        void centerAcceptBill(String taskId, String status, String data);
+        void centerAcceptBill(String userId, String taskId, String data);
 
         void sendMsg(String personNo, String msg);
     }
