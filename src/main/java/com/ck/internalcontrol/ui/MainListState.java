@@ -368,14 +368,14 @@ public class MainListState {
                                 .getView(R.id.line_2)
                                 .setVisibility(View.GONE);
                         holder.getView(R.id.line_1).setVisibility(View.GONE);
-                        holder.getView(R.id.action_panel).setVisibility(View.GONE);
+                        holder.getView(R.id.action_panel).setVisibility(View.VISIBLE);
                     }else{
                         holder.getView(R.id.action_panel_2).setVisibility(View.GONE);
                         holder
                                 .getView(R.id.line_2)
                                 .setVisibility(View.GONE);
                         holder.getView(R.id.line_1).setVisibility(View.GONE);
-                        holder.getView(R.id.action_panel).setVisibility(View.VISIBLE);
+                        holder.getView(R.id.action_panel).setVisibility(View.GONE);
 
                     }
                     holder.getView(R.id.action_panel_1).setVisibility(View.GONE);

@@ -3,6 +3,7 @@ package com.ck.internalcontrol.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,13 +12,19 @@ import com.ck.internalcontrol.R;
 import com.ck.internalcontrol.database.CommonDatabase;
 import com.ck.internalcontrol.utils.TempDataManager;
 
+import com.example.shimaostaff.view.Idle;
+import com.example.shimaostaff.view.TabActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.List;
 
 import server.Store;
 
@@ -79,5 +86,39 @@ public class ProjectActionsTest extends ScoringTestBase {
         waitFor(() -> "确认成功".equals(toast()));
         assertEquals("确认成功", toast());
         assertEquals("1", Store.str(project("tp-2"), "confirmStatus"));
+    }
+
+    /** Takes the aliases out of the account's 内控管理 menu node and lets the home tab load the menu again. */
+    private void withoutAliases(String... aliases) throws Exception {
+        List<String> dropped = Arrays.asList(aliases);
+        for (JsonElement node : server.store().section("shell").getAsJsonObject("menus").getAsJsonArray("full")
+                .get(0).getAsJsonObject().getAsJsonArray("children")) {
+            if (!"nkgl".equals(Store.str(node.getAsJsonObject(), "alias"))) continue;
+            JsonArray children = node.getAsJsonObject().getAsJsonArray("children");
+            for (int i = children.size() - 1; i >= 0; i--) {
+                if (dropped.contains(Store.str(children.get(i).getAsJsonObject(), "alias"))) children.remove(i);
+            }
+        }
+        Robolectric.buildActivity(TabActivity.class).setup();
+        Idle.until(() -> !TempDataManager.getInstance().getMenuAliasList().contains(aliases[0]));
+    }
+
+    @Test
+    public void anAppealIsOfferedWithoutTheConfirmPermission() throws Exception {
+        withoutAliases("confirm_score");
+        RecyclerView rv = rows(true);
+        View row = row(rv, 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.action_panel).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.action_panel_1).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.action_panel_2).getVisibility());
+        click(row.findViewById(R.id.action_panel_2));
+        opened(list, ComplainActivity.class);
+    }
+
+    @Test
+    public void noActionsAreShownWithoutConfirmOrAppealPermission() throws Exception {
+        withoutAliases("confirm_score", "complain_score");
+        RecyclerView rv = rows(true);
+        assertEquals(View.GONE, row(rv, 0).findViewById(R.id.action_panel).getVisibility());
     }
 }
