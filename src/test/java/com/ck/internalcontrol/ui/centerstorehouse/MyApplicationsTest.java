@@ -168,4 +168,22 @@ public class MyApplicationsTest extends WarehouseTestBase {
         }
         assertFalse(r.isDestroyed());
     }
+
+    @Test
+    public void aReturnWithoutItemsShowsNoneOfTheOrdersItems() throws Exception {
+        bill("TK20260001").add("items", new JsonArray());
+        RecyclerView orders = openList(4);
+        click(row(orders, position(orders, "SQ20260002")));
+        CenterHouseApplyDetailActivity detail = opened(CenterHouseApplyDetailActivity.class);
+        RecyclerView items = detail.findViewById(R.id.rv_work_node);
+        TextView total = detail.findViewById(R.id.all_num);
+        waitFor(() -> "160.00".equals(total.getText().toString()));
+        assertTrue(row(items, 1) != null);
+
+        RecyclerView returns = detail.findViewById(R.id.rv_work_node_list);
+        click(row(returns, 0));
+        waitFor(() -> "0.00".equals(total.getText().toString()));
+        assertEquals("0.00", total.getText().toString());
+        assertNull(row(items, 0));
+    }
 }

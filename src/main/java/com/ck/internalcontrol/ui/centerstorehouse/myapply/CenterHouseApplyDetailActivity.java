@@ -296,12 +296,13 @@ public class CenterHouseApplyDetailActivity extends CkBaseActivity<CenterHouseCo
 			apply_mes.setText(detailBean.getMemo());
 			apply_mes_tv.setText(detailBean.getMagage_memo());
 
-			// The adapter refresh and the total run only when the response has items.
+			// The adapter refresh and the total also run when the response has no items, so the
+			// cleared list shows no rows and a zero total.
 			if (bean.getData().getList().getItems() != null && bean.getData().getList().getItems().size() != 0) {
 				itemList.addAll(bean.getData().getList().getItems());
-				setSelectNum(itemList);
-				adapter.notifyDataSetChanged();
 			}
+			setSelectNum(itemList);
+			adapter.notifyDataSetChanged();
 		}
 
 
