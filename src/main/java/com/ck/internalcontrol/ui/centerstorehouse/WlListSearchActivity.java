@@ -110,6 +110,10 @@ public class WlListSearchActivity extends BaseActivity {
 
     //用来存放选中的数据
     List<CenterHouseProductListBean.DataBean.ListBean> dialogDataShowList = new ArrayList<>();
+    /**
+     * Rows given a count under an earlier search and not listed now. Confirm returns them too.
+     */
+    private List<CenterHouseProductListBean.DataBean.ListBean> keptSelectList = new ArrayList<>();
 
 
     @Override
@@ -163,10 +167,11 @@ public class WlListSearchActivity extends BaseActivity {
             }
         });
         ivDelSearch.setOnClickListener(view -> etSearch.setText(""));
-        // Only rows loaded so far with a count of at least 1 are returned. Items from the incoming
-        // selection that were never loaded here are not included.
+        // Rows with a count of at least 1 are returned, listed now or under an earlier search.
+        // Items from the incoming selection that were never loaded here are not included.
         findViewById(R.id.tv_back).setOnClickListener(view -> {
             dialogDataShowList.clear();
+            dialogDataShowList.addAll(keptSelectList);
             for (CenterHouseProductListBean.DataBean.ListBean listBean : dataList) {
                 if (listBean.getSelectNum() >= 1) {
                     dialogDataShowList.add(listBean);
@@ -347,7 +352,13 @@ public class WlListSearchActivity extends BaseActivity {
                     return;
                 }
                 // Page 1 replaces the list and toggles the empty view. Later pages only append.
+                // Rows given a count before are kept for confirm.
                 if (mPage == 1) {
+                    for (CenterHouseProductListBean.DataBean.ListBean listBean : dataList) {
+                        if (listBean.getSelectNum() >= 1) {
+                            keptSelectList.add(listBean);
+                        }
+                    }
                     dataList.clear();
                     if (data.getData().getList().isEmpty()) {
                         llListwsj.setVisibility(View.VISIBLE);
@@ -368,6 +379,14 @@ public class WlListSearchActivity extends BaseActivity {
                             if (object.getMaterial_bn().equals(selectobject.getMaterial_bn())) {
                                 object.setSelectNum(selectobject.getSelectNum());
                             }
+                        }
+                    }
+                }
+                // A kept row listed again takes back its count and is no longer kept apart.
+                for (CenterHouseProductListBean.DataBean.ListBean object : list) {
+                    for (int i = keptSelectList.size() - 1; i >= 0; i--) {
+                        if (object.getMaterial_bn().equals(keptSelectList.get(i).getMaterial_bn())) {
+                            object.setSelectNum(keptSelectList.remove(i).getSelectNum());
                         }
                     }
                 }

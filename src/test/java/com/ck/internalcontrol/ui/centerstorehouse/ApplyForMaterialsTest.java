@@ -149,4 +149,27 @@ public class ApplyForMaterialsTest extends WarehouseTestBase {
         assertEquals(2, drafts.size());
         assertEquals("CC1001", Store.str(drafts.get(1).getAsJsonObject(), "cost_center_bn"));
     }
+
+    @Test
+    public void aMaterialChosenUnderAnEarlierSearchIsKept() throws Exception {
+        CenterStoreApplyActivity a = open();
+        chooseOptions(a);
+        CenterStoreApplyWLActivity wl = openMaterials(a);
+        click(wl.findViewById(R.id.iv_action));
+        ShadowActivity.IntentForResult pick = shadowOf(wl).getNextStartedActivityForResult();
+        WlListSearchActivity search = Robolectric.buildActivity(WlListSearchActivity.class, pick.intent).setup().get();
+        RecyclerView found = search.findViewById(R.id.xrv_sendworkorder_list);
+        waitFor(() -> rows(found) == 3);
+        EditText term = search.findViewById(R.id.et_search);
+        term.setText("灯管");
+        waitFor(() -> rows(found) == 1);
+        click(row(found, 0).findViewById(R.id.iv_add));
+        term.setText("水龙头");
+        waitFor(() -> rows(found) == 1 && texts(row(found, 0)).contains("水龙头"));
+        click(search.findViewById(R.id.tv_back));
+        shadowOf(wl).receiveResult(pick.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        click(wl.findViewById(R.id.tv_submit));
+        shadowOf(a).receiveResult(wl.getIntent(), 123, shadowOf(wl).getResultIntent());
+        assertEquals("12.50", ((TextView) a.findViewById(R.id.all_num)).getText().toString());
+    }
 }
