@@ -77,6 +77,7 @@ public class CenterStoreHouseSearchActivity extends BaseActivity {
     private int mPage = 1;
     private int mPageSize = 15;
     private List<CKListBean.ValueBean>ckList=new ArrayList<>();
+    private CommonAdapter adapter;
     /**
      * The three strings travel as extras under "type", "divideId" and "divideName", the keys
      * initViews reads back. Any of them may be null.
@@ -146,19 +147,18 @@ public class CenterStoreHouseSearchActivity extends BaseActivity {
     }
 
     private void initView() {
-        // The list starts with three rows that share the same label. onBindData reads source and
-        // bigType but sets no views, so each row shows its layout as inflated.
+        // dataList holds three rows that share the same label, but the list shows ckList: one row
+        // per branch the request returns, with its name.
         CenterAddressBean.ValueBean.ListBean addressBean = new CenterAddressBean.ValueBean.ListBean("地址1");
         dataList.add(addressBean);
         CenterAddressBean.ValueBean.ListBean addressBean1 = new CenterAddressBean.ValueBean.ListBean("地址1");
         dataList.add(addressBean1);
         CenterAddressBean.ValueBean.ListBean addressBean2 = new CenterAddressBean.ValueBean.ListBean("地址1");
         dataList.add(addressBean2);
-        CommonAdapter adapter = new CommonAdapter<CenterAddressBean.ValueBean.ListBean>(mContext, R.layout.item_center_house_list, dataList) {
+        adapter = new CommonAdapter<CKListBean.ValueBean>(mContext, R.layout.item_center_house_list, ckList) {
             @Override
-            protected void onBindData(BaseViewHolder holder, CenterAddressBean.ValueBean.ListBean model, int position) {
-                String source = model.getSource();
-                String bigType = model.getBigType();
+            protected void onBindData(BaseViewHolder holder, CKListBean.ValueBean model, int position) {
+                holder.setText(R.id.type_name, model.getName());
             }
         };
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -203,12 +203,13 @@ public class CenterStoreHouseSearchActivity extends BaseActivity {
 
 
                 // ckList is cleared first, so a null or empty response leaves it empty instead of
-                // keeping earlier results. The adapter shows dataList, not ckList.
+                // keeping earlier results.
                 ckList.clear();
                 if (response != null && response.getValue() != null && response.getValue().size() >= 1) {
                     ckList.addAll(response.getValue());
 
                 }
+                adapter.notifyDataSetChanged();
             }
 
             @Override

@@ -172,4 +172,15 @@ public class ApplyForMaterialsTest extends WarehouseTestBase {
         shadowOf(a).receiveResult(wl.getIntent(), 123, shadowOf(wl).getResultIntent());
         assertEquals("12.50", ((TextView) a.findViewById(R.id.all_num)).getText().toString());
     }
+
+    @Test
+    public void theBranchSearchListsTheApplicantsWarehouses() throws Exception {
+        hub("zhangwei");
+        CenterStoreHouseSearchActivity search = start(CenterStoreHouseSearchActivity.class, "type", "ck");
+        RecyclerView branches = search.findViewById(R.id.xrv_sendworkorder_list);
+        waitFor(() -> rows(branches) == 2);
+        assertEquals(2, rows(branches));
+        assertTrue(texts(row(branches, 0)).contains("滨江中央仓"));
+        assertTrue(texts(row(branches, 1)).contains("湖畔中央仓"));
+    }
 }
