@@ -200,6 +200,7 @@ public class CenterStoreHouseSearchActivity extends BaseActivity {
         RxRequestCenter.queryData(this, RxRequestCenter.getCenterHouseApi().getBranchList(RequestBodyWrap.wrap(map)), new RxCallBack<CKListBean>() {
             @Override
             public void onSuccess(CKListBean response) {
+                ProgressDialog.stopLoading();
 
 
                 // ckList is cleared first, so a null or empty response leaves it empty instead of
@@ -214,6 +215,7 @@ public class CenterStoreHouseSearchActivity extends BaseActivity {
 
             @Override
             public void onFailed(String error) {
+                ProgressDialog.stopLoading();
             }
         });
     }

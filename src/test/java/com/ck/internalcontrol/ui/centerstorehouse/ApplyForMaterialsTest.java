@@ -183,4 +183,13 @@ public class ApplyForMaterialsTest extends WarehouseTestBase {
         assertTrue(texts(row(branches, 0)).contains("滨江中央仓"));
         assertTrue(texts(row(branches, 1)).contains("湖畔中央仓"));
     }
+
+    @Test
+    public void theBranchSearchClosesItsLoadingDialogOnceLoaded() throws Exception {
+        hub("zhangwei");
+        CenterStoreHouseSearchActivity search = start(CenterStoreHouseSearchActivity.class, "type", "ck");
+        RecyclerView branches = search.findViewById(R.id.xrv_sendworkorder_list);
+        waitFor(() -> rows(branches) == 2);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
