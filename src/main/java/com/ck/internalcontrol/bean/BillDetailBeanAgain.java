@@ -244,8 +244,7 @@ public class BillDetailBeanAgain {
             }
 
             /**
-             * Unlike BillDetailBean.ItemsBean, line_id and amount are ints while price stays a
-             * String, and there is no surplus_num.
+             * Unlike BillDetailBean.ItemsBean, line_id is an int, and there is no surplus_num.
              */
             public static class ItemsBean {
                 /**
@@ -270,9 +269,9 @@ public class BillDetailBeanAgain {
                 private String batch_number;
                 private String price;
                 /**
-                 * amount is stored as an int, and price is stored as a separate String.
+                 * amount is stored as a String, like price, so a fraction such as 0.10 is kept.
                  */
-                private int amount;
+                private String amount;
                 private String specifications;
 
                 public String getSpecifications() {
@@ -339,11 +338,11 @@ public class BillDetailBeanAgain {
                     this.price = price;
                 }
 
-                public int getAmount() {
+                public String getAmount() {
                     return amount;
                 }
 
-                public void setAmount(int amount) {
+                public void setAmount(String amount) {
                     this.amount = amount;
                 }
             }

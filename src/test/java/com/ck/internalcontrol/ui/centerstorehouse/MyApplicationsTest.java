@@ -146,6 +146,25 @@ public class MyApplicationsTest extends WarehouseTestBase {
         assertEquals("M-1003", Store.str(bill.getAsJsonArray("items").get(0).getAsJsonObject(), "material_bn"));
     }
 
+    /** The bill's lines come with their amount, which has a fraction (price 0.10 × 1). */
+    @Test
+    public void aDraftWhoseLineAmountHasAFractionIsResubmitted() throws Exception {
+        JsonObject line = bill("SQ20260003").getAsJsonArray("items").get(0).getAsJsonObject();
+        line.addProperty("price", "0.10");
+        line.addProperty("amount", 0.10);
+        RecyclerView orders = openList(4);
+        click(row(orders, position(orders, "SQ20260003")));
+        Intent again = shadowOf(myApply).getNextStartedActivity();
+        CenterStoreApplyAgainActivity a = Robolectric.buildActivity(CenterStoreApplyAgainActivity.class, again).setup().get();
+        EditText memo = a.findViewById(R.id.inputComment);
+        waitFor(() -> "草稿：配电间检修".equals(memo.getText().toString()));
+        assertEquals("已选择", ((TextView) a.findViewById(R.id.wl_list)).getText().toString());
+        assertEquals("0.10", ((TextView) a.findViewById(R.id.all_num)).getText().toString());
+        click(a.findViewById(R.id.tv_submit));
+        waitForToast("提交成功");
+        assertEquals("1", Store.str(bill("SQ20260003"), "status"));
+    }
+
     @Test
     public void issuedMaterialsAreReturned() throws Exception {
         RecyclerView orders = openList(4);
