@@ -19,10 +19,10 @@ public interface CommonIssuesDao {
     void saveList(List<CommonIssuesData> list);
 
     /**
-     * 删除所有数据
+     * 删除某轮次某项目的数据
      */
-    @Query("DELETE FROM table_turns_common_issues")
-    void deleteAll();
+    @Query("DELETE FROM table_turns_common_issues WHERE auditTurnsId = :auditTurnsId AND auditTurnsPrjId = :auditTurnsPrjId")
+    void deleteByPrjId(String auditTurnsId, String auditTurnsPrjId);
 
     /**
      * 根据项目id查询

@@ -25,7 +25,7 @@ public final class CommonIssuesDao_Impl implements CommonIssuesDao {
 
   private final EntityInsertionAdapter __insertionAdapterOfCommonIssuesData;
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByPrjId;
 
   // The insert adapter and the delete statement are built once per DAO instance and reused for
   // every call.
@@ -218,11 +218,11 @@ public final class CommonIssuesDao_Impl implements CommonIssuesDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteByPrjId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // There is no WHERE clause, so this clears the table for every audit turn and project.
-        final String _query = "DELETE FROM table_turns_common_issues";
+        // Clears the rows of one audit turn and project only.
+        final String _query = "DELETE FROM table_turns_common_issues WHERE auditTurnsId = ? AND auditTurnsPrjId = ?";
         return _query;
       }
     };
@@ -246,19 +246,29 @@ public final class CommonIssuesDao_Impl implements CommonIssuesDao {
   }
 
   @Override
-  public void deleteAll() {
+  public void deleteByPrjId(String auditTurnsId, String auditTurnsPrjId) {
     // The shared statement is acquired before the transaction and handed back in finally. That
-    // lets later deleteAll calls reuse it even when this one throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    // lets later deleteByPrjId calls reuse it even when this one throws.
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPrjId.acquire();
     __db.beginTransaction();
     try {
+      if (auditTurnsId == null) {
+        _stmt.bindNull(1);
+      } else {
+        _stmt.bindString(1, auditTurnsId);
+      }
+      if (auditTurnsPrjId == null) {
+        _stmt.bindNull(2);
+      } else {
+        _stmt.bindString(2, auditTurnsPrjId);
+      }
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
       // The statement is released only after endTransaction, so it is not handed to another caller
       // while it still belongs to this transaction.
-      __preparedStmtOfDeleteAll.release(_stmt);
+      __preparedStmtOfDeleteByPrjId.release(_stmt);
     }
   }
 

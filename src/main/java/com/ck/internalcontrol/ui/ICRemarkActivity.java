@@ -555,9 +555,10 @@ public class ICRemarkActivity extends BaseActivity {
                     }
                     CommonDatabase.getInstance().commonIssuesDao().saveList(offlineTurnsAuditDataBean.getValue().getCommonIssues());
                 } else {
-                    // An empty common-issues list from the server clears the stored ones instead
-                    // of keeping them. The common-issues tab therefore follows the latest fetch.
-                    CommonDatabase.getInstance().commonIssuesDao().deleteAll();
+                    // An empty common-issues list from the server clears the stored ones of this
+                    // turn and project instead of keeping them. The common-issues tab therefore
+                    // follows the latest fetch.
+                    CommonDatabase.getInstance().commonIssuesDao().deleteByPrjId(TempDataManager.getInstance().getCurTurnsId(), mCurProjectId);
                 }
                 // 保存本地时间戳
                 String turnsId = TempDataManager.getInstance().getCurTurnsId();

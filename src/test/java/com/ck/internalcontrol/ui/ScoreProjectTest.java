@@ -202,4 +202,46 @@ public class ScoreProjectTest extends ScoringTestBase {
         waitFor(() -> rows(rv) == 2);
         assertTrue(texts(rowOf(rv, "江湾小区")).toString(), texts(rowOf(rv, "江湾小区")).contains("97.00"));
     }
+
+    private static boolean showsCommonIssues(ICRemarkActivity a) {
+        return a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommonIssuesRemarkFragment);
+    }
+
+    /** Common issues downloaded for one project stay when another project's download has none. */
+    @Test
+    public void anotherProjectsDownloadKeepsTheCommonIssues() throws Exception {
+        // the seed's projects have no common issues: 滨江花园 gets one of the last round
+        JsonObject issue = new JsonObject();
+        issue.addProperty("id", "ci-tp-1-item-1");
+        issue.addProperty("itemId", "item-1");
+        issue.addProperty("itemCode", "C001");
+        issue.addProperty("bizDimId", "dim-1");
+        issue.addProperty("bizDimName", "采购计划");
+        issue.addProperty("bizSubDimName", "计划编制");
+        issue.addProperty("standardsOfGrading", "未按月编制采购计划扣5分");
+        issue.addProperty("settingScore", 5);
+        issue.addProperty("noCheckScore", 0);
+        issue.addProperty("isCommonIssue", 1);
+        Store.find(server.store().list("internalControl", "auditData"), "auditTurnsPrjId", "tp-1").getAsJsonArray("commonIssues").add(issue);
+        MainListActivity list = openList();
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        waitFor(() -> rows(rv) == 2 && itemsStored());
+        // the row's 更新 downloads the project to the phone
+        click(rowOf(rv, "滨江花园").findViewById(R.id.action_panel_1));
+        waitFor(() -> "更新成功".equals(toast()));
+        click(rowOf(rv, "滨江花园").findViewById(R.id.action_panel_2));
+        ICRemarkActivity first = opened(list, ICRemarkActivity.class);
+        waitFor(() -> showsCommonIssues(first));
+        assertTrue(showsCommonIssues(first));
+        first.finish();
+
+        // 江湾小区's download has no common issues
+        openReview(list).finish();
+
+        // 滨江花园 opens again from what the phone keeps
+        click(rowOf(rv, "滨江花园").findViewById(R.id.action_panel_2));
+        ICRemarkActivity again = opened(list, ICRemarkActivity.class);
+        waitFor(() -> again.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ICRemarkFragment));
+        assertTrue(showsCommonIssues(again));
+    }
 }
