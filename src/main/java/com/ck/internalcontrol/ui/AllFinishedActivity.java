@@ -394,8 +394,8 @@ public class AllFinishedActivity extends BaseActivity {
                         List<OfflineTurnsAuditDataBean.ValueBean.ItemsBean> auditItems = new ArrayList<>();
                         for (SubmitDataReq.ItemsBean itemsBean : items) {
                             OfflineTurnsAuditDataBean.ValueBean.ItemsBean auditItemBean = new OfflineTurnsAuditDataBean.ValueBean.ItemsBean();
-                            // The check path fills the check fields. The review path fills the
-                            // review fields, but both read the same check-named source getters.
+                            // The check path fills the check fields from the check getters. The
+                            // review path fills the review fields from the review getters.
                             if (isCheckOrReview) {
                                 auditItemBean.setAppId(itemsBean.getAppId());
                                 auditItemBean.auditTurnsId = itemsBean.getAuditTurnsId();
@@ -421,11 +421,11 @@ public class AllFinishedActivity extends BaseActivity {
                                 auditItemBean.setSettingScore(itemsBean.getSettingScore());
                                 auditItemBean.setItemId(itemsBean.getItemId());
                                 auditItemBean.setItemCode(itemsBean.getItemCode());
-                                auditItemBean.setDoReviewCheck(itemsBean.getDoCheck());
-                                auditItemBean.setNoReviewScore(itemsBean.getNoCheckScore().intValue());
-                                auditItemBean.setReviewDeductScore(itemsBean.getCheckDeductScore().intValue());
-                                auditItemBean.setReviewPictures(itemsBean.getCheckPictures());
-                                auditItemBean.setReviewComment(itemsBean.getCheckComment());
+                                auditItemBean.setDoReviewCheck(itemsBean.getDoReviewCheck());
+                                auditItemBean.setNoReviewScore(itemsBean.getNoReviewScore().intValue());
+                                auditItemBean.setReviewDeductScore(itemsBean.getReviewDeductScore().intValue());
+                                auditItemBean.setReviewPictures(itemsBean.getReviewPictures());
+                                auditItemBean.setReviewComment(itemsBean.getReviewComment());
                                 auditItemBean.setLocalCacheNoUpload(true);
                                 auditItems.add(auditItemBean);
                             }

@@ -14,6 +14,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ck.internalcontrol.R;
+import com.ck.internalcontrol.bean.OfflineTurnsAuditDataBean;
+import com.ck.internalcontrol.database.CommonDatabase;
+import com.ck.internalcontrol.utils.TempDataManager;
+import com.example.shimaostaff.StandInServerRule;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -21,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import io.reactivex.schedulers.Schedulers;
+
+import server.StandInServer;
 import server.Store;
 
 /** F-IC-3: score a project dimension by dimension, from the list row's 评分. */
@@ -243,5 +250,56 @@ public class ScoreProjectTest extends ScoringTestBase {
         ICRemarkActivity again = opened(list, ICRemarkActivity.class);
         waitFor(() -> again.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ICRemarkFragment));
         assertTrue(showsCommonIssues(again));
+    }
+
+    /** A review whose final submit fails is kept on the phone with its own scores and pictures. */
+    @Test
+    public void aReviewThatCannotBeSentIsKeptWithItsPictures() throws Exception {
+        // item C001 of 江湾小区 has a review picture uploaded before
+        String picture = "{\"fileId\":\"file-1\",\"filePath\":\"letters/301.png\",\"fileName\":\"item-1_0.png\"}";
+        JsonObject c001 = Store.find(Store.find(server.store().list("internalControl", "auditData"), "auditTurnsPrjId", "tp-3").getAsJsonArray("items"), "itemCode", "C001");
+        String pictures = new com.google.gson.Gson().toJson(java.util.Collections.singletonList(picture));
+        c001.addProperty("reviewPictures", pictures);
+        MainListActivity list = openList();
+        ICRemarkActivity a = openReview(list);
+        android.view.View page = reviewPage(a);
+        click(page.findViewById(R.id.rb_yes));
+        // the first + shows 0: the review deducts 3
+        for (int i = 0; i < 4; i++) click(page.findViewById(R.id.minus_add_view).findViewById(R.id.iv_add));
+        ((EditText) page.findViewById(R.id.et_points_deduction)).setText("复核扣分");
+        click(page.findViewById(R.id.tv_upload_score));
+        waitFor(() -> "上传评分成功".equals(toast()));
+        click(a.findViewById(R.id.tv_finish_all));
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        AllFinishedActivity finish = opened(a, AllFinishedActivity.class);
+        ((EditText) finish.findViewById(R.id.et_manager)).setText("王强");
+        ((EditText) finish.findViewById(R.id.et_checker_name)).setText("张伟");
+        click(finish.findViewById(R.id.tv_sel_date));
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof DatePickerDialog && d.isShowing()) ((DatePickerDialog) d).onClick(d, DialogInterface.BUTTON_POSITIVE);
+        }
+        // the network is gone while the review is sent
+        StandInServer stand = StandInServerRule.server();
+        int port = Integer.parseInt(stand.url().replaceAll(".*:(\\d+)/.*", "$1"));
+        stand.stop();
+        try {
+            click(finish.findViewById(R.id.tv_submit));
+            waitFor(() -> "网络异常".equals(toast()));
+        } finally {
+            stand.start(port);
+        }
+        String turnsId = TempDataManager.getInstance().getCurTurnsId();
+        OfflineTurnsAuditDataBean.ValueBean.ItemsBean[] kept = new OfflineTurnsAuditDataBean.ValueBean.ItemsBean[1];
+        waitFor(() -> {
+            for (OfflineTurnsAuditDataBean.ValueBean.ItemsBean item : CommonDatabase.getInstance().turnsUserAuditItemDao()
+                    .selectProjectItems(turnsId, "tp-3").subscribeOn(Schedulers.io()).blockingGet()) {
+                if ("item-1".equals(item.getItemId()) && item.isLocalCacheNoUpload()) kept[0] = item;
+            }
+            return kept[0] != null;
+        });
+        assertTrue("the review was not kept", kept[0] != null);
+        assertEquals("复核扣分", kept[0].getReviewComment());
+        assertEquals(3, (int) kept[0].getReviewDeductScore());
+        assertEquals(pictures, kept[0].getReviewPictures());
     }
 }
