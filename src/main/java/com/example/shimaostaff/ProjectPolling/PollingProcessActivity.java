@@ -2158,6 +2158,10 @@ public class PollingProcessActivity
             photoUrl += pic.getPath()+INITDATA;
         }
         SavePicture picture = new SavePicture();
+        picture.setTaskIdandresId(taskId + instructionDtoBean.getResId());
+        picture.setTaskId(taskId);
+        picture.setResId(instructionDtoBean.getResId());
+        picture.setPhoto(photoUrl);
         PollingDetailsBean.InstructionDtoBean resource = currentDeviceView.getDevice().getResource(currentResourceIndex);
         String s = etProcessNote.getText().toString();
         // A resource is saved as finished only when its items are done and a note was typed.

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shimaostaff.R;
 import com.example.shimaostaff.StandInServerRule;
+import com.example.shimaostaff.checkworkordersdetail.adapter.PhotoSelectAdapter;
 import com.example.shimaostaff.inspectionquality.Wait;
 import com.google.gson.JsonObject;
 
@@ -27,6 +31,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import server.Store;
 
@@ -100,5 +107,43 @@ public class EngineeringInspectionProcessTest {
         assertEquals("更新", ((TextView) row.findViewById(R.id.txt_download)).getText().toString());
         Wait.tap(row.findViewById(R.id.ll_download));
         assertTrue(Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+    }
+
+    /** Taps the listed order and builds the screen it opens, once its items show. */
+    private static ActivityController<PollingProcessActivity> openOrder(PollingListActivity list) {
+        Wait.tap(Wait.row(list.findViewById(R.id.xrv_polling_list), 0).findViewById(R.id.ll_item));
+        ShadowActivity.IntentForResult next = shadowOf(list).getNextStartedActivityForResult();
+        ActivityController<PollingProcessActivity> screen = Robolectric.buildActivity(PollingProcessActivity.class, next.intent).setup();
+        ViewGroup items = screen.get().findViewById(R.id.device_sources_parent);
+        assertTrue(Wait.until(() -> items.getChildCount() == 1));
+        return screen;
+    }
+
+    @Test
+    public void aPhotoAddedToAResourceIsThereWhenTheOrderIsOpenedAgain() throws Exception {
+        server.signIn("lina");
+        PollingListActivity list = openList();
+        ActivityController<PollingProcessActivity> screen = openOrder(list);
+        PollingProcessActivity process = screen.get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        RecyclerView photos = process.findViewById(R.id.recycler_img_list);
+        Wait.tap(Wait.row(photos, 0).findViewById(R.id.layout_add));
+        ShadowActivity.IntentForResult pick = shadowOf(process).getNextStartedActivityForResult();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cabinet.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        shadowOf(process).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(2, photos.getAdapter().getItemCount());
+        Wait.tap(process.findViewById(R.id.iv_back));
+        assertTrue(Wait.until(process::isFinishing));
+        Wait.settled();
+        screen.pause().stop().destroy();
+
+        // the photo was kept on the phone for this order and resource
+        PollingProcessActivity again = openOrder(list).get();
+        RecyclerView shown = again.findViewById(R.id.recycler_img_list);
+        assertTrue(Wait.until(() -> shown.getAdapter().getItemCount() == 2));
+        assertEquals(Uri.fromFile(photo).toString(), ((PhotoSelectAdapter) shown.getAdapter()).getPhotosPicture().get(0).getPath());
     }
 }
