@@ -307,8 +307,9 @@ public class CreateSendOrderCheckBillActivity extends AppCompatActivity {
                                 // The F_TX_CODE extra may end in "_map" while type keys do not, so
                                 // the suffix is stripped before comparing, e.g. "abc_map" matches
                                 // key "abc". With several matches the last one wins. With none,
-                                // resourceTypeBean stays null and getZiYuan returns at once.
-                                if (resourceTypeBeans.get(i).getTypeKey().equals(getIntent().getStringExtra("F_TX_CODE").replace("_map", ""))) {
+                                // or no extra, resourceTypeBean stays null and getZiYuan returns
+                                // at once.
+                                if (getIntent().getStringExtra("F_TX_CODE") != null && resourceTypeBeans.get(i).getTypeKey().equals(getIntent().getStringExtra("F_TX_CODE").replace("_map", ""))) {
                                     resourceTypeBean = resourceTypeBeans.get(i);
                                     createTvTiaoxian.setText(resourceTypeBean.getName() + "");
                                 }
@@ -349,16 +350,18 @@ public class CreateSendOrderCheckBillActivity extends AppCompatActivity {
                             }
                         }
                         for (int i = 0; i < pGdlxBeanList.size(); i++) {
-                            // Here the direction is reversed: the "_map" suffix is stripped from
-                            // the type key and compared with F_TX_CODE as passed. The last match
-                            // becomes bean, which decides whether the second and third levels are
-                            // shown and whose children fill the first-level type list.
-                            if (pGdlxBeanList.get(i).getKey().replace("_map","").equals(getIntent().getStringExtra("F_TX_CODE"))) {
+                            // Here type keys end in "_map", so the suffix is stripped from both
+                            // the type key and F_TX_CODE. The last match becomes bean, which
+                            // decides whether the second and third levels are shown and whose
+                            // children fill the first-level type list. With no match, or no
+                            // extra, bean stays null: the levels are hidden and no types are
+                            // listed until a line is picked.
+                            if (getIntent().getStringExtra("F_TX_CODE") != null && pGdlxBeanList.get(i).getKey().replace("_map","").equals(getIntent().getStringExtra("F_TX_CODE").replace("_map", ""))) {
                                 bean = pGdlxBeanList.get(i);
                             }
                         }
                         //第二级分类
-                        if (bean.getName().equals("环境")) {
+                        if (bean != null && bean.getName().equals("环境")) {
                             gdlxTv.setText("工单类型(一级)");
                             createLlGongdanleixing2.setVisibility(View.VISIBLE);
                             createLlGongdanleixing3.setVisibility(View.VISIBLE);
@@ -367,7 +370,7 @@ public class CreateSendOrderCheckBillActivity extends AppCompatActivity {
                             createLlGongdanleixing2.setVisibility(View.GONE);
                             createLlGongdanleixing3.setVisibility(View.GONE);
                         }
-                        String parentId = bean.getId() + "";
+                        String parentId = bean == null ? null : bean.getId() + "";
                         gdStrList.clear();
                         txList2.clear();
                         // txList2 and gdStrList are filled in step, so a picker position indexes
