@@ -1246,10 +1246,10 @@ public class CheckBillDetailActivity extends MVPBaseActivity<CheckBillContract.V
             return;
         }
         runOnUiThread(() -> {
-            zyxcgdcdListAllAgain = value.getData().getZyxcgd().getSub_inspection_work_order_flow_node();
             if (value.getData() == null || value.getData().getZyxcgd() == null || value.getData().getZyxcgd().getSub_inspection_work_order_flow_node() == null) {
                 return;
             }
+            zyxcgdcdListAllAgain = value.getData().getZyxcgd().getSub_inspection_work_order_flow_node();
             if (zyxcgdcdListAllAgain == null) {
                 return;
             }
