@@ -1314,6 +1314,7 @@ public class WorkFragment2 extends MVPBaseFragment<WorkContract.View, WorkPresen
                             }
                         }
                         ShareUtils.setShareString(getActivity(), rchos, "PLOT_SELECT_IS_QY");
+                        break;
                     } else {
                         ShareUtils.setShareString(getActivity(), "", "PLOT_SELECT_IS_QY");
                     }

@@ -14,6 +14,7 @@ import com.example.shimaostaff.StandInServerRule;
 import com.example.shimaostaff.activity.ApprovalActivity;
 import com.example.shimaostaff.activity.GrabSheetActivity;
 import com.example.shimaostaff.activity.envelope.EnvelopeActivity;
+import com.example.shimaostaff.ckaddpage.Rectification.RectificationEntryActivity;
 import com.example.shimaostaff.view.Idle;
 import com.example.shimaostaff.view.PublicWebActivity;
 import com.example.shimaostaff.view.TabActivity;
@@ -133,6 +134,24 @@ public class WorkDashboardsTest {
         Intent page = shadowOf(tab).getNextStartedActivity();
         assertEquals(PublicWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(true, page.getStringExtra("webUrl").startsWith("https://itsm.example/h5/index.html#/home?code="));
+    }
+
+    /** Adds a child to zhangwei's menu; the dashboard's own children (hostFor) come after it. */
+    private void grant(String child) throws Exception {
+        server.store().section("shell").getAsJsonObject("menus").getAsJsonArray("full").get(0).getAsJsonObject()
+                .getAsJsonArray("children").add(JsonParser.parseString(child));
+    }
+
+    @Test
+    public void workFragment2KeepsTheRectificationRightsOfAChildThatOthersFollow() throws Exception {
+        grant("{\"name\":\"内控-审计-整改单\",\"alias\":\"internal_issues\",\"children\":[{\"name\":\"整改单转派\",\"alias\":\"zgc_transfer\"}]}");
+        WorkFragment2 dashboard = new WorkFragment2();
+        hostFor(dashboard);
+        ViewPager pages = dashboard.getView().findViewById(R.id.view_pager);
+        Idle.until(() -> pages.getAdapter() != null);
+        // the rectification hub shows its phase-three entry for the stored rights
+        RectificationEntryActivity entry = Robolectric.buildActivity(RectificationEntryActivity.class).setup().get();
+        assertEquals(View.VISIBLE, entry.findViewById(R.id.ll_nk_phaseLL).getVisibility());
     }
 
     @Test
