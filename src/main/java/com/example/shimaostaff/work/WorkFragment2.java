@@ -1359,6 +1359,7 @@ public class WorkFragment2 extends MVPBaseFragment<WorkContract.View, WorkPresen
         //循环遍历取包含 nkgl 与 rectification 的二级子权限 以及 internal_audit_appeal 处罚申述
         if (userMenu.getValue() != null && !userMenu.getValue().isEmpty() && userMenu.getValue().get(0).getChildren() != null) {
             // Entries come only from the children of the first value entry.
+            boolean overTimeAudit = false;
             for (UserMenuBean.ValueBean.ChildrenBean one : userMenu.getValue().get(0).getChildren()) {
                 if ((TextUtils.equals(one.getAlias(), "nkgl") || TextUtils.equals(one.getAlias(), "rectification") || TextUtils.equals(one.getAlias(), "internal_audit_appeal")) && one.getChildren() != null) {
                     for (UserMenuBean.ValueBean.ChildrenBean second : one.getChildren()) {
@@ -1383,11 +1384,12 @@ public class WorkFragment2 extends MVPBaseFragment<WorkContract.View, WorkPresen
                 }
                 //是否有超时审核的权限
                 if (TextUtils.equals(one.getAlias(),"over_time_audit")){
-                    // This key is rewritten for every child, so its final value depends on the
-                    // last child in the list.
+                    // The key is cleared for each child until this one is met, so it keeps the
+                    // right whatever children follow.
+                    overTimeAudit = true;
                     ShareUtils.setShareString(getActivity(),"over_time_audit", "PLOTSELECTOUTTIME");
                 }
-                else {
+                else if (!overTimeAudit) {
                     ShareUtils.setShareString(getActivity(),"", "PLOTSELECTOUTTIME");
                 }
             }

@@ -15,6 +15,7 @@ import com.example.shimaostaff.activity.ApprovalActivity;
 import com.example.shimaostaff.activity.GrabSheetActivity;
 import com.example.shimaostaff.activity.envelope.EnvelopeActivity;
 import com.example.shimaostaff.ckaddpage.Rectification.RectificationEntryActivity;
+import com.example.shimaostaff.ckaddpage.approval.ApprovalEntryActivity;
 import com.example.shimaostaff.view.Idle;
 import com.example.shimaostaff.view.PublicWebActivity;
 import com.example.shimaostaff.view.TabActivity;
@@ -152,6 +153,18 @@ public class WorkDashboardsTest {
         // the rectification hub shows its phase-three entry for the stored rights
         RectificationEntryActivity entry = Robolectric.buildActivity(RectificationEntryActivity.class).setup().get();
         assertEquals(View.VISIBLE, entry.findViewById(R.id.ll_nk_phaseLL).getVisibility());
+    }
+
+    @Test
+    public void workFragment2KeepsTheOvertimeAuditRightOfAChildThatOthersFollow() throws Exception {
+        grant("{\"name\":\"超时审核\",\"alias\":\"over_time_audit\",\"children\":[]}");
+        WorkFragment2 dashboard = new WorkFragment2();
+        hostFor(dashboard);
+        ViewPager pages = dashboard.getView().findViewById(R.id.view_pager);
+        Idle.until(() -> pages.getAdapter() != null);
+        // the approvals hub shows its 超时审批 entry for the stored right
+        ApprovalEntryActivity hub = Robolectric.buildActivity(ApprovalEntryActivity.class).setup().get();
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.ll_sheet_outtime).getVisibility());
     }
 
     @Test
