@@ -51,7 +51,7 @@ public class XCGD_LayerView extends LinearLayout implements View.OnClickListener
     private LinearLayout _ldLy;//楼栋
     private LinearLayout _dyLy;//单元
 
-    public static WG_Layer wgLayer;
+    public WG_Layer wgLayer;
     private LD_Layer ldLayer;
     private DY_Layer dyLayer;
     private WCJZSJ_Layer wcjzsjLayer;
