@@ -1,6 +1,7 @@
 package com.example.shimaostaff.inspection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -202,6 +203,28 @@ public class CarryOutOrderTest {
         assertTrue(Store.str(space, "checkInTime").length() > 0 && Store.str(space, "checkOutTime").length() > 0);
         assertEquals("正常", Store.str(space.getAsJsonArray("equipmentInspectionCheckItemDtoList").get(0).getAsJsonObject()
                 .getAsJsonArray("equipmentInspectionCheckDtoList").get(1).getAsJsonObject(), "answer"));
+    }
+
+    @Test
+    public void checkOutTheServerRejectsKeepsTheScreenOpen() throws Exception {
+        server.signIn("zhangwei");
+        BaseState.NET_ENBLE = true;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        InspectionListActivity list = process(orders(), 1);
+        Wait.tap(Wait.row(list.findViewById(R.id.recyclerview), 1).findViewById(R.id.ll_item));
+        ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
+        Activity enter = open(started, com.example.shimaostaff.inspection.enter.EnterItemActivity.class);
+        photoAndScan(enter, R.id.enter_photo_ll, R.id.enter_scan_ll, "proj-1-SP002");
+        ShadowActivity.IntentForResult next = answer(list, started, enter);
+        Activity detail = open(next, com.example.shimaostaff.inspection.detail.InspectionDetailActivity.class);
+        answerAll(detail, 2);
+        Wait.tap(detail.findViewById(R.id.submit));
+        Activity outScreen = open(answer(list, next, detail), com.example.shimaostaff.inspection.enter.OutItemActivity.class);
+        // the space is taken off the order meanwhile: the server refuses its check-out
+        Store.find(server.store().list("inspections", "orders"), "id", "eq-2").getAsJsonArray("equipemntInspectionSpaceDtoList").remove(0);
+        photoAndScan(outScreen, 0, R.id.out_scan_ll, "proj-1-SP002");
+        assertTrue(Wait.until(() -> "空间不存在".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(outScreen.isFinishing());
     }
 
     /** The user's maintenance orders, as the work tab's 设备外巡 opens them. */

@@ -20,6 +20,7 @@ import com.ck.internalcontrol.base.BaseActivity;
 import com.ck.internalcontrol.database.xcbill.CheckBillPicOfflineBean;
 import com.ck.internalcontrol.utils.StringUtil;
 import com.example.shimaostaff.R;
+import com.example.shimaostaff.bean.BaseResponseBean;
 import com.example.shimaostaff.bean.center.ResAddressBean;
 import com.example.shimaostaff.ckaddpage.DateUtil;
 import com.example.shimaostaff.net.Constants;
@@ -316,9 +317,10 @@ public class OutItemActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void run() {
                         dismissLoading();
-                        // Any non-empty body is treated as success. An empty body leaves the
-                        // screen open with no message.
-                        if (StringUtil.isNotEmpty(response)) {
+                        // Only a body whose state is true is a check-out. A refusal shows its
+                        // message and an empty body nothing; both leave the screen open.
+                        BaseResponseBean bean = StringUtil.isNotEmpty(response) ? JSON.parseObject(response, BaseResponseBean.class) : null;
+                        if (bean != null && bean.isState()) {
                             Intent intent = new Intent();
                             intent.putExtra("checkOutTime",checkOutTime);
                             intent.putExtra("index",index);
@@ -326,6 +328,8 @@ public class OutItemActivity extends BaseActivity implements View.OnClickListene
                             setResult(1002,intent);
                             finish();
 
+                        } else if (bean != null) {
+                            ToastUtil.show(bean.getMessage());
                         }
                     }
                 });
