@@ -1,6 +1,7 @@
 package com.example.shimaostaff.inspectionpgd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,5 +135,15 @@ public class DispatchOrderRequestTest {
         assertTrue(Wait.until(activity::isFinishing));
         assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, order().get("F_CLOSE").getAsInt());
+    }
+
+    @Test
+    public void forcedCloseTheServerRefusesKeepsTheForm() throws Exception {
+        ApplyCloseDetailActivity activity = open(R.id.txt_close, ApplyCloseDetailActivity.class);
+        server.store().list("inspections", "pgd").remove(order()); // the order is gone meanwhile
+        ((EditText) activity.findViewById(R.id.check_dec)).setText("业主已自行修复");
+        Wait.tap(activity.findViewById(R.id.act_cb_tv));
+        assertTrue(Wait.until(() -> "工单不存在".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(activity.isFinishing());
     }
 }

@@ -279,13 +279,15 @@ public class ApplyCloseDetailActivity extends MVPBaseActivity<PgdContract.View, 
         RequestData.postRequest(json.toString(), Constants.pgd_close, null, new ResponseCallBack() {
             @Override
             public void onResponse(String response) {
-                // The screen closes only on a non-empty, parseable response. onError leaves it
-                // open with the form intact.
+                // The server's message is shown, and the screen closes only when it reports
+                // success. A refusal or onError leaves it open with the form intact.
                 if (StringUtil.isNotEmpty(response)) {
                     BaseResponseBean bean = JSON.parseObject(response, BaseResponseBean.class);
                     if (bean != null) {
                         ToastUtil.show(bean.getMessage());
-                        finish();
+                        if (bean.isState()) {
+                            finish();
+                        }
                     }
 
                 }
