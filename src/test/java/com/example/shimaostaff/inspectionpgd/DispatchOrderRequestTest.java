@@ -146,4 +146,16 @@ public class DispatchOrderRequestTest {
         assertTrue(Wait.until(() -> "工单不存在".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void extensionTheServerRefusesKeepsTheForm() throws Exception {
+        ApplyExtensionDetailActivity activity = open(R.id.txt_extension, ApplyExtensionDetailActivity.class);
+        server.store().list("inspections", "pgd").remove(order()); // the order is gone meanwhile
+        Wait.tap(activity.findViewById(R.id.check_code_ll));
+        Wait.pick(4);
+        ((EditText) activity.findViewById(R.id.check_dec)).setText("灯具缺货");
+        Wait.tap(activity.findViewById(R.id.act_cb_tv));
+        assertTrue(Wait.until(() -> "工单不存在".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(activity.isFinishing());
+    }
 }

@@ -321,13 +321,15 @@ public class ApplyExtensionDetailActivity extends MVPBaseActivity<PgdContract.Vi
         RequestData.postRequest(json.toString(), Constants.pgd_exten, null, new ResponseCallBack() {
             @Override
             public void onResponse(String response) {
-                // The screen closes only on a non-empty, parseable response. onError leaves the
-                // form open.
+                // The server's message is shown, and the screen closes only when it reports
+                // success. A refusal or onError leaves the form open.
                 if (StringUtil.isNotEmpty(response)) {
                     BaseResponseBean bean = JSON.parseObject(response, BaseResponseBean.class);
                     if (bean != null) {
                         ToastUtil.show(bean.getMessage());
-                        finish();
+                        if (bean.isState()) {
+                            finish();
+                        }
                     }
 
                 }
