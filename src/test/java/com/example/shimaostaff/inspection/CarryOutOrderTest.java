@@ -206,6 +206,21 @@ public class CarryOutOrderTest {
     }
 
     @Test
+    public void checkInTheServerRejectsKeepsTheScreenOpen() throws Exception {
+        server.signIn("zhangwei");
+        BaseState.NET_ENBLE = true;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        InspectionListActivity list = process(orders(), 1);
+        Wait.tap(Wait.row(list.findViewById(R.id.recyclerview), 1).findViewById(R.id.ll_item));
+        Activity enter = open(shadowOf(list).getNextStartedActivityForResult(), com.example.shimaostaff.inspection.enter.EnterItemActivity.class);
+        // the space is taken off the order meanwhile: the server refuses its check-in
+        Store.find(server.store().list("inspections", "orders"), "id", "eq-2").getAsJsonArray("equipemntInspectionSpaceDtoList").remove(0);
+        photoAndScan(enter, R.id.enter_photo_ll, R.id.enter_scan_ll, "proj-1-SP002");
+        assertTrue(Wait.until(() -> "空间不存在".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(enter.isFinishing());
+    }
+
+    @Test
     public void checkOutTheServerRejectsKeepsTheScreenOpen() throws Exception {
         server.signIn("zhangwei");
         BaseState.NET_ENBLE = true;

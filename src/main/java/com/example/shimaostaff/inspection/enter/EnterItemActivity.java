@@ -26,6 +26,7 @@ import com.ck.internalcontrol.BaseState;
 import com.ck.internalcontrol.base.BaseActivity;
 import com.ck.internalcontrol.utils.StringUtil;
 import com.example.shimaostaff.R;
+import com.example.shimaostaff.bean.BaseResponseBean;
 import com.example.shimaostaff.checkworkordersdetail.adapter.SelectPhoneAdapter;
 import com.example.shimaostaff.ckaddpage.DateUtil;
 import com.example.shimaostaff.ckaddpage.Rectification.bean.Picture;
@@ -666,10 +667,12 @@ public class EnterItemActivity extends BaseActivity implements View.OnClickListe
 
     }
     private void setResponse(boolean isZgList, String response) {
-        // Without the rectification flag the screen closes only when the response is non-empty.
-        // With it, the screen closes on any response and reports an empty time.
+        // Without the rectification flag the screen closes only when the response reports
+        // success; a refusal shows its message. With it, the screen closes on any response and
+        // reports an empty time.
         if (!isZGBill) {
-            if(StringUtil.isNotEmpty(response)) {
+            BaseResponseBean bean = StringUtil.isNotEmpty(response) ? JSON.parseObject(response, BaseResponseBean.class) : null;
+            if (bean != null && bean.isState()) {
                 Intent intent = new Intent();
                 intent.putExtra("saveInTime", time);
                 intent.putExtra("time", time);
@@ -681,6 +684,8 @@ public class EnterItemActivity extends BaseActivity implements View.OnClickListe
                 intent.putExtra("gotodetail", true);
                 this.setResult(RESULT_CODE, intent);
                 this.finish();
+            } else if (bean != null) {
+                ToastUtil.show(bean.getMessage());
             }
         } else {
             Intent intent = new Intent();
