@@ -284,12 +284,12 @@ public class ResChooseActivity extends AppCompatActivity implements ResListAdapt
         jsonObject2.addProperty("relation","AND");
         jsonArray.add(jsonObject2);
 
-            // A keyword also adds a LIKE on equipmentTypeName for both tabs; the local filter then
-            // matches it against the name shown for the current tab.
+            // A keyword also adds a LIKE on the name shown for the current tab (space resource
+            // name or equipment name), the same name the local filter then matches.
             String keyWord = search.getText().toString().trim();
             if (StringUtil.isNotEmpty(keyWord)) {
                 JsonObject jsonObject3 = new JsonObject();
-                jsonObject3.addProperty("property", "equipmentTypeName");
+                jsonObject3.addProperty("property", isSpeck ? "spaceResourceName" : "equipmentName");
                 jsonObject3.addProperty("operation", "LIKE");
                 jsonObject3.addProperty("value", keyWord);
                 jsonObject3.addProperty("relation", "AND");

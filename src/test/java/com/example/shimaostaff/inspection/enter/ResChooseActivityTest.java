@@ -79,4 +79,21 @@ public class ResChooseActivityTest {
         assertTrue(Wait.until(() -> rows.getAdapter().getItemCount() == 1));
         assertEquals("1号消防水泵", ((TextView) Wait.row(rows, 0).findViewById(R.id.tv_itemname)).getText().toString());
     }
+
+    @Test
+    public void aSearchKeptAcrossTabsStillFindsTheSpace() throws Exception {
+        server.signIn("zhangwei");
+        BaseState.NET_ENBLE = true;
+        CreateZGBillActivity form = PatrolRectificationTest.form();
+        Wait.tap(form.findViewById(R.id.create_tv_tiaoxian));
+        ResChooseActivity chooser = Robolectric.buildActivity(ResChooseActivity.class, shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView rows = chooser.findViewById(R.id.rv_block1);
+        assertTrue(Wait.until(() -> rows.getAdapter().getItemCount() == 2));
+        ((EditText) chooser.findViewById(R.id.search)).setText("配电");
+        Wait.tap(chooser.findViewById(R.id.ll_zgd_res));
+        Wait.settled();
+        Wait.tap(chooser.findViewById(R.id.ll_zgd_speck));
+        assertTrue(Wait.until(() -> rows.getAdapter().getItemCount() == 1));
+        assertEquals("配电房", ((TextView) Wait.row(rows, 0).findViewById(R.id.tv_itemname)).getText().toString());
+    }
 }
