@@ -635,11 +635,12 @@ public class InspectionHandler extends AreaHandler {
     /**
      * {code: order no, key}: for an engineering inspection order (key engineering_inspection_flow) its
      * current task, whose next step is the owner's handling, and its model, as PollingProcessActivity
-     * reads them (tasks[0].task.nextTaskSelects, nextLinks as JSON text, data); other orders get an empty value.
+     * reads them (tasks[0].task.nextTaskSelects, nextLinks as JSON text, data); a closed order (no task left) and
+     * other orders get an empty value.
      */
     private Reply approvalDetail(Request req) {
         JsonObject p = Store.find(list("polling"), "F_ORDER_NO", req.param("code"));
-        if (p == null || !"engineering_inspection_flow".equals(req.param("key"))) return Reply.ok("获取成功", new JsonArray());
+        if (p == null || "4".equals(Store.str(p, "F_STATUS")) || !"engineering_inspection_flow".equals(req.param("key"))) return Reply.ok("获取成功", new JsonArray());
         JsonObject owner = store.accountById(Store.str(p, "F_OWNER_ID")), user = new JsonObject(), link = new JsonObject(), task = new JsonObject(), current = new JsonObject();
         user.addProperty("realName", Store.str(p, "F_OWNER_NAME"));
         user.addProperty("userCode", owner == null ? null : Store.str(owner, "account"));

@@ -2384,7 +2384,7 @@ public class PollingProcessActivity
 
     private void queryApprovalDetailList(String s) {
         // The bearer token comes from the "SP_PEOPLE" preferences, or is empty when missing. The
-        // reply is handled on OkHttp's thread, and only IOException is caught.
+        // reply is handled on OkHttp's thread; a reply without the expected fields is ignored.
         String userToken = MyApplication.get()
                 .getSharedPreferences("SP_PEOPLE", 0).getString("UserToken", "");
         JsonObject obj = new JsonObject();
@@ -2432,7 +2432,7 @@ public class PollingProcessActivity
                         JSONObject dataJSONObject = object.getJSONObject("data");
                         JSONObject Engineering_inspection_modelJSONObject = dataJSONObject.getJSONObject("engineering_inspection_model");
                         String Engineering_inspection_modelStr = Engineering_inspection_modelJSONObject.toString();
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         e.printStackTrace();
                     }
                 }

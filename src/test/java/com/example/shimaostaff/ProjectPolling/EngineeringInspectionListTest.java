@@ -56,4 +56,26 @@ public class EngineeringInspectionListTest {
         Wait.settled();
         screen.pause().stop().destroy();
     }
+
+    @Test
+    public void aClosedOrderOpensThoughItsFlowHasNoTaskLeft() throws Exception {
+        server.signIn("zhangwei");
+        WorkListsActivity lists = Robolectric.buildActivity(WorkListsActivity.class).setup().get();
+        Wait.tap(lists.findViewById(R.id.tv_worklist_wygd));
+        Wait.tap(lists.findViewById(R.id.ll_worklist_gd_gcxj));
+        PollingListActivity activity = Wait.next(PollingListActivity.class);
+        assertTrue(Wait.until(() -> {
+            RecyclerView list = activity.findViewById(R.id.xrv_polling_list);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        }));
+        Wait.tap(Wait.row(activity.findViewById(R.id.xrv_polling_list), 1).findViewById(R.id.ll_item));
+        ActivityController<PollingProcessActivity> screen = Robolectric.buildActivity(PollingProcessActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        TextView status = screen.get().findViewById(R.id.tv_statue);
+        assertTrue(Wait.until(() -> "已关闭".equals(status.getText().toString())));
+        assertEquals("GCXJ20261202", ((TextView) screen.get().findViewById(R.id.tv_no)).getText().toString());
+        // the approval reply (no current task) has come, and the rule fails the test if its thread threw
+        Wait.settled();
+        screen.pause().stop().destroy();
+    }
 }
