@@ -1550,8 +1550,8 @@ public class PollingProcessActivity
             }
         }
         // k stays true once any entry had pictures, and changUp then drives the submit. If the
-        // last entry has no pictures, k is reset to false and the direct submit below runs, even
-        // when earlier entries started uploads.
+        // last entry has no pictures while earlier entries had, the submit waits in gotoUp for
+        // their uploads; with no pictures at all the direct submit below runs.
         boolean k = false;
         for (int i = 0; i < neetUpload.size(); i++) {
             String instructionId = neetUpload.get(i).getInstructionId();
@@ -1572,8 +1572,8 @@ public class PollingProcessActivity
                     }
                 } catch (Exception e) {
                 }
-            } else if(i == neetUpload.size() -1) {
-                k = false;
+            } else if(i == neetUpload.size() -1 && k) {
+                gotoUp(neetUpload, true);
             }
         }
         if (!k) {

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -145,5 +146,41 @@ public class EngineeringInspectionProcessTest {
         RecyclerView shown = again.findViewById(R.id.recycler_img_list);
         assertTrue(Wait.until(() -> shown.getAdapter().getItemCount() == 2));
         assertEquals(Uri.fromFile(photo).toString(), ((PhotoSelectAdapter) shown.getAdapter()).getPhotosPicture().get(0).getPath());
+    }
+
+    /** Taps the cabinet at index on the order's screen, once its name shows there. */
+    private static void cabinet(PollingProcessActivity process, int index, String name) {
+        Wait.tap(((ViewGroup) process.findViewById(R.id.devices_parent)).getChildAt(index).findViewById(R.id.device_name));
+        assertTrue(Wait.until(() -> name.equals(((TextView) process.findViewById(R.id.tv_source_name)).getText().toString())));
+    }
+
+    @Test
+    public void aPhotoOfAnEarlierResourceIsSentAsUploadedWhenTheLastHasNone() throws Exception {
+        server.signIn("lina");
+        ActivityController<PollingProcessActivity> screen = openOrder(openList());
+        PollingProcessActivity process = screen.get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ViewGroup items = process.findViewById(R.id.device_sources_parent);
+        cabinet(process, 1, "2号楼电梯机房2号柜");
+        Wait.tap(items.getChildAt(0).findViewById(R.id.pass_parent));
+        ((EditText) process.findViewById(R.id.tv_process_note)).setText("2号柜完好");
+        // the picker hands back a photo of the phone's media store
+        Wait.tap(Wait.row(process.findViewById(R.id.recycler_img_list), 0).findViewById(R.id.layout_add));
+        ShadowActivity.IntentForResult pick = shadowOf(process).getNextStartedActivityForResult();
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(photo,
+                new ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9}));
+        shadowOf(process).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
+        // the last cabinet is done without a photo, then 提交
+        cabinet(process, 2, "2号楼电梯机房3号柜");
+        Wait.tap(items.getChildAt(0).findViewById(R.id.pass_parent));
+        ((EditText) process.findViewById(R.id.tv_process_note)).setText("3号柜完好");
+        Wait.tap(process.findViewById(R.id.tv_submit));
+        assertTrue(Wait.until(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject order = Store.find(server.store().list("inspections", "polling"), "ID_", "polling-3");
+        String picUrl = Store.str(order.getAsJsonObject("results").getAsJsonObject("polling-3-dev-2"), "picUrl");
+        assertTrue(picUrl, picUrl.contains("\"path\":\"") && !picUrl.contains("content:"));
+        Wait.settled();
+        screen.pause().stop().destroy();
     }
 }
