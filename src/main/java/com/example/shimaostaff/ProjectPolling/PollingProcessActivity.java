@@ -475,8 +475,9 @@ public class PollingProcessActivity
         tvRelativeDevicesTitle.setText(String.format("已关联设施(%d)", devices != null ? devices.size() : 0));
         if(devices.size() == 0) return;
 
-        // uploadMap and the counts are built off the main thread.
-        BackgroundUtils.getInstance().startThread(new Runnable() {
+        // uploadMap and the counts are built on the main thread, which also reads and saves
+        // uploadMap (an ArrayMap, not safe across threads).
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 getAllCounts(devices);
