@@ -1076,12 +1076,13 @@ public class PollingProcessActivity
     @Override
     public void processPollingItemFailed(String msg) {
         progress_bar_rl.setVisibility(View.GONE);
-        // Only the first failure in this activity's life is retried quietly. The flag is reset
-        // only in onCreate.
+        // Only the first failure in this activity's life is retried quietly: the same items are
+        // sent again. The flag is reset only in onCreate.
         if(uploadFailedOneTime) {
             ToastUtil.show(msg);
         } else {
             uploadFailedOneTime = true;
+            mPresenter.processPollingItem(neetUpload);
             uploadData();
         }
     }
