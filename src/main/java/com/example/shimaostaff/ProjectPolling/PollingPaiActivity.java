@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.shimaostaff.R;
+import com.example.shimaostaff.bean.PGD_FZRBean;
 import com.example.shimaostaff.ckaddpage.Rectification.bean.Picture;
 import com.example.shimaostaff.ckaddpage.Rectification.view.ImageListView;
 import com.example.shimaostaff.mvp.MVPBaseActivity;
@@ -85,6 +86,8 @@ public class PollingPaiActivity extends MVPBaseActivity {
 
     @BindView(R.id.create_tv_fuzeren)
     TextView tvProcessPerson;
+
+    PGD_FZRBean processPerson = null;
 
     @BindView(R.id.create_tv_chaoshijibie)
     TextView tvTimeoutLevel;
@@ -205,7 +208,8 @@ public class PollingPaiActivity extends MVPBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Code 1 uploads the file at imagesPics.imgPath, and code 4 uploads the first item picked
-        // with Matisse. Other codes and cancelled results do nothing here.
+        // with Matisse. Code 12 with result 1 brings the chosen person as JSON in pgd_fzr. Other
+        // codes and cancelled results do nothing here.
         if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
                 upLoadPic(requestCode, resultCode, data);
@@ -214,6 +218,9 @@ public class PollingPaiActivity extends MVPBaseActivity {
             if (resultCode == Activity.RESULT_OK) {
                 upLoadPic(requestCode, resultCode, data);
             }
+        } else if (requestCode == 12 && resultCode == 1) {
+            processPerson = new Gson().fromJson(data.getStringExtra("pgd_fzr"), PGD_FZRBean.class);
+            tvProcessPerson.setText(processPerson.getUserName());
         }
     }
 
