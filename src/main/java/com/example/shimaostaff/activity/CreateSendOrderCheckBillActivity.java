@@ -188,8 +188,8 @@ public class CreateSendOrderCheckBillActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Lists are cleared and set to null here, so a picker or request callback that arrives
-        // later finds them null. uploadedImages is final, so it is only cleared.
+        // Lists are cleared and set to null here, so the request callbacks that fill them return
+        // when they arrive after this. uploadedImages is final, so it is only cleared.
         if (txList != null) {
             txList.clear();
         }
@@ -333,6 +333,9 @@ public class CreateSendOrderCheckBillActivity extends AppCompatActivity {
 
                     @Override
                     public void onResponse(String response) {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         pGdlxBeanList = JSON.parseArray(response, PGdlxBean.class);//工单类型
                         //第一级分类
                         for (int i = 0; i < pGdlxBeanList.size(); i++) {
@@ -405,6 +408,9 @@ public class CreateSendOrderCheckBillActivity extends AppCompatActivity {
                 new ResponseCallBack() {
                     @Override
                     public void onResponse(String response) {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         resourceBasicInfoBean = JSON.parseObject(response, ResourceBasicInfoBean.class);
 
                         // An empty value list shows 无 in both resource labels and selects no

@@ -3,7 +3,9 @@ package com.example.shimaostaff.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
@@ -47,6 +50,13 @@ public class CreateSendOrderCheckBillActivityTest {
 
     /** Opens the check-type order with the patrol to-do list's 处理, passes its item and taps its 派单. */
     private CreateSendOrderCheckBillActivity dispatchForm() throws Exception {
+        CreateSendOrderCheckBillActivity form = Robolectric.buildActivity(CreateSendOrderCheckBillActivity.class, dispatch()).setup().get();
+        Wait.settled();
+        return form;
+    }
+
+    /** The screen that 派单 starts, not yet built. */
+    private Intent dispatch() throws Exception {
         server.signIn("zhangwei");
         OrderForms.network(true);
         CheckWorkOrdersActivity screen = Robolectric.buildActivity(CheckWorkOrdersActivity.class).setup().get();
@@ -57,9 +67,7 @@ public class CreateSendOrderCheckBillActivityTest {
         ReplyWait.until(() -> items.getAdapter().getItemCount() == 1 && items.findViewHolderForAdapterPosition(0) != null);
         Wait.tap(Wait.row(items, 0).findViewById(R.id.bill_checkbox_ok));
         Wait.tap(Wait.row(items, 0).findViewById(R.id.bill_zp));
-        CreateSendOrderCheckBillActivity form = Wait.next(CreateSendOrderCheckBillActivity.class);
-        Wait.settled();
-        return form;
+        return shadowOf(check).getNextStartedActivity();
     }
 
     /** The entry at position in the bottom picker that is showing. */
@@ -99,5 +107,15 @@ public class CreateSendOrderCheckBillActivityTest {
         assertTrue(Wait.until(() -> Wait.picker() != null && Wait.picker().getAdapter().getCount() == 2));
         assertEquals("工程维修", shown(0));
         assertEquals("设备保养", shown(1));
+    }
+
+    @Test
+    public void leavingTheFormBeforeItsListsArriveKeepsTheAppRunning() throws Exception {
+        ActivityController<CreateSendOrderCheckBillActivity> form = Robolectric.buildActivity(CreateSendOrderCheckBillActivity.class, dispatch()).create();
+        form.get().findViewById(R.id.iv_back).performClick();
+        form.destroy();
+        // the lines and order types come back after the form is gone
+        Wait.settled();
+        assertTrue(form.get().isFinishing());
     }
 }
