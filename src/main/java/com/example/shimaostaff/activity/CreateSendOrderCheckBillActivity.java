@@ -613,10 +613,11 @@ public class CreateSendOrderCheckBillActivity extends AppCompatActivity {
                                 createLlGongdanleixing2.setVisibility(View.GONE);
                                 createLlGongdanleixing3.setVisibility(View.GONE);
                             }
-                            if (resourceTypeBeans.size() != 0) {
+                            if (resourceTypeBeans != null && resourceTypeBeans.size() != 0) {
                                 for (int i = 0; i < resourceTypeBeans.size(); i++) {
                                     // The resource type is found by the picked line's key without
-                                    // "_map". Without a match the previous resourceTypeBean stays.
+                                    // "_map". Without a match, or when the line list failed, the
+                                    // previous resourceTypeBean stays.
                                     if (resourceTypeBeans.get(i).getTypeKey().equals(txList.get(txDefaultPos).getKey().replace("_map", ""))) {
                                         resourceTypeBean = resourceTypeBeans.get(i);
                                     }
