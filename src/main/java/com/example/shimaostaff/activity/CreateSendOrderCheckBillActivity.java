@@ -446,14 +446,14 @@ public class CreateSendOrderCheckBillActivity extends AppCompatActivity {
                         }
                         // A resource id passed in through Sub_jhgdzyb_id replaces the default with
                         // a bean built from the passed id and name. That bean need not be among
-                        // the loaded children.
+                        // the loaded children. Without either, the resource shows 无.
                         if (!Sub_jhgdzyID.equals("")) {
                             ResourceBasicInfoBean.ValueBean.ChildrenBean childrenBean2 = new ResourceBasicInfoBean.ValueBean.ChildrenBean();
                             childrenBean2.setId(Sub_jhgdzyID);
                             childrenBean2.setResourceName(Sub_jhgdzyName);
                             childrenBean = childrenBean2;
                             createTvZiyuan.setText(childrenBean.getResourceName());
-                        } else {
+                        } else if (childrenBean == null) {
                             ToastUtil.show("暂无资源");
                             createTvZiyuan.setText("无");
                         }
