@@ -489,6 +489,10 @@ public class CheckBillDetailActivity extends MVPBaseActivity<CheckBillContract.V
     @OnClick({R.id.more, R.id.tv_submit, R.id.tv_save, R.id.check_bill_cd_name, R.id.checkwork_ll_close, R.id.ckeckwork_ll_exten, R.id.iv_back})
     public void onClick(View view) {
         int id = view.getId();
+        // Until the detail has loaded there is no node to pick, check, submit or close.
+        if (zyxcgdcdCurrentAll == null && id != R.id.iv_back) {
+            return;
+        }
         // Before the picker opens, the current node's status is recomputed and stored, so the
         // summary reflects unsaved edits.
         if (id == R.id.check_bill_cd_name || id == R.id.more) {
