@@ -242,8 +242,8 @@ public class CheckBillDetailActivity extends MVPBaseActivity<CheckBillContract.V
 
     /**
      * The extra proInsId, whetherEnd, xjProInsId and taskIdStr go into the yfh* fields. lockState
-     * fills any empty ones from the type lookup. This "proInsId" extra is separate from the
-     * proInsId field, which comes from "taskId".
+     * fills any empty ones from the type lookup once it has come. This "proInsId" extra is
+     * separate from the proInsId field, which comes from "taskId".
      */
     public static void start(Context context, boolean type, String taskId, String orderType, String orderCode, boolean isWait, String state, String gd_code, String gd_key, String proInsId, String whetherEnd, String xjProInsId, String taskIdStr) {
         Intent intent = new Intent(context, CheckBillDetailActivity.class);
@@ -1780,7 +1780,7 @@ public class CheckBillDetailActivity extends MVPBaseActivity<CheckBillContract.V
     /**
      * Opens the web page for an item that already has a dispatch. Empty yfh* values and an empty
      * type id are filled from checkBillTypeAgain, which is only set once setData has accepted a
-     * reply.
+     * reply. Before that they go to the page as they are.
      */
     private void lockState(CheckBillDetailBean.ValueBean.DataBean.ZyxcgdBean.SubInspectionWorkOrderFlowNodeBean.ItemListBean itemListBean) {
 
@@ -1797,16 +1797,16 @@ public class CheckBillDetailActivity extends MVPBaseActivity<CheckBillContract.V
         if (yfhwhetherEnd == null || "".equals(yfhwhetherEnd)) {
             yfhwhetherEnd = whetherEnd;
         }
-        if (yfhtaskIdStr == null || "".equals(yfhtaskIdStr)) {
+        if (checkBillTypeAgain != null && (yfhtaskIdStr == null || "".equals(yfhtaskIdStr))) {
             yfhtaskIdStr = checkBillTypeAgain.getValue().getTaskId();
         }
-        if (yfhproInsId == null || "".equals(yfhproInsId)) {
+        if (checkBillTypeAgain != null && (yfhproInsId == null || "".equals(yfhproInsId))) {
             yfhproInsId = checkBillTypeAgain.getValue().getProcInstId();
         }
-        if (yfhxjProInsId == null || "".equals(yfhxjProInsId)) {
+        if (checkBillTypeAgain != null && (yfhxjProInsId == null || "".equals(yfhxjProInsId))) {
             yfhxjProInsId = checkBillTypeAgain.getValue().getProcInstId();
         }
-        if (typeId == null || "".equals(typeId)) {
+        if (checkBillTypeAgain != null && (typeId == null || "".equals(typeId))) {
             typeId = checkBillTypeAgain.getValue().getFTypeId();
         }
 

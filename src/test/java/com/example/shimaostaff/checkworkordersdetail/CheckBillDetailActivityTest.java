@@ -1,6 +1,7 @@
 package com.example.shimaostaff.checkworkordersdetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.example.shimaostaff.inspectionquality.Wait;
 import com.example.shimaostaff.kehubxlist.KeptAppReset;
 import com.example.shimaostaff.kehubxlist.OrderForms;
 import com.example.shimaostaff.kehubxlist.ReplyWait;
+import com.example.shimaostaff.view.PaiGongDanDBWebActivity;
 import com.example.shimaostaff.xunchagongdanlist.XunChaGongDanListActivity;
 import com.google.gson.JsonObject;
 
@@ -45,6 +47,23 @@ public class CheckBillDetailActivityTest {
         assertEquals("", ((TextView) activity.findViewById(R.id.tv_ticket_number)).getText().toString());
     }
 
+    @Test
+    public void dispatchOfAnItemOpensWithoutTheTypeLookup() throws Exception {
+        JsonObject item = order().getAsJsonArray("nodes").get(0).getAsJsonObject().getAsJsonArray("itemList").get(0).getAsJsonObject();
+        item.addProperty("pdType", "1"); // the item was dispatched
+        item.addProperty("pdStatus", "2");
+        item.addProperty("pdTaskId", "task-pd-1");
+        item.addProperty("pdInstId", "inst-pd-1");
+        CheckBillDetailActivity activity = open();
+        TextView dispatch = items(activity, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bill_zp);
+        assertEquals("查看派单", dispatch.getText().toString());
+        dispatch.performClick();
+
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaiGongDanDBWebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("webUrl").contains("ApplyOrder?taskId=task-pd-1&"));
+    }
+
     private XunChaGongDanListActivity orders;
 
     /** Taps the list's check-type row: the screen it asks for. */
@@ -59,7 +78,19 @@ public class CheckBillDetailActivityTest {
         return shadowOf(orders).getNextStartedActivity();
     }
 
+    private CheckBillDetailActivity open() throws Exception {
+        return Robolectric.buildActivity(CheckBillDetailActivity.class, tapOrder()).setup().get();
+    }
+
     private JsonObject order() throws Exception {
         return Store.find(server.store().list("workOrders", "patrol"), "id", "patrol-2");
+    }
+
+    /** The check items of the node on screen, once count of them show. */
+    private static RecyclerView items(CheckBillDetailActivity activity, int count) throws InterruptedException {
+        RecyclerView items = activity.findViewById(R.id.recyclerview);
+        ReplyWait.until(() -> items.getAdapter().getItemCount() == count && items.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(count, items.getAdapter().getItemCount());
+        return items;
     }
 }
