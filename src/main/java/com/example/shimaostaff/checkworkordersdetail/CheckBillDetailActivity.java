@@ -1743,7 +1743,7 @@ public class CheckBillDetailActivity extends MVPBaseActivity<CheckBillContract.V
             tvTicketCreateTime.setText(checkbillDetailBean.getF_creation_date());
             tvTicketFinishTime.setText(checkbillDetailBean.getF_completion_deadline());
             tvPerformDescription.setText(checkbillDetailBean.getF_processing_instructions());
-            String f_files = checkbillDetailBean.getF_files();
+            String f_files = checkbillDetailBean.getF_files() == null ? "" : checkbillDetailBean.getF_files();
             f_files = f_files.replace("[", "").replace("]", "").replace(" ", "");
             String[] split = f_files.split(",");
             if (checkbillDetailBean.getF_plan_work_order_state() == 2) {

@@ -18,6 +18,7 @@ import com.example.shimaostaff.kehubxlist.OrderForms;
 import com.example.shimaostaff.kehubxlist.ReplyWait;
 import com.example.shimaostaff.view.PaiGongDanDBWebActivity;
 import com.example.shimaostaff.xunchagongdanlist.XunChaGongDanListActivity;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -62,6 +63,15 @@ public class CheckBillDetailActivityTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(PaiGongDanDBWebActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("webUrl").contains("ApplyOrder?taskId=task-pd-1&"));
+    }
+
+    @Test
+    public void orderWithoutFilesShowsItsState() throws Exception {
+        order().add("files", JsonNull.INSTANCE);
+        CheckBillDetailActivity activity = open();
+        items(activity, 1);
+
+        assertEquals("处理中", ((TextView) activity.findViewById(R.id.tv_ticket_staut)).getText().toString());
     }
 
     private XunChaGongDanListActivity orders;
