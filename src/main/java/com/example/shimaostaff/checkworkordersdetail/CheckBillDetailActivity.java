@@ -180,8 +180,8 @@ public class CheckBillDetailActivity extends MVPBaseActivity<CheckBillContract.V
     String userToken;
 
     /**
-     * Lists are emptied and dropped here. The upload chain checks Util.isDestroy before it touches
-     * them.
+     * Lists are emptied and dropped here. The upload chain and the replies that post to the screen
+     * check Util.isDestroy before they touch them.
      */
     @Override
     protected void onDestroy() {
@@ -324,7 +324,11 @@ public class CheckBillDetailActivity extends MVPBaseActivity<CheckBillContract.V
                         // works only when data holds a single object with no arrays inside it.
                         JSONObject detailList = new JSONObject(jsonObject.getString("data").replace("[", "").replace("]", ""));
                         boolean pending = "0".equals(detailList.optString("flowState"));
-                        runOnUiThread(() -> etSearch.setVisibility(pending ? View.VISIBLE : View.GONE));
+                        runOnUiThread(() -> {
+                            if (!Util.isDestroy(CheckBillDetailActivity.this)) {
+                                etSearch.setVisibility(pending ? View.VISIBLE : View.GONE);
+                            }
+                        });
                     } else {
                         ToastUtil.show(jsonObject.optString("msg"));
                     }
@@ -1250,6 +1254,10 @@ public class CheckBillDetailActivity extends MVPBaseActivity<CheckBillContract.V
             return;
         }
         runOnUiThread(() -> {
+            // A screen left before the reply has dropped its lists and views in onDestroy.
+            if (Util.isDestroy(CheckBillDetailActivity.this)) {
+                return;
+            }
             if (value.getData() == null || value.getData().getZyxcgd() == null || value.getData().getZyxcgd().getSub_inspection_work_order_flow_node() == null) {
                 return;
             }
@@ -1662,6 +1670,9 @@ public class CheckBillDetailActivity extends MVPBaseActivity<CheckBillContract.V
     public void getDoneDetailDetailSuccess(final CheckBillDetailBean bean) {
         value = bean.getValue();
         runOnUiThread(() -> {
+            if (Util.isDestroy(CheckBillDetailActivity.this)) {
+                return;
+            }
             if (value.getData() == null || value.getData().getZyxcgd() == null || value.getData().getZyxcgd().getSub_inspection_work_order_flow_node() == null) {
 
                 return;

@@ -74,6 +74,15 @@ public class CheckBillDetailActivityTest {
         assertEquals("处理中", ((TextView) activity.findViewById(R.id.tv_ticket_staut)).getText().toString());
     }
 
+    @Test
+    public void screenLeftBeforeItsDetailCameLetsTheOrderOpenAgain() throws Exception {
+        Robolectric.buildActivity(CheckBillDetailActivity.class, tapOrder()).create().destroy(); // left at once
+        CheckBillDetailActivity again = open();
+
+        items(again, 1);
+        assertEquals("PA20261202", ((TextView) again.findViewById(R.id.tv_ticket_number)).getText().toString());
+    }
+
     private XunChaGongDanListActivity orders;
 
     /** Taps the list's check-type row: the screen it asks for. */
