@@ -1669,6 +1669,10 @@ public class CheckBillDetailActivity extends MVPBaseActivity<CheckBillContract.V
      */
     public void getDoneDetailDetailSuccess(final CheckBillDetailBean bean) {
         value = bean.getValue();
+        // A reply without value leaves the screen as it was.
+        if (value == null) {
+            return;
+        }
         runOnUiThread(() -> {
             if (Util.isDestroy(CheckBillDetailActivity.this)) {
                 return;
