@@ -1269,8 +1269,9 @@ public class CheckBillDetailActivity extends MVPBaseActivity<CheckBillContract.V
             // nodes append their items to the first one, and the merged status is the lower of the
             // two numbers. Example: A(status 3, 2 items), A(status 2, 1 item), B gives [A(3 items,
             // status 2), B]. The first node of each name is the same object held in
-            // zyxcgdcdListAllAgain, so appending here also grows that node inside the server list
-            // that closeBill later sends.
+            // zyxcgdcdListAllAgain until a later node of that name comes: the entry is then
+            // replaced by a copy before the items are appended, so the server list that closeBill
+            // later sends keeps each node with its own items.
             for (CheckBillDetailBean.ValueBean.DataBean.ZyxcgdBean.SubInspectionWorkOrderFlowNodeBean subList : zyxcgdcdListAllAgain) {
                 String checkNameTemp = subList.getCheckName();
                 zyxcgdcdListAllAgainEmpty.addAll(subList.getItemList());
@@ -1289,6 +1290,7 @@ public class CheckBillDetailActivity extends MVPBaseActivity<CheckBillContract.V
                             bean1.setInstId(subList.getProcInstId());
                             bean1.setPdTaskId(bean1.getPdTaskId());
                         }
+                        zyxcgdcdListAll.set(i, HttpUtilApp.getGson().fromJson(HttpUtilApp.toJson(zyxcgdcdListAll.get(i)), CheckBillDetailBean.ValueBean.DataBean.ZyxcgdBean.SubInspectionWorkOrderFlowNodeBean.class));
                         zyxcgdcdListAll.get(i).getItemList().addAll(itemListBeanTempList);
                         String status = zyxcgdcdListAll.get(i).getStatus().trim();
                         if (UserUtils.isNumeric(status) && UserUtils.isNumeric(subList.getStatus())) {
@@ -1701,6 +1703,7 @@ public class CheckBillDetailActivity extends MVPBaseActivity<CheckBillContract.V
                         ) {
                             bean1.setInstId(subList.getProcInstId());
                         }
+                        zyxcgdcdListAll.set(i, HttpUtilApp.getGson().fromJson(HttpUtilApp.toJson(zyxcgdcdListAll.get(i)), CheckBillDetailBean.ValueBean.DataBean.ZyxcgdBean.SubInspectionWorkOrderFlowNodeBean.class));
                         zyxcgdcdListAll.get(i).getItemList().addAll(item);
 
                         // For done orders the merged status is lowered to the checkSubmit result

@@ -18,6 +18,8 @@ import com.example.shimaostaff.kehubxlist.OrderForms;
 import com.example.shimaostaff.kehubxlist.ReplyWait;
 import com.example.shimaostaff.view.PaiGongDanDBWebActivity;
 import com.example.shimaostaff.xunchagongdanlist.XunChaGongDanListActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
@@ -81,6 +83,25 @@ public class CheckBillDetailActivityTest {
 
         items(again, 1);
         assertEquals("PA20261202", ((TextView) again.findViewById(R.id.tv_ticket_number)).getText().toString());
+    }
+
+    @Test
+    public void closingTwoNodesOfOneCheckSendsEachItemOnce() throws Exception {
+        JsonArray nodes = order().getAsJsonArray("nodes");
+        JsonObject second = nodes.get(0).getAsJsonObject().deepCopy(); // a second node under the same check name
+        second.addProperty("id", "node-patrol-2-2");
+        second.getAsJsonArray("itemList").get(0).getAsJsonObject().addProperty("id", "item-patrol-2-2");
+        nodes.add(second);
+        for (JsonElement node : nodes) node.getAsJsonObject().getAsJsonArray("itemList").get(0).getAsJsonObject().addProperty("result", "1");
+        CheckBillDetailActivity activity = open();
+        items(activity, 2);
+        activity.findViewById(R.id.tv_submit).performClick();
+        ReplyWait.until(activity::isFinishing);
+
+        assertEquals("done", Store.str(order(), "state"));
+        for (JsonElement node : order().getAsJsonArray("nodes")) {
+            assertEquals(1, node.getAsJsonObject().getAsJsonArray("itemList").size());
+        }
     }
 
     private XunChaGongDanListActivity orders;
