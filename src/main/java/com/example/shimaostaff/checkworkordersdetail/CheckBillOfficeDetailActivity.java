@@ -1613,7 +1613,7 @@ public class CheckBillOfficeDetailActivity extends MVPBaseActivity<CheckBillCont
                         tvTicketCreateTime.setText(detailBean1.getF_creation_date());
                         tvTicketFinishTime.setText(detailBean1.getF_completion_deadline());
                         tvPerformDescription.setText(detailBean1.getF_processing_instructions());
-                        detailBean1.getF_files().replace("[", "").replace("]", "").replace(" ", "");
+                        (detailBean1.getF_files() == null ? "" : detailBean1.getF_files()).replace("[", "").replace("]", "").replace(" ", "");
                         if (order_state.equals("1")) {
                             tvTicketStaut.setText("未开始");
                         } else if (order_state.equals("2")) {

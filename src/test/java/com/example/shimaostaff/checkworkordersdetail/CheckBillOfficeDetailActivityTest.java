@@ -18,6 +18,7 @@ import com.example.shimaostaff.checkworkorders.CheckWorkOrdersActivity;
 import com.example.shimaostaff.kehubxlist.KeptAppReset;
 import com.example.shimaostaff.kehubxlist.OrderForms;
 import com.example.shimaostaff.kehubxlist.ReplyWait;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import io.reactivex.Single;
@@ -85,6 +86,20 @@ public class CheckBillOfficeDetailActivityTest {
         ReplyWait.until(later::isFinishing);
         assertEquals("1", Store.str(item(), "result"));
         assertEquals("done", Store.str(order(), "state"));
+    }
+
+    @Test
+    public void doneOrderWithoutFilesShowsItsItems() throws Exception { // opened from the done tab
+        order().addProperty("state", "done");
+        order().add("files", JsonNull.INSTANCE);
+        server.signIn("zhangwei");
+        screen = Robolectric.buildActivity(CheckWorkOrdersActivity.class).setup().get();
+        CheckBillOfficeDetailActivity done = Robolectric.buildActivity(CheckBillOfficeDetailActivity.class,
+                OrderForms.tapRow(screen, OrderForms.patrolOrders(screen, 1, 2), 0, R.id.ll_item)).setup().get();
+        RecyclerView items = done.findViewById(R.id.recyclerview);
+        ReplyWait.until(() -> items.getAdapter().getItemCount() == 1);
+
+        assertEquals("已关闭", ((TextView) done.findViewById(R.id.tv_ticket_staut)).getText().toString());
     }
 
     private CheckWorkOrdersActivity screen;
