@@ -1532,11 +1532,14 @@ public class CheckBillOfficeDetailActivity extends MVPBaseActivity<CheckBillCont
     }
 
     /**
-     * Done-list counterpart of getWaitDetailDetailSuccess. Here value is used without a null
-     * check, and the accumulated item list is cleared first.
+     * Done-list counterpart of getWaitDetailDetailSuccess. The accumulated item list is cleared
+     * first.
      */
     public void getDoneDetailDetailSuccess(CheckBillOfflineBean detailBean) {
         value = detailBean.getValue();
+        if (value == null) {
+            return;
+        }
 
         runOnUiThread(() -> {
             if (zyxcgdcdListAll == null) {
