@@ -401,6 +401,7 @@ public class WorkOrderHandler extends AreaHandler {
                 o.remove(t[1]);
                 o.addProperty(t[0], millis(Store.str(o, t[0])));
             }
+            if (o.has("f_actual_completion_time")) o.addProperty("f_actual_completion_time", millis(Store.str(o, "f_actual_completion_time")));
             rows.add(o);
         }
         return Reply.ok(Store.page(rows, req));
@@ -461,6 +462,7 @@ public class WorkOrderHandler extends AreaHandler {
             return Reply.fail("提交数据有误");
         }
         row.addProperty("state", "done");
+        row.addProperty("f_actual_completion_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         row.addProperty("f_plan_work_order_state", "done");
         row.addProperty("fPlanWorkOrderState", "done");
         return Reply.ok("提交成功");

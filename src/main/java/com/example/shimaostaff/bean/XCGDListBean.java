@@ -61,7 +61,7 @@ public class XCGDListBean implements Serializable {
             private long F_completion_deadline;
             private int F_plan_work_order_state;
             private long F_creation_date;
-            private int F_actual_completion_time;
+            private long F_actual_completion_time;
             private String F_type_id;
             private String ID_;
             private String taskNodeId;
@@ -205,11 +205,11 @@ public class XCGDListBean implements Serializable {
                 this.F_creation_date = F_creation_date;
             }
 
-            public int getF_actual_completion_time() {
+            public long getF_actual_completion_time() {
                 return F_actual_completion_time;
             }
 
-            public void setF_actual_completion_time(int F_actual_completion_time) {
+            public void setF_actual_completion_time(long F_actual_completion_time) {
                 this.F_actual_completion_time = F_actual_completion_time;
             }
 
