@@ -120,6 +120,11 @@ public class StandInServer {
         return token;
     }
 
+    /** Ends a token's session, as the backend does once a log-in has expired. */
+    public void expire(String token) {
+        tokens.remove(token);
+    }
+
     /** The account a token was handed out to, or null. */
     String accountOf(String token) {
         return token == null ? null : tokens.get(token);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -66,6 +67,20 @@ public class PhaseThreeHandlingTest {
         assertEquals("await_lv1_check", Store.str(order("zr-1"), "status"));
         assertEquals("台账已按实物盘点更新", Store.str(order("zr-1"), "handleComment"));
         assertEquals(time, Store.str(order("zr-1"), "handleDate"));
+    }
+
+    @Test
+    public void aFileThatFailsToUploadEndsTheWaitAndSaysSo() throws Exception {
+        RectificationFixAddFileActivity activity = open();
+        View waiting = activity.findViewById(R.id.show_dialog);
+        // the session has expired by the time the handler picks the fix's file
+        StandInServerRule.server().expire(SPUtil.getString("UserToken", ""));
+        activity.findViewById(R.id.imgs_fix_up).performClick();
+        Idle.pickPhoto(activity, 100, "fix.jpg");
+        assertEquals(View.VISIBLE, waiting.getVisibility());
+
+        assertTrue(Idle.until(() -> waiting.getVisibility() == View.GONE));
+        assertEquals("文件上传失败，请重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -24,8 +24,8 @@ import okhttp3.Response;
 
 /**
  * File storage of the audit screens: uploads go to the file service (Constants.upload) and report
- * the stored path; downloads save a file into the app's download folder. Listeners are called on
- * OkHttp's thread.
+ * the stored path, or that the upload failed; downloads save a file into the app's download
+ * folder. Listeners are called on OkHttp's thread.
  */
 public class AliyunOSSUtils {
     private static AliyunOSSUtils instance;
@@ -33,6 +33,8 @@ public class AliyunOSSUtils {
 
     public interface UploadListener {
         void onUpLoadComplete(String path);
+
+        void onUpLoadFailed();
     }
 
     public interface OnLoadListener {
@@ -70,6 +72,9 @@ public class AliyunOSSUtils {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
+                if (upLoadListener != null) {
+                    upLoadListener.onUpLoadFailed();
+                }
             }
 
             @Override
@@ -82,6 +87,9 @@ public class AliyunOSSUtils {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (upLoadListener != null) {
+                        upLoadListener.onUpLoadFailed();
+                    }
                 }
             }
         });

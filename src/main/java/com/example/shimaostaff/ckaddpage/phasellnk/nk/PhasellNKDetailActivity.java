@@ -203,6 +203,14 @@ public class PhasellNKDetailActivity extends BaseActivity {
             public void onUpLoadComplete(String path) {
                 uploadImg(path);
             }
+
+            @Override
+            public void onUpLoadFailed() {
+                runOnUiThread(() -> {
+                    dismissLoading();
+                    ToastUtil.show("文件上传失败，请重试");
+                });
+            }
         });
         phasellDialog = new PhasellDialog();
 

@@ -121,6 +121,17 @@ public class PhasellNKListFragment extends BaseListFragment implements OnRefresh
             public void onUpLoadComplete(String filePath) {
                 uploadImg(filePath);
             }
+
+            @Override
+            public void onUpLoadFailed() {
+                if (getActivity() == null) {
+                    return;
+                }
+                getActivity().runOnUiThread(() -> {
+                    ProgressDialog.stopLoading();
+                    ToastUtil.show("文件上传失败，请重试");
+                });
+            }
         });
     }
 

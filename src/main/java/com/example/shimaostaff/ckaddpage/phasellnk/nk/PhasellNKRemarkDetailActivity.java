@@ -310,6 +310,14 @@ public class PhasellNKRemarkDetailActivity extends BaseActivity {
             public void onUpLoadComplete(String completeImg) {
                 uploadImg(completeImg);
             }
+
+            @Override
+            public void onUpLoadFailed() {
+                runOnUiThread(() -> {
+                    dismissLoading();
+                    ToastUtil.show("文件上传失败，请重试");
+                });
+            }
         });
 
         if (!EventBus.getDefault().isRegistered(this)) {

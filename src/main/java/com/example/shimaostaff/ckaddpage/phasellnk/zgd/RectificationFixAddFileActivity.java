@@ -315,6 +315,14 @@ public class RectificationFixAddFileActivity extends BaseActivity {
                 //文件路径上传完成的回调
                 upImg(path);
             }
+
+            @Override
+            public void onUpLoadFailed() {
+                runOnUiThread(() -> {
+                    show_dialog.setVisibility(View.GONE);
+                    ToastUtil.show("文件上传失败，请重试");
+                });
+            }
         });
 
         // Each picture list accepts at most 9 entries.

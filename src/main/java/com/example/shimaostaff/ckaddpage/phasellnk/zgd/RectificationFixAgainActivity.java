@@ -293,6 +293,14 @@ public class RectificationFixAgainActivity extends BaseActivity {
             public void onUpLoadComplete(String s) {
                 upImg(s);
             }
+
+            @Override
+            public void onUpLoadFailed() {
+                runOnUiThread(() -> {
+                    show_dialog.setVisibility(View.GONE);
+                    ToastUtil.show("文件上传失败，请重试");
+                });
+            }
         });
 
         // Each picture list accepts at most nine images.

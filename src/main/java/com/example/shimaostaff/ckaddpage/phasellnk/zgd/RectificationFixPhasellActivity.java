@@ -266,6 +266,14 @@ public class RectificationFixPhasellActivity extends AppCompatActivity {
             public void onUpLoadComplete(final String path) {
                 upImg(path);
             }
+
+            @Override
+            public void onUpLoadFailed() {
+                runOnUiThread(() -> {
+                    show_dialog.setVisibility(View.GONE);
+                    ToastUtil.show("文件上传失败，请重试");
+                });
+            }
         });
 
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
