@@ -1163,6 +1163,7 @@ public class PollingProcessActivity
         // Timers, the permission request and the ThinmooApp scan are stopped so no callback
         // touches this screen after it is destroyed.
         TaskUtils.cancelTimingTask();
+        TaskUpUtils.cancelTimingTask();
         TaskUtils.cancelDisposable(disposablePermissions);
 
         dismissLoading();
@@ -1667,7 +1668,7 @@ public class PollingProcessActivity
         if(is) {
             // Waits 2000 ms, then returns early while any entry's picUrl still holds a local
             // "content:" path. The items are sent, and the timer cancelled, only once every local
-            // path has been replaced.
+            // path has been replaced; onDestroy cancels it too.
             TaskUpUtils.doTimingTask(2000, new TaskUpUtils.OnAcceptListener() {
                 @Override
                 public void onAccept() {
